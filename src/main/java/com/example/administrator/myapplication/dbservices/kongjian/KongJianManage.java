@@ -1,0 +1,65 @@
+package com.example.administrator.myapplication.dbservices.kongjian;
+
+import com.example.administrator.myapplication.dbservices.DBHelper;
+import com.example.administrator.myapplication.ui.main.zhuangxiuhuati.bean.ZhuangXiuHuaTiTypeData;
+import com.example.administrator.myapplication.ui.main.zhuangxiuhuati.bean.ZhuangXiuHuaTiTypeListResponse;
+import com.privarex.library.base.http.FailedReason;
+import com.privarex.library.base.http.RequestCallBack;
+import com.privarex.library.base.http.XHttp;
+import com.privarex.library.base.utils.CL;
+
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
+
+public class KongJianManage {
+
+    static KongJianManage instance;
+    private String TAG = KongJianManage.class.getSimpleName();
+
+    public static KongJianManage getInstance() {
+        if(instance == null) {
+            synchronized (KongJianManage.class) {
+                instance = new KongJianManage();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 从网络获取装修话题类别信息
+     */
+    public void getKongJianLeiBieFromNet(){
+        String url = "http://app.example/api/member/decorationTopicsType";
+        RequestParams params = new RequestParams(url);
+        XHttp.get(params, ZhuangXiuHuaTiTypeListResponse.class, new RequestCallBack<ZhuangXiuHuaTiTypeListResponse>() {
+            @Override
+            public void onSuccess(ZhuangXiuHuaTiTypeListResponse response) {
+                if (response.status == 1) {
+                    try {
+                        DBHelper.db.delete(ZhuangXiuHuaTiTypeData.class);
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                    }
+
+                    try {
+                        DBHelper.db.save(response.getData());
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+
+            @Override
+            public void onError(FailedReason failedReason, String msg) {
+                CL.e(TAG,"请求的错误："+msg);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        },"http://app.example/api/member/decorationTopicsType");
+    }
+
+}

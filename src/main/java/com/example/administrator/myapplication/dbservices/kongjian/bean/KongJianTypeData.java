@@ -1,0 +1,18 @@
+package com.example.administrator.myapplication.dbservices.kongjian.bean;
+
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
+@Table(name = "kongjiantypedata")
+public class KongJianTypeData {
+    @Column(name = "_id", isId = true)
+    public int _id;
+
+    @Column(name = "id")
+    public int id;
+
+    @Column(name = "dict_name")
+    public String dict_name;
+
+    public boolean isCheck;
+}

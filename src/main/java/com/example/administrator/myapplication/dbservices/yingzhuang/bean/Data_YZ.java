@@ -1,0 +1,18 @@
+package com.example.administrator.myapplication.dbservices.yingzhuang.bean;
+
+import java.util.List;
+
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
+@Table(name = "data_yz")
+public class Data_YZ {
+    @Column(name = "_id", isId = true, autoGen = true)
+    public int _id;
+    @Column(name = "id")
+    public int id;
+    @Column(name = "dict_name")
+    public String dict_name;
+
+    public List<NextListBean_YZ> next_list;
+}

@@ -1,0 +1,6 @@
+package com.example.administrator.myapplication.event;
+
+import com.privarex.library.base.bean.Event;
+
+public class SendSuccessEvent extends Event {
+}

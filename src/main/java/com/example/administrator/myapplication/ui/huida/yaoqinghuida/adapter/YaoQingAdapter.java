@@ -1,0 +1,28 @@
+package com.example.administrator.myapplication.ui.huida.yaoqinghuida.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.administrator.myapplication.R;
+import com.example.administrator.myapplication.ui.huida.yaoqinghuida.bean.YaoQingHuiDaData;
+import com.privarex.library.base.utils.GlideTools;
+
+/**
+ * @des 邀请回答adapter
+ */
+public class YaoQingAdapter extends BaseQuickAdapter<YaoQingHuiDaData, BaseViewHolder> {
+    public YaoQingAdapter() {
+        super(R.layout.item_yaoqinghuida);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, YaoQingHuiDaData item) {
+        ImageView imageView = helper.getView(R.id.item_head_iv);
+        GlideTools.loadCircleImg(imageView.getContext(),item.getAvatar(),imageView);
+        helper.setText(R.id.item_nickname_tv,""+item.getUser_nickname());
+        helper.setText(R.id.item_yaoqing_tv,item.getIs_invited().equals("0")?"邀请":"已邀请");
+        helper.addOnClickListener(R.id.item_yaoqing_tv);
+    }
+}

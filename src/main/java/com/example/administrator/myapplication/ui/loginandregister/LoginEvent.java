@@ -1,0 +1,7 @@
+package com.example.administrator.myapplication.ui.loginandregister;
+
+import com.privarex.library.base.bean.Event;
+
+public class LoginEvent extends Event {
+
+}

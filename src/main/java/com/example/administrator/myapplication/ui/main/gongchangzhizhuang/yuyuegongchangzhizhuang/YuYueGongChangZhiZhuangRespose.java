@@ -1,0 +1,6 @@
+package com.example.administrator.myapplication.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang;
+
+import com.example.administrator.myapplication.base.BaseResponse;
+
+public class YuYueGongChangZhiZhuangRespose extends BaseResponse {
+}

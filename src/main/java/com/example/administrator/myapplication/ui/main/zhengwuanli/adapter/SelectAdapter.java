@@ -1,0 +1,22 @@
+package com.example.administrator.myapplication.ui.main.zhengwuanli.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.administrator.myapplication.R;
+import com.example.administrator.myapplication.ui.main.zhengwuanli.bean.TypeData;
+
+/**
+ * Lists the chosen types; each row's cancel text reports clicks to the adapter's child-click
+ * listener.
+ */
+public class SelectAdapter extends BaseQuickAdapter<TypeData, BaseViewHolder> {
+    public SelectAdapter() {
+        super(R.layout.item_meitu_selecttype);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TypeData item) {
+        helper.setText(R.id.item_tv, item.getDict_name() + "");
+        helper.addOnClickListener(R.id.item_cancel_tv);
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.administrator.myapplication.ui.me.dingyueguanli.adapter;
+
+public class Adapter {
+}

@@ -1,0 +1,42 @@
+package com.example.administrator.myapplication.ui.me.koubei.bean;
+
+import java.util.List;
+
+public class KouBeiData {
+    private String satisfation_num;// 专业满意度
+    private String service_num;// 服务满意度
+    private String heat_num;// 互动活跃度
+    private List<Comment_list_Bean> comment_list;// 评论的数据链表
+
+    public String getSatisfation_num() {
+        return satisfation_num;
+    }
+
+    public void setSatisfation_num(String satisfation_num) {
+        this.satisfation_num = satisfation_num;
+    }
+
+    public String getService_num() {
+        return service_num;
+    }
+
+    public void setService_num(String service_num) {
+        this.service_num = service_num;
+    }
+
+    public String getHeat_num() {
+        return heat_num;
+    }
+
+    public void setHeat_num(String heat_num) {
+        this.heat_num = heat_num;
+    }
+
+    public List<Comment_list_Bean> getComment_list() {
+        return comment_list;
+    }
+
+    public void setComment_list(List<Comment_list_Bean> comment_list) {
+        this.comment_list = comment_list;
+    }
+}

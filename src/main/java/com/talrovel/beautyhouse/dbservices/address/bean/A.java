@@ -1,0 +1,4 @@
+package com.talrovel.beautyhouse.dbservices.address.bean;
+
+public class A extends BaseBean {
+}

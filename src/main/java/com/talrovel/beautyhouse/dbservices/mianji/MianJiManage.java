@@ -1,0 +1,69 @@
+package com.talrovel.beautyhouse.dbservices.mianji;
+
+import com.talrovel.beautyhouse.dbservices.DBHelper;
+import com.talrovel.beautyhouse.dbservices.mianji.bean.MianJiTypeData;
+import com.talrovel.beautyhouse.dbservices.mianji.bean.MianJiTypeDataResponse;
+import com.privarex.library.base.http.FailedReason;
+import com.privarex.library.base.http.RequestCallBack;
+import com.privarex.library.base.http.XHttp;
+import com.privarex.library.base.utils.CL;
+
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
+
+public class MianJiManage {
+    private String TAG=MianJiManage.class.getSimpleName();
+    static MianJiManage instance;
+
+    public static MianJiManage getInstance() {
+        if (instance == null)
+            synchronized (MianJiManage.class) {
+                instance = new MianJiManage();
+            }
+        return instance;
+    }
+
+    /**
+     * Fetches the area dictionary list and replaces the stored MianJiTypeData rows with it.
+     */
+    public void getMianJiLeiBieFromNet() {
+        RequestParams params = new RequestParams("http://server.example/api/dictionary/area_list");
+        XHttp.get(params, MianJiTypeDataResponse.class, new RequestCallBack<MianJiTypeDataResponse>() {
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onSuccess(MianJiTypeDataResponse result) {
+                // Only status 1 replaces the rows. Any other status, and onError, leave the
+                // previous rows untouched.
+                if(result.status == 1){
+                    try {
+                        DBHelper.db.delete(MianJiTypeData.class);
+                        CL.e(TAG,"删除面积数据库成功");
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                        CL.e(TAG,"删除面积数据库异常"+e);
+                    }
+                    // This try is separate from the delete, so saving goes ahead even if clearing
+                    // failed and old rows remain.
+                    try {
+                        DBHelper.db.save(result.data);
+                        CL.e(TAG,"保存面积数据库成功");
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                        CL.e(TAG,"保存面积数据库异常");
+                    }
+
+                }
+            }
+
+            @Override
+            public void onError(FailedReason failedReason, String msg) {
+
+            }
+        }, "http://server.example/api/dictionary/area_list");
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.talrovel.beautyhouse.event;
+
+public class HuaTiEvent {
+    private int id;
+    private boolean okOrCancle;
+
+    public HuaTiEvent(int id, boolean okOrCancle) {
+        this.id = id;
+        this.okOrCancle = okOrCancle;
+    }
+}

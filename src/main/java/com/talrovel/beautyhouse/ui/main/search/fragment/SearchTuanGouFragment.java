@@ -1,0 +1,239 @@
+package com.talrovel.beautyhouse.ui.main.search.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.search.adapter.SearchTuanGouListAdapter;
+import com.talrovel.beautyhouse.ui.main.search.bean.SearchBean;
+import com.talrovel.beautyhouse.ui.main.search.contract.SearchContract;
+import com.talrovel.beautyhouse.ui.main.search.presenter.SearchPresenter;
+import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.ShangPinYanXuanDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.tuangou.TuanGouDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.xianzhuanghoufu.XianZhuangHouFuDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.privarex.library.base.mvp.BaseMvpFragment;
+import com.privarex.library.base.utils.Launcher;
+import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
+
+import java.util.List;
+
+public class SearchTuanGouFragment extends BaseMvpFragment<SearchPresenter> implements SearchContract.View {
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.recycleview)
+    RecyclerView recycleview;
+
+    SearchTuanGouListAdapter adapter;
+    private View notDataView;
+    private View errorView;
+
+    /**
+     * Builds the tab for one search keyword. The keyword is stored in the arguments under "text",
+     * so the framework can recreate the fragment with it.
+     */
+    public static final SearchTuanGouFragment newInstance(String text) {
+        SearchTuanGouFragment fragment = new SearchTuanGouFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("text", text);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_search_tuangou;
+    }
+
+    @Override
+    protected SearchPresenter createPresenter() {
+        return new SearchPresenter();
+    }
+
+    @Override
+    public void initImmersionBar() {
+
+    }
+
+    @Override
+    public void initVariable() {
+        // Type code this tab sends through the shared SearchPresenter. The argument key must match
+        // the one written in newInstance.
+        presenter.setType("4");
+        presenter.setKeyword(getArguments().getString("text"));
+    }
+
+    @Override
+    public void initView() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // Both gestures go through the shared presenter. Results come back through
+                // loadMoreData and refreshData, and failures come back through loadError.
+                presenter.loadMoreData(1);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                presenter.refreshData();
+            }
+        });
+        adapter = new SearchTuanGouListAdapter();
+        // Two-column vertical staggered grid.
+        StaggeredGridLayoutManager recyclerViewLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recycleview.setLayoutManager(recyclerViewLayoutManager);
+        // With no item animator, replaced or appended items are placed at once instead of
+        // animating between the staggered columns.
+        recycleview.setItemAnimator(null);
+        recycleview.setAdapter(adapter);
+        // Image loads pause during any drag or fling and resume only once the list is idle.
+        recycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    activityIsHave();
+                    Glide.with(recycleview.getContext()).resumeRequests();
+                } else {
+                    activityIsHave();
+                    Glide.with(recycleview.getContext()).pauseRequests();
+                }
+            }
+        });
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter _adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // A tap on the card opens TuanGouDetailsActivity with the item's own id.
+                bundle.putInt("ID", adapter.getData().get(position).getId());
+                Launcher.openActivity(getActivity(), TuanGouDetailsActivity.class, bundle);
+            }
+        });
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter _adapter, View view, int position) {
+                // Avatar and nickname taps share one routing. They pass getUid(), not the item id.
+                // The screen is chosen by group id: "1" opens UserDetailsActivity, "2"
+                // DesignerDetailsActivity, "3" XianZhuangHouFuDetailsActivity, and "4"
+                // ShangPinYanXuanDetailsActivity. Any other group id opens nothing.
+                Bundle bundle;
+                switch (view.getId()) {
+                    case R.id.item_head_iv:
+                        bundle = new Bundle();
+                        bundle.putInt("ID", adapter.getData().get(position).getUid());
+                        if (adapter.getData().get(position).getGroup_id().equals("1")) {
+                            Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
+                        } else if (adapter.getData().get(position).getGroup_id().equals("2")) {
+                            Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
+                        } else if (adapter.getData().get(position).getGroup_id().equals("3")) {
+                            Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
+                        } else if (adapter.getData().get(position).getGroup_id().equals("4")) {
+                            Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
+                        }
+                        break;
+                    case R.id.item_nickname_tv:
+                        bundle = new Bundle();
+                        bundle.putInt("ID", adapter.getData().get(position).getUid());
+                        if (adapter.getData().get(position).getGroup_id().equals("1")) {
+                            Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
+                        } else if (adapter.getData().get(position).getGroup_id().equals("2")) {
+                            Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
+                        } else if (adapter.getData().get(position).getGroup_id().equals("3")) {
+                            Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
+                        } else if (adapter.getData().get(position).getGroup_id().equals("4")) {
+                            Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
+                        }
+                        break;
+                }
+            }
+        });
+        // Tapping the no-data view retries by starting a refresh, which runs onRefresh again.
+        notDataView = getActivity().getLayoutInflater().inflate(R.layout.base_nodata, (ViewGroup) recycleview.getParent(), false);
+        notDataView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                smartRefreshLayout.autoRefresh();
+            }
+        });
+        // The network-error view retries the same way.
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.base_networkerror, (ViewGroup) recycleview.getParent(), false);
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                smartRefreshLayout.autoRefresh();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        smartRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void dismissLoading() {
+
+    }
+
+    @Override
+    public void onEmpty(Object tag) {
+
+    }
+
+    @Override
+    public void onError(Object tag, String errorMsg) {
+
+    }
+
+    @Override
+    public void refreshData(List<SearchBean.DataBean> data) {
+        // Stops the refresh indicator before the empty check, so it ends whether or not results
+        // came back.
+        smartRefreshLayout.finishRefresh(true);
+        List<SearchBean.DataBean> listBeans = data;
+        // An empty result sets the no-data view and returns before replaceData.
+        if (RuleUtils.isEmptyList(listBeans)) {
+            adapter.setEmptyView(notDataView);
+            return;
+        }
+        adapter.replaceData(listBeans);
+    }
+
+    @Override
+    public void loadMoreData(List<SearchBean.DataBean> data) {
+        // Ends the load-more indicator first. An empty page returns without appending anything.
+        smartRefreshLayout.finishLoadMore(true);
+        List<SearchBean.DataBean> listBeans = data;
+        if (RuleUtils.isEmptyList(listBeans)) {
+            return;
+        }
+        adapter.addData(listBeans);
+    }
+
+    @Override
+    public void loadError(String s) {
+        // The error can follow either a refresh or a load-more, so both indicators are finished
+        // here.
+        ToastUtil.showMessage(this, s);
+        adapter.setEmptyView(errorView);
+        smartRefreshLayout.finishRefresh(true);
+        smartRefreshLayout.finishLoadMore(true);
+    }
+}

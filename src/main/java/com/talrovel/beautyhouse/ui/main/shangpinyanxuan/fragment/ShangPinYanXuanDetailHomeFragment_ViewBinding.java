@@ -1,0 +1,55 @@
+package com.talrovel.beautyhouse.ui.main.shangpinyanxuan.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talrovel.beautyhouse.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Finds each bound view in the given root by id and fails at once if one is missing or has the
+ * wrong type.
+ */
+public class ShangPinYanXuanDetailHomeFragment_ViewBinding implements Unbinder {
+  private ShangPinYanXuanDetailHomeFragment target;
+
+  @UiThread
+  public ShangPinYanXuanDetailHomeFragment_ViewBinding(ShangPinYanXuanDetailHomeFragment target,
+      View source) {
+    this.target = target;
+
+    target.tv_kbf = Utils.findRequiredViewAsType(source, R.id.tv_kbf, "field 'tv_kbf'", TextView.class);
+    target.tv_fwjs = Utils.findRequiredViewAsType(source, R.id.tv_fwjs, "field 'tv_fwjs'", TextView.class);
+    target.tv_zxdq = Utils.findRequiredViewAsType(source, R.id.tv_zxdq, "field 'tv_zxdq'", TextView.class);
+    target.tv_zxbj = Utils.findRequiredViewAsType(source, R.id.tv_zxbj, "field 'tv_zxbj'", TextView.class);
+    target.tv_lxdh = Utils.findRequiredViewAsType(source, R.id.tv_lxdh, "field 'tv_lxdh'", TextView.class);
+    target.tv_xxdz = Utils.findRequiredViewAsType(source, R.id.tv_xxdz, "field 'tv_xxdz'", TextView.class);
+    target.rv_dt = Utils.findRequiredViewAsType(source, R.id.rv_dt, "field 'rv_dt'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShangPinYanXuanDetailHomeFragment target = this.target;
+    // A second unbind throws, because the first call clears target before nulling the view fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Views are dropped so the fragment holds no references to a destroyed view tree.
+    target.tv_kbf = null;
+    target.tv_fwjs = null;
+    target.tv_zxdq = null;
+    target.tv_zxbj = null;
+    target.tv_lxdh = null;
+    target.tv_xxdz = null;
+    target.rv_dt = null;
+    target.smartRefreshLayout = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.talrovel.beautyhouse.ui.main.xianzhuanghoufu.presenter;
+
+import com.talrovel.beautyhouse.ui.main.shejishi.bean.DesignerDetailBean;
+import com.talrovel.beautyhouse.ui.main.xianzhuanghoufu.contract.XianZhuangHouFuDetailContract;
+import com.talrovel.beautyhouse.user.UserHelper;
+import com.privarex.library.base.http.FailedReason;
+import com.privarex.library.base.http.RequestCallBack;
+import com.privarex.library.base.http.XHttp;
+import com.privarex.library.base.mvp.BasePresenter;
+import com.privarex.library.base.utils.CL;
+
+import org.xutils.http.RequestParams;
+
+public class XianZhuangHouFuDetailsPresenter extends BasePresenter<XianZhuangHouFuDetailContract.View> implements XianZhuangHouFuDetailContract.Presenter {
+
+    private String TAG = XianZhuangHouFuDetailsPresenter.class.getSimpleName();
+    private long id;
+    XianZhuangHouFuDetailContract.View view;
+
+    public XianZhuangHouFuDetailsPresenter(XianZhuangHouFuDetailContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void setID(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public void start() {
+
+
+        RequestParams params = new RequestParams("http://api.decor.example/api/Member/personalhomepage");
+        params.addParameter("other_id", id);
+        // logged before the token is added so it never reaches the log
+        CL.e(TAG, "获取设计师详情:" + params.toString());
+        if (UserHelper.getUser() != null) {
+            params.addParameter("token", UserHelper.getUser().token);
+        }
+        XHttp.get(params, DesignerDetailBean.class, new RequestCallBack<DesignerDetailBean>() {
+
+            @Override
+            public void onSuccess(DesignerDetailBean result) {
+
+                if (result.status == 1) {
+                    if (isViewAttached()) {
+                        view.loadData(result.getData());
+                    }
+                } else {
+                    view.showMsg("" + result.info);
+                }
+            }
+
+            @Override
+            public void onError(FailedReason reason, String errorInfo) {
+                CL.e(TAG, "请求的错误：" + errorInfo);
+                view.showMsg("" + errorInfo);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        }, "http://api.decor.example/api/Member/personalhomepage");
+
+    }
+
+    @Override
+    public void onDestory() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.talrovel.beautyhouse.ui.main.zhengwuanli.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.bean.TypeData;
+
+public class SelectAdapter extends BaseQuickAdapter<TypeData, BaseViewHolder> {
+    public SelectAdapter() {
+        super(R.layout.item_meitu_selecttype);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TypeData item) {
+
+        helper.setText(R.id.item_tv,""+item.getDict_name());
+        // Only item_cancel_tv reports clicks, through the adapter's child-click listener set by
+        // the owner.
+        helper.addOnClickListener(R.id.item_cancel_tv);
+
+    }
+}

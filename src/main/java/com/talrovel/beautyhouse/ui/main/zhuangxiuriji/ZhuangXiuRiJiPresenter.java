@@ -1,0 +1,106 @@
+package com.talrovel.beautyhouse.ui.main.zhuangxiuriji;
+
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.bean.ZhuangXiuRiJiResponse;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.contract.ZhuangXiuRiJiContract;
+import com.talrovel.beautyhouse.user.UserHelper;
+import com.privarex.library.base.http.FailedReason;
+import com.privarex.library.base.http.RequestCallBack;
+import com.privarex.library.base.http.XHttp;
+import com.privarex.library.base.mvp.BasePresenter;
+import com.privarex.library.base.utils.CL;
+
+import org.xutils.http.RequestParams;
+
+public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.View> implements ZhuangXiuRiJiContract.Presenter {
+    private String TAG = ZhuangXiuRiJiPresenter.class.getSimpleName();
+    String city;
+    int page = 1;
+    int pagesize = 20;
+    private String orderby = "0";
+    @Override
+    public void setCityStr(String city) {
+        this.city = city;
+    }
+
+    @Override
+    public void setOrderby(String orderby) {
+        this.orderby = orderby;
+    }
+
+    @Override
+    public void refreshData() {
+        page = 1;
+        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        requestParams.addParameter("city", city);
+        requestParams.addParameter("page", page);
+        requestParams.addParameter("pagesize", pagesize);
+        if (UserHelper.getUser() != null) {
+            requestParams.addParameter("token", UserHelper.getUser().token);
+        }
+        requestParams.addParameter("orderby", orderby);
+        CL.e(TAG, "装修日记列表:city=" + city + ", page=" + page + ", pagesize=" + pagesize + ", orderby=" + orderby);
+        XHttp.get(requestParams, ZhuangXiuRiJiResponse.class, new RequestCallBack<ZhuangXiuRiJiResponse>() {
+            @Override
+            public void onSuccess(ZhuangXiuRiJiResponse result) {
+                if (result.status == 1) {
+                    CL.e(TAG, "请求成功:" + isViewAttached());
+                    if (isViewAttached())
+                        getView().refreshData(result.getData());
+                }
+            }
+
+            @Override
+            public void onError(FailedReason reason, String errorInfo) {
+                CL.e(TAG, "请求的错误：" + errorInfo);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        }, "http://diary.example/api/Decorationdiary/index");
+    }
+
+    @Override
+    public void loadMoreData(int pageStep) {
+        page += pageStep;
+        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        requestParams.addParameter("city", city);
+        requestParams.addParameter("page", page);
+        requestParams.addParameter("pagesize", pagesize);
+        if (UserHelper.getUser() != null) {
+            requestParams.addParameter("token", UserHelper.getUser().token);
+        }
+        requestParams.addParameter("orderby", orderby);
+        CL.e(TAG, "获取更多的日记:city=" + city + ", page=" + page + ", pagesize=" + pagesize + ", orderby=" + orderby);
+        XHttp.get(requestParams, ZhuangXiuRiJiResponse.class, new RequestCallBack<ZhuangXiuRiJiResponse>() {
+            @Override
+            public void onSuccess(ZhuangXiuRiJiResponse result) {
+                if (result.status == 1) {
+                    if (isViewAttached())
+                        getView().loadMoreData(result.getData());
+                }
+            }
+
+            @Override
+            public void onError(FailedReason reason, String errorInfo) {
+                CL.e(TAG, "请求的错误：" + errorInfo);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        }, "http://diary.example/api/Decorationdiary/index");
+    }
+
+    @Override
+    public void start() {
+        refreshData();
+    }
+
+    @Override
+    public void onDestory() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class ZhuangXiuZhiNanData {
+}

@@ -1,0 +1,5 @@
+package com.talrovel.beautyhouse.ui.me.caogaoxiang.bean;
+
+public class FaBuZuoPinShiPinData {
+	public String id;
+}

@@ -1,0 +1,44 @@
+package com.talrovel.beautyhouse.ui.me.dingyueguanli;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talrovel.beautyhouse.R;
+
+public class DingYueGuanLiActivity_ViewBinding implements Unbinder {
+  private DingYueGuanLiActivity target;
+
+  @UiThread
+  public DingYueGuanLiActivity_ViewBinding(DingYueGuanLiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DingYueGuanLiActivity_ViewBinding(DingYueGuanLiActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.fangjianRv = Utils.findRequiredViewAsType(source, R.id.fangjian_rv, "field 'fangjianRv'", RecyclerView.class);
+    target.huxingRv = Utils.findRequiredViewAsType(source, R.id.huxing_rv, "field 'huxingRv'", RecyclerView.class);
+    target.fenggeRv = Utils.findRequiredViewAsType(source, R.id.fengge_rv, "field 'fenggeRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DingYueGuanLiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.fangjianRv = null;
+    target.huxingRv = null;
+    target.fenggeRv = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.talrovel.beautyhouse.ui.me.dingyueguanli.adapter;
+
+public class Adapter {
+}

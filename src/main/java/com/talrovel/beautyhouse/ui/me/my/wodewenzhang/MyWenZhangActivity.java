@@ -1,0 +1,370 @@
+package com.talrovel.beautyhouse.ui.me.my.wodewenzhang;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.base.NoDataBaseResponse;
+import com.talrovel.beautyhouse.event.ShouCangEvent;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.bean.ListBean;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.bean.ZhuangXiuZhiNanResponse;
+import com.talrovel.beautyhouse.ui.me.my.wodewenzhang.adapter.MyAdapter;
+import com.talrovel.beautyhouse.user.LoginUtils;
+import com.talrovel.beautyhouse.user.UserHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.privarex.library.base.bean.Event;
+import com.privarex.library.base.http.FailedReason;
+import com.privarex.library.base.http.RequestCallBack;
+import com.privarex.library.base.http.XHttp;
+import com.privarex.library.base.mvp.BaseActivity;
+import com.privarex.library.base.mvp.BasePresenter;
+import com.privarex.library.base.utils.CL;
+import com.privarex.library.base.utils.Launcher;
+import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
+
+import org.xutils.http.RequestParams;
+
+public class MyWenZhangActivity extends BaseActivity {
+    public static boolean isEdit;
+    private int ID;
+    @BindView(R.id.checkbox)
+    CheckBox checkbox;
+    @BindView(R.id.delete_tv)
+    TextView deleteTv;
+    @BindView(R.id.bianji_ll)
+    LinearLayout bianjiLl;
+    @BindView(R.id.toolbar_right_tv)
+    TextView toolbarRightTv;
+    private String TAG = MyWenZhangActivity.class.getSimpleName();
+    @BindView(R.id.recycleview)
+    RecyclerView recycleview;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    MyAdapter myAdapter;
+    String title = "";
+    View nodataView;
+    private int page = 1;
+    private int pageSize = 20;
+
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.ac_mypic;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.with(this)
+                .titleBar(R.id.top_ll)
+                .navigationBarColorInt(Color.WHITE)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarDarkIcon(true, 0.2f)
+                .init();
+    }
+
+    /**
+     * 接收上一个界面传过来的数据，用于处理逻辑
+     */
+    @Override
+    public void initVariable() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            title = bundle.getString("TITLE");
+            ID = bundle.getInt("ID");
+        }
+    }
+
+    @Override
+    protected boolean regEvent() {
+        return true;
+    }
+
+    @Override
+    public void onEventBus(Event event) {
+        super.onEventBus(event);
+        if (event == null) return;
+        if (event instanceof ShouCangEvent) {
+            setState(((ShouCangEvent) event).id, ((ShouCangEvent) event).shoucangOrQuXiaoShouCang);
+        }
+    }
+
+    private void setState(int id, boolean is) {
+        for (int i = 0; i < myAdapter.getData().size(); i++) {
+            ListBean listBean = myAdapter.getData().get(i);
+            if (listBean.getId() == id) {
+                if (is) {
+                    listBean.setCollect_num(listBean.getCollect_num() + 1);
+                    listBean.setIs_collect("1");
+                } else {
+                    listBean.setCollect_num(listBean.getCollect_num() - 1);
+                    listBean.setIs_collect("0");
+
+                }
+                myAdapter.notifyItemChanged(i);
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        toolbar.setTitle(title);
+        setSupportActionBar(toolbar);
+        mTopBar.setVisibility(View.GONE);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        recycleview.setLayoutManager(linearLayoutManager);
+        myAdapter = new MyAdapter();
+        recycleview.setAdapter(myAdapter);
+        recycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (!isFinishing())
+                        Glide.with(recycleview.getContext()).resumeRequests();
+                } else {
+                    if (!isFinishing())
+                        Glide.with(recycleview.getContext()).pauseRequests();
+                }
+            }
+        });
+
+        myAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (myAdapter.getData().get(position).isCheck()) {
+                    myAdapter.getData().get(position).setCheck(false);
+                } else
+                    myAdapter.getData().get(position).setCheck(true);
+                myAdapter.notifyItemChanged(position);
+            }
+        });
+        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("ID", myAdapter.getData().get(position).getId());
+                Launcher.openActivity(MyWenZhangActivity.this, ZhuangXiuZhiNanDetailsActivity.class, bundle);
+            }
+        });
+        nodataView = getLayoutInflater().inflate(R.layout.base_nodata, (ViewGroup) recycleview.getParent(), false);
+        checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                CL.e(TAG, "buttonView===" + isChecked);
+                if (isChecked) {
+                    buttonView.setChecked(true);
+                    setState(true);
+                } else {
+                    buttonView.setChecked(false);
+                    setState(false);
+                }
+            }
+        });
+
+        toolbarRightTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isEdit) {
+                    toolbarRightTv.setText("编辑");
+                    isEdit = false;
+                    bianjiLl.setVisibility(View.GONE);
+                    myAdapter.notifyDataSetChanged();
+                } else {
+                    toolbarRightTv.setText("完成");
+                    isEdit = true;
+                    bianjiLl.setVisibility(View.VISIBLE);
+                    myAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getData(false);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                getData(true);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        smartRefreshLayout.autoRefresh();
+    }
+
+    /*获取数据*/
+    private void getData(final boolean isRefresh) {
+        if (isRefresh)
+            page = 1;
+        else
+            page++;
+        RequestParams params = new RequestParams("http://api.example/api/Decorationguide/articleList");
+        if (UserHelper.getUser() != null)
+            params.addParameter("token", UserHelper.getUser().token);
+        if (title.contains("收藏"))
+            params.addParameter("type", "collect");
+        else if (title.contains("他的"))
+            params.addParameter("designer_uid", ID);
+        else if (title.contains("我的")) {
+            if (UserHelper.getUser() != null)
+                params.addParameter("designer_uid", UserHelper.getUser().userID);
+        }
+        params.addParameter("page", page);
+        params.addParameter("pagesize", pageSize);
+        if (UserHelper.getUser() != null)
+            params.addParameter("token", UserHelper.getUser().token);
+        XHttp.get(params, ZhuangXiuZhiNanResponse.class, new RequestCallBack<ZhuangXiuZhiNanResponse>() {
+            @Override
+            public void onSuccess(ZhuangXiuZhiNanResponse result) {
+                if (result.status == 1) {
+                    if (isFinishing()) return;
+                    if (isRefresh) {
+                        if (RuleUtils.isEmptyList(result.getData().getList())) {
+                            myAdapter.replaceData(result.getData().getList());
+                            myAdapter.setEmptyView(nodataView);
+                            CL.e(TAG, "设置空布局");
+                        } else {
+                            CL.e(TAG, "result.getData().getList()===" + result.getData().getList().size());
+                            if (!title.contains("他的"))
+                                toolbarRightTv.setVisibility(View.VISIBLE);
+                            myAdapter.replaceData(result.getData().getList());
+                        }
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        if (!RuleUtils.isEmptyList(result.getData().getList()))
+                            myAdapter.addData(result.getData().getList());
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(FailedReason reason, String errorInfo) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        }, "http://api.example/api/Decorationguide/articleList");
+    }
+
+
+    @Override
+    public void onEmpty(Object tag) {
+
+    }
+
+    @Override
+    public void onError(Object tag, String errorMsg) {
+
+    }
+
+    @OnClick({R.id.delete_tv, R.id.toolbar_right_tv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.toolbar_right_tv:
+                bianjiLl.setVisibility(View.VISIBLE);
+                break;
+            case R.id.delete_tv:
+                if (!isSelect()) {
+                    showMsg("还未选择");
+                    return;
+                }
+                StringBuilder stringBuilder = new StringBuilder();
+                for (ListBean listBean : myAdapter.getData()) {
+                    if (listBean.isCheck()) {
+                        stringBuilder.append("" + listBean.getId());
+                        stringBuilder.append(",");
+                    }
+                }
+                String ids = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
+                RequestParams params = new RequestParams("http://api.example/api/DecorationGuide/DecorationGuideDelete");
+                if (UserHelper.getUser() != null)
+                    params.addParameter("token", UserHelper.getUser().token);
+                params.addParameter("id", ids);
+                XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
+                    @Override
+                    public void onSuccess(NoDataBaseResponse result) {
+                        if (result.status == 1) {
+                            if (isFinishing()) return;
+                            initData();
+                            showMsg(result.info);
+                        } else if (result.status == 8) {
+                            LoginUtils.loginTimeOut();
+                        }
+                    }
+
+                    @Override
+                    public void onError(FailedReason reason, String errorInfo) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
+                break;
+        }
+    }
+
+    private void showMsg(String msg) {
+        ToastUtil.showMessage(mContext, msg);
+    }
+
+    private void setState(boolean trueorfalse) {
+        for (final ListBean listBean : myAdapter.getData()) {
+            listBean.setCheck(trueorfalse);
+        }
+        myAdapter.notifyDataSetChanged();
+    }
+
+    private boolean isSelect() {
+        for (final ListBean listBean : myAdapter.getData()) {
+            if (listBean.isCheck())
+                return true;
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,180 @@
+package com.talrovel.beautyhouse.ui.me.typeselect;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.dbservices.DBHelper;
+import com.talrovel.beautyhouse.dbservices.zhuangxiuleibie.bean.TwoTypeData;
+import com.privarex.library.base.mvp.BaseActivity;
+import com.privarex.library.base.mvp.BasePresenter;
+import com.privarex.library.base.utils.CL;
+import com.privarex.library.base.utils.RuleUtils;
+
+import java.util.List;
+
+import org.xutils.ex.DbException;
+
+public class ZhuangXiuQianType_Select extends BaseActivity {
+    /**
+     * Differs from ZHUANGXIUZHONGTYPE_SELECT (114), so the two selectors have different codes.
+     */
+    public static final int ZHUANGXIUQIANTYPE_SELECT = 113;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.recycleview)
+    RecyclerView recycleview;
+    @BindView(R.id.commit_btn)
+    Button commit_btn;
+    Adapter adapter;
+    private String TAG = ZhuangXiuQianType_Select.class.getSimpleName();
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.ac_type_select_mult;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.with(this).titleBar(R.id.top_ll).navigationBarColorInt(Color.WHITE)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarDarkIcon(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initVariable() {
+
+    }
+
+    @Override
+    public void initView() {
+        toolbar.setTitle("装修前");
+        setSupportActionBar(toolbar);
+        // The toolbar is used as the action bar, so the base class top bar is hidden.
+        mTopBar.setVisibility(View.GONE);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        adapter = new Adapter();
+        recycleview.setLayoutManager(new LinearLayoutManager(this));
+        recycleview.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TwoTypeData data = (TwoTypeData) ZhuangXiuQianType_Select.this.adapter.getData().get(position);
+                //反选
+                if (data.isCheck){
+                    data.isCheck = false;
+                }else {
+                    data.isCheck = true;
+                }
+                ZhuangXiuQianType_Select.this.adapter.notifyDataSetChanged();
+            }
+        });
+        commit_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String result = null;
+
+                // Only the first checked item with a non-empty dict_name becomes DATA, but every
+                // checked id goes into ID, so DATA can name one item while ID lists several.
+                StringBuilder strBuider = new StringBuilder();
+                for (TwoTypeData item : ZhuangXiuQianType_Select.this.adapter.getData()) {
+                    if (item.isCheck){
+                        if (TextUtils.isEmpty(result)){
+                            result = item.dict_name;
+                        }
+                        strBuider.append(item.id);
+                        strBuider.append(",");
+                    }
+                }
+                // With nothing checked the builder stays empty, so no result is set and the screen
+                // stays open.
+                if (!TextUtils.isEmpty(strBuider)){
+                    // Drops the trailing comma: checked ids 3 and 7 build "3,7," and send "3,7".
+                    String id = strBuider.toString().substring(0, strBuider.toString().length()-1);
+
+                    Intent intent = new Intent();
+                    intent.putExtra("DATA", result);
+                    intent.putExtra("ID", id);
+                    CL.e(TAG, "id:" + id);
+                    ZhuangXiuQianType_Select.this.setResult(RESULT_OK, intent);
+                    ZhuangXiuQianType_Select.this.finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        try {
+            // Loads only rows whose fatherName equals the same string used as the toolbar title.
+            List<TwoTypeData> list = DBHelper.db.selector(TwoTypeData.class)
+                    .where("fatherName","=","装修前")
+                    .findAll();
+            // An empty query or a DbException leaves the list empty, so the commit button does
+            // nothing.
+            if (!RuleUtils.isEmptyList(list)){
+                adapter.replaceData(list);
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onEmpty(Object tag) {
+
+    }
+
+    @Override
+    public void onError(Object tag, String errorMsg) {
+
+    }
+
+    class Adapter extends BaseQuickAdapter<TwoTypeData, BaseViewHolder> {
+
+        public Adapter() {
+            super(R.layout.item_type_select);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, TwoTypeData item) {
+            helper.setText(R.id.item_tv, item.dict_name);
+            LinearLayout linearLayout = helper.getView(R.id.linearlayout_ll);
+            CL.e(TAG, "item.isCheck:" + item.isCheck);
+            // Both states are set because a recycled row view would otherwise keep the previous
+            // item's selection.
+            if (item.isCheck) {
+                linearLayout.setSelected(true);
+            } else {
+                linearLayout.setSelected(false);
+            }
+        }
+    }
+}

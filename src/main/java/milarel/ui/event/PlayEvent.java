@@ -1,0 +1,6 @@
+package milarel.ui.event;
+
+import com.privarex.library.base.bean.Event;
+
+public class PlayEvent extends Event {
+}
