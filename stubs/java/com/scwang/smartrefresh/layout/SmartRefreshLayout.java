@@ -202,6 +202,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
+        scrollTarget();
         if (!mDragging && (mAnimator == null || !mAnimator.isRunning())) {
             moveSpinner(restingSpinner());
         }
