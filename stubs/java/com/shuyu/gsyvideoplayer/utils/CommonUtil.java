@@ -1,0 +1,17 @@
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.content.Context;
+
+/**
+ * Stand-in for GSYVideoPlayer's CommonUtil: the screen's height and dp to pixels.
+ */
+public class CommonUtil {
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

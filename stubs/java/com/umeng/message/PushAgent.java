@@ -1,0 +1,39 @@
+package com.umeng.message;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Umeng push's PushAgent. Push is not rebuilt: register reports, on the main thread,
+ * that no device token can be had, and nothing is ever pushed to the message handler.
+ */
+public class PushAgent {
+
+    private static PushAgent instance;
+
+    private UmengMessageHandler messageHandler;
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (instance == null) {
+            instance = new PushAgent();
+        }
+        return instance;
+    }
+
+    public void register(final IUmengRegisterCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onFailure("-1", "no push service on this machine");
+            }
+        });
+    }
+
+    public void setMessageHandler(UmengMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+
+    public void onAppStart() {
+    }
+}
