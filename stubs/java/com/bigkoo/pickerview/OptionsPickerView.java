@@ -6,6 +6,7 @@
 package com.bigkoo.pickerview;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -91,8 +92,10 @@ public class OptionsPickerView<T> extends BasePickerView {
             NumberPicker wheel = new NumberPicker(context);
             wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             wheel.setWrapSelectorWheel(options.cyclic);
-            wheel.setTextColor(options.textColorCenter);
-            wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentSize, context.getResources().getDisplayMetrics()));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                wheel.setTextColor(options.textColorCenter);
+                wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentSize, context.getResources().getDisplayMetrics()));
+            }
             return new OptionsPickerView<>(context, options, wheel, listener);
         }
     }

@@ -6,6 +6,7 @@
 package com.bigkoo.pickerview;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -198,8 +199,10 @@ public class TimePickerView extends BasePickerView {
                 wheel.setMaxValue(FIELDS[i] == Calendar.YEAR ? to.get(Calendar.YEAR) : current.getActualMaximum(FIELDS[i]) + offset);
                 wheel.setValue(current.get(FIELDS[i]) + offset);
                 wheel.setWrapSelectorWheel(options.cyclic);
-                wheel.setTextColor(options.textColorCenter);
-                wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentSize, context.getResources().getDisplayMetrics()));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    wheel.setTextColor(options.textColorCenter);
+                    wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentSize, context.getResources().getDisplayMetrics()));
+                }
                 final String label = labels[i] == null ? "" : labels[i];
                 wheel.setFormatter(new NumberPicker.Formatter() {
                     @Override

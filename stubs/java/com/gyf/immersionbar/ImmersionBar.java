@@ -161,6 +161,15 @@ public final class ImmersionBar {
         if (mWindow == null) {
             return;
         }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            // Android 4.4 has only translucent bars, with no colour of their own.
+            mWindow.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            if (mNavigationBarWithKitkatEnable && mFullScreen) {
+                mWindow.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            }
+            pushTitleBars();
+            return;
+        }
         mWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
@@ -176,7 +185,7 @@ public final class ImmersionBar {
             }
         }
         mWindow.setStatusBarColor(statusColor);
-        if (mNavigationBarColor != null && (mNavigationBarWithKitkatEnable || Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)) {
+        if (mNavigationBarColor != null) {
             int navigationColor = mNavigationBarColor;
             if (mNavigationBarDarkIcon) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -191,6 +200,11 @@ public final class ImmersionBar {
         if (mKeyboardEnable) {
             mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
+        pushTitleBars();
+    }
+
+    /** Pushes the title bar below the status bar and gives the status bar view its height. */
+    private void pushTitleBars() {
         int statusBarHeight = statusBarHeight();
         if (mTitleBar != null && !sPushedDown.containsKey(mTitleBar)) {
             sPushedDown.put(mTitleBar, Boolean.TRUE);

@@ -47,6 +47,7 @@ public class RichText {
     }
 
     /** Shows the HTML in the TextView; its images appear as they arrive. */
+    @SuppressWarnings("deprecation")
     public RichText into(final TextView textView) {
         mAppContext = textView.getContext().getApplicationContext();
         Object tag = textView.getContext();
@@ -57,7 +58,7 @@ public class RichText {
         }
         bound.add(this);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setText(Html.fromHtml(mHtml == null ? "" : mHtml, Html.FROM_HTML_MODE_LEGACY, new Html.ImageGetter() {
+        textView.setText(Html.fromHtml(mHtml == null ? "" : mHtml, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
                 return load(textView, source);
