@@ -69,36 +69,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(T data) {
-        mData.add(data);
-        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
-        sizeChanged(1);
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
-        sizeChanged(1);
-    }
-
+    /** Adds items at the end; the whole list is redrawn when it was empty, so the empty view goes. */
     public void addData(Collection<? extends T> newData) {
+        boolean wasEmpty = mData.isEmpty();
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
-        sizeChanged(newData.size());
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        }
     }
 
+    /** Removes one item; the whole list is redrawn when it becomes empty, so the empty view shows. */
     public void remove(int position) {
         mData.remove(position);
-        int internalPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(internalPosition);
-        sizeChanged(0);
-        notifyItemRangeChanged(internalPosition, mData.size() - position);
-    }
-
-    /** Redraws everything when the list went from or to empty, so the empty view comes and goes. */
-    private void sizeChanged(int size) {
-        if (mData.size() == size || mData.isEmpty()) {
+        if (mData.isEmpty()) {
             notifyDataSetChanged();
+        } else {
+            int internalPosition = position + getHeaderLayoutCount();
+            notifyItemRemoved(internalPosition);
+            notifyItemRangeChanged(internalPosition, mData.size() - position);
         }
     }
 
@@ -111,18 +101,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Adds a view above the items; all header views stand in one vertical row. */
-    public int addHeaderView(View header) {
-        boolean first = mHeaderLayout == null;
-        if (first) {
+    public void addHeaderView(View header) {
+        if (mHeaderLayout == null) {
             mHeaderLayout = new LinearLayout(header.getContext());
             mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
             mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         mHeaderLayout.addView(header);
         if (mHeaderLayout.getChildCount() == 1) {
-            notifyItemInserted(0);
+            notifyDataSetChanged();
         }
-        return mHeaderLayout.getChildCount() - 1;
     }
 
     int getHeaderLayoutCount() {
