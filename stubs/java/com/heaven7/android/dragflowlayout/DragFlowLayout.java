@@ -21,10 +21,6 @@ public class DragFlowLayout extends ViewGroup {
     private DragAdapter mAdapter;
     private final DragItemManager mItemManager = new DragItemManager();
 
-    public DragFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public DragFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

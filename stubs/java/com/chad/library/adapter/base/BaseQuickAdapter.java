@@ -27,10 +27,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     static final int HEADER_VIEW = 0x00000111;
     static final int EMPTY_VIEW = 0x00000555;
 
+    /** The RecyclerView's context, set when the first holder is made. */
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
-    protected int mLayoutResId;
-    protected List<T> mData;
+    private final int mLayoutResId;
+    private final List<T> mData;
 
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
@@ -160,7 +160,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         if (fullSpanInGrid(parent)) {
             // The grid was set after this adapter: lay it out again with the new spans.
             final ViewGroup grid = parent;
@@ -179,7 +178,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             holder = (K) new BaseViewHolder(special);
         } else {
-            holder = (K) new BaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
+            holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
             bindItemClick(holder);
         }
         holder.adapter = this;
