@@ -116,13 +116,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    /** The view whose scrolling decides whether a pull refreshes or loads: the content or a list in it. */
+    /** The view whose scrolling decides whether a pull refreshes or loads: a vertical list in the content, or the content. */
     private View scrollTarget() {
         if (mScrollTarget == null && mContent != null) {
             mScrollTarget = findScrolling(mContent);
-            if (mScrollTarget == null) {
-                mScrollTarget = mContent;
-            }
             if (mScrollTarget instanceof RecyclerView) {
                 ((RecyclerView) mScrollTarget).addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
@@ -134,11 +131,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 });
             }
         }
-        return mScrollTarget;
+        return mScrollTarget != null ? mScrollTarget : mContent;
     }
 
     private static View findScrolling(View view) {
-        if (view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView || view instanceof WebView) {
+        if (view instanceof RecyclerView) {
+            RecyclerView.LayoutManager manager = ((RecyclerView) view).getLayoutManager();
+            if (manager != null && manager.canScrollVertically()) {
+                return view;
+            }
+        } else if (view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView || view instanceof WebView) {
             return view;
         }
         if (view instanceof ViewGroup) {
