@@ -1,10 +1,10 @@
-package com.example.administrator.myapplication.ui.main.zhuangxiuhuati.huatidetails.huatihuidadetails.adapter;
+package com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.huatihuidadetails.adapter;
 
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.administrator.myapplication.R;
+import com.talrovel.beautyhouse.R;
 import com.privarex.library.base.utils.GlideTools;
 
 /**
