@@ -89,6 +89,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
         style = -1;
         acreage = -1;
         apartment = -1;
+        four = -1;
 
         for (TypeData data : mlist) {
             switch (data.getSortType()) {
@@ -100,6 +101,9 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
                     break;
                 case 3:
                     acreage = data.getId();
+                    break;
+                case 4:
+                    four = data.getId();
                     break;
             }
         }

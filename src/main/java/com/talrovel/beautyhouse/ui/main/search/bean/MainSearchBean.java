@@ -1,7 +1,7 @@
 package com.talrovel.beautyhouse.ui.main.search.bean;
 
 /**
- * A suggestion row of the search screens: "在「 right 」中搜索" under the category left.
+ * A suggestion row of the search screens: left is the row text ("在「 用户 」中搜索"), right the keyword typed.
  */
 public class MainSearchBean {
     private String left;

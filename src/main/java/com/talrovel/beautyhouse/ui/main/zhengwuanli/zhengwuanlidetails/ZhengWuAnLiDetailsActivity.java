@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Detail screen for one whole-house case. The case is chosen by the static ID from the launch
+ * Detail screen for one whole-house case. The case is chosen by the ID from the launch
  * extras, fetched through the presenter, and shown by loadData; the comment, like, collect and
  * share actions all work on that same ID.
  */
@@ -74,10 +74,10 @@ public class ZhengWuAnLiDetailsActivity extends BaseActivity<ZhengWuAnLiDetailsP
     private String TAG = ZhengWuAnLiDetailsActivity.class.getSimpleName();
 
     /**
-     * Static, so every instance of this screen shares it. Whichever instance last ran initVariable
-     * or onDestroy decides the value used by later reloads, shares and comment launches.
+     * This screen's own case, from the launch extras, so a more-case tap that opens a new screen
+     * and finishes this one leaves the new screen's ID alone.
      */
-    public static int ID;
+    public int ID;
 
     @BindView(R.id.app_bar)
     AppBarLayout app_bar;
@@ -749,7 +749,6 @@ public class ZhengWuAnLiDetailsActivity extends BaseActivity<ZhengWuAnLiDetailsP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ID = -1;
         app_bar.addOnOffsetChangedListener(null);
     }
 
