@@ -33,3 +33,10 @@ android_resource_apk=$target/beautyhouse.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.talrovel.beautyhouse
 PROPS
+# The server stand-in's self-signed certificate for every host in stubs/server/hosts (HTTPS on 443);
+# the tests' JVM trusts it as javax.net.ssl.trustStore (pom.xml, surefire's argLine).
+if [ ! -f "$target/server.p12" ] || [ "$base/stubs/server/hosts" -nt "$target/server.p12" ]; then
+  rm -f "$target/server.p12"
+  keytool -genkeypair -keystore "$target/server.p12" -storetype PKCS12 -storepass changeit -alias server \
+    -keyalg RSA -validity 3650 -dname CN=stand-in -ext "SAN=$(awk '/^[^#]/ {printf "%sdns:%s", n++ ? "," : "", $2}' "$base/stubs/server/hosts")"
+fi
