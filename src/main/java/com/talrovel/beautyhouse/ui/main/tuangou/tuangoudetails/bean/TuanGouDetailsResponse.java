@@ -1,6 +1,6 @@
-package com.example.administrator.myapplication.ui.main.tuangou.tuangoudetails.bean;
+package com.talrovel.beautyhouse.ui.main.tuangou.tuangoudetails.bean;
 
-import com.example.administrator.myapplication.base.BaseResponse;
+import com.talrovel.beautyhouse.base.BaseResponse;
 
 public class TuanGouDetailsResponse extends BaseResponse {
 
