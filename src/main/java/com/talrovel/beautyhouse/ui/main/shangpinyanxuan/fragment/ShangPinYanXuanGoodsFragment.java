@@ -130,7 +130,7 @@ public class ShangPinYanXuanGoodsFragment extends BaseMvpFragment<ShangPinYanXua
                     for (int x = 0; x < shangPinYanXuanShopAdapter.getData().get(position).getImgs().size(); x++) {
                         imgs.add(shangPinYanXuanShopAdapter.getData().get(position).getImgs().get(x).getPath());
                     }
-                    LauncherUtils.toShowPic(mContext, imgs, position);
+                    LauncherUtils.toShowPic(mContext, imgs, 0);
                 }
             }
         });

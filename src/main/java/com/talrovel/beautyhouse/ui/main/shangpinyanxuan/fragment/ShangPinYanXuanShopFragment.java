@@ -124,7 +124,7 @@ public class ShangPinYanXuanShopFragment extends BaseMvpFragment<ShangPinYanXuan
                     for (int i=0;i<shangPinYanXuanShopAdapter.getData().get(position).getImgs().size();i++){
                       list.add( shangPinYanXuanShopAdapter.getData().get(position).getImgs().get(i).getPath());
                     }
-                    LauncherUtils.toShowPic(mContext,list,position);
+                    LauncherUtils.toShowPic(mContext,list,0);
                 }
             }
 

@@ -121,7 +121,7 @@ public class XianZhuangHouFuShopFragment extends BaseMvpFragment<XianZhuangHouFu
                     for (int x = 0; x < shangPinYanXuanShopAdapter.getData().get(position).getImgs().size(); x++) {
                         list.add(shangPinYanXuanShopAdapter.getData().get(position).getImgs().get(x).getPath());
                     }
-                    LauncherUtils.toShowPic(mContext, list, position);
+                    LauncherUtils.toShowPic(mContext, list, 0);
                 }
             }
         });
