@@ -148,7 +148,7 @@ public class ErShouTaoPingLun extends BaseActivity {
                         }
                         break;
                     // 由于用户的操作，屏幕产生惯性滑动，停止加载图片
-                    case RecyclerView.SCROLL_STATE_FLING:
+                    case RecyclerView.SCROLL_STATE_SETTLING:
                     // 当屏幕滚动且用户有手指在上面，停止加载图片
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         if (!isFinishing()) {

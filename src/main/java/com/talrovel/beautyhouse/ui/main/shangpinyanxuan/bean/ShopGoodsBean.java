@@ -6,14 +6,19 @@ import java.util.List;
 
 /**
  * The merchant's own store or product cards, as the shop cards with their id and a check mark for
- * editing.
+ * editing, under data or list.
  */
 public class ShopGoodsBean extends BaseResponse {
 
     private List<DataBean> data;
+    private List<DataBean> list;
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public List<DataBean> getList() {
+        return list;
     }
 
     public static class DataBean extends ShangPinShopBean.DataBean {
