@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.dbservices;
+package com.talrovel.beautyhouse.dbservices;
 
 import java.io.IOException;
 

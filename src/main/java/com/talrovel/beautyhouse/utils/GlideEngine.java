@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.utils;
+package com.talrovel.beautyhouse.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,11 +1,11 @@
-package com.example.administrator.myapplication.user;
+package com.talrovel.beautyhouse.user;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.example.administrator.myapplication.event.LoginEvent;
-import com.example.administrator.myapplication.event.TimeOutEvent;
-import com.example.administrator.myapplication.ui.loginandregister.LoginActivity;
+import com.talrovel.beautyhouse.event.LoginEvent;
+import com.talrovel.beautyhouse.event.TimeOutEvent;
+import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,30 +1,32 @@
-package com.example.administrator.myapplication.view;
+package com.talrovel.beautyhouse.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.example.administrator.myapplication.R;
+import com.talrovel.beautyhouse.R;
 
 /**
- * Dialog pinned to the bottom edge, full screen width, with height wrapped to the content view.
+ * Centered dialog at 90% of the screen width; its height is left as the MyBottomDialog style sets
+ * it.
  */
-public class BottomDialogView extends Dialog {
-
+public class DialogView extends Dialog {
+    private String TAG = DialogView.class.getSimpleName();
     private Context context;
     private View view;
     private boolean isBackCancelable;
     private boolean iscancelable;
 
     /**
-     * iscancelable drives the back key and isBackCancelable drives touches outside. view becomes
-     * the whole content, so it must have no parent yet.
+     * Same flag mapping as BottomDialogView: iscancelable is the back key, isBackCancelable is the
+     * outside touch.
      */
-    public BottomDialogView(Context context, View view, boolean iscancelable, boolean isBackCancelable) {
+    public DialogView(Context context, View view, boolean iscancelable, boolean isBackCancelable) {
         super(context, R.style.MyBottomDialog);
         this.context = context;
         this.view = view;
@@ -40,10 +42,14 @@ public class BottomDialogView extends Dialog {
         setCanceledOnTouchOutside(isBackCancelable);//是否可以直接触碰到外部取消 默认true
 
         Window window = getWindow();
-        window.setGravity(Gravity.BOTTOM);//从底部划出来的dialog
+        window.setGravity(Gravity.CENTER);//居中显示的dialog
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;//宽度铺满屏幕
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;//高度随内容
+        // Uses the system display metrics, not this context's. For example, a 1080 px wide screen
+        // gives 972 px.
+        double width = Resources.getSystem().getDisplayMetrics().widthPixels * 0.9;
+        lp.width = (int) width;//宽度为屏幕宽度的90%
         window.setAttributes(lp);
     }
+
+
 }
