@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.xutils.DbManager;
 import org.xutils.db.table.TableEntity;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 
 /**
@@ -26,23 +27,28 @@ public class DBHelper {
                 e.printStackTrace();
             }
         }
-        db = x.getDb(new DbManager.DaoConfig()
-                .setDbName(dbName)
-                .setDbVersion(oldVersion)//数据库的升级
-                .setTableCreateListener(new DbManager.TableCreateListener() {
-                    @Override
-                    public void onTableCreated(DbManager db, TableEntity<?> table) {
-                    }
-                })
-                .setDbOpenListener(new DbManager.DbOpenListener() {
-                    // Runs on every open, so WAL stays on even after an upgrade or a re-init.
-                    @Override
-                    public void onDbOpened(DbManager db) {
-                        //开启多线程同步
-                        db.getDatabase().enableWriteAheadLogging();
-                    }
-                })
-                .setDbUpgradeListener(upgradeListener)
-        );
+        try {
+            db = x.getDb(new DbManager.DaoConfig()
+                    .setDbName(dbName)
+                    .setDbVersion(oldVersion)//数据库的升级
+                    .setTableCreateListener(new DbManager.TableCreateListener() {
+                        @Override
+                        public void onTableCreated(DbManager db, TableEntity<?> table) {
+                        }
+                    })
+                    .setDbOpenListener(new DbManager.DbOpenListener() {
+                        // Runs on every open, so WAL stays on even after an upgrade or a re-init.
+                        @Override
+                        public void onDbOpened(DbManager db) {
+                            //开启多线程同步
+                            db.getDatabase().enableWriteAheadLogging();
+                        }
+                    })
+                    .setDbUpgradeListener(upgradeListener)
+            );
+        } catch (DbException e) {
+            // xUtils 3.8.5 declares that opening can fail; the error is only printed.
+            e.printStackTrace();
+        }
     }
 }
