@@ -27,6 +27,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     static final int HEADER_VIEW = 0x00000111;
     static final int EMPTY_VIEW = 0x00000555;
 
+    /** The log tag that subclasses log under. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     /** The RecyclerView's context, set when the first holder is made. */
     protected Context mContext;
     private final int mLayoutResId;
