@@ -405,11 +405,11 @@ public class AllPingLunActivity extends BaseActivity {
     }
 
     /**
-     * 获取设计优势详情 from==2
+     * 获取工长直装详情 from==2
      */
     private void getGongChangZhiZhuangDetails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/designAdvantages");
+        RequestParams params = new RequestParams("http://api.example/api/member/directLoading");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -447,7 +447,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/designAdvantages");
+        }, "http://api.example/api/member/directLoading");
     }
 
     /**
@@ -678,7 +678,7 @@ public class AllPingLunActivity extends BaseActivity {
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
-        params.addParameter("type", "9");
+        params.addParameter("type", from);
         params.addParameter("type_id", ID);
         params.addParameter("content", content);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
