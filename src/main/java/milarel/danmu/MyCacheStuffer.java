@@ -10,7 +10,6 @@ import android.text.TextPaint;
 import java.util.Map;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.android.AndroidDisplayer;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 
 /**
@@ -43,8 +42,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
     }
 
     @Override
-    public void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread,
-                            AndroidDisplayer.DisplayerConfig displayerConfig) {
+    public void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread) {
         bubblePaint.setColor(danmaku.priority == 1 ? Color.argb(180, 95, 202, 196) : Color.argb(120, 0, 0, 0));
         RectF bubble = new RectF(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight);
         canvas.drawRoundRect(bubble, danmaku.paintHeight / 2, danmaku.paintHeight / 2, bubblePaint);
