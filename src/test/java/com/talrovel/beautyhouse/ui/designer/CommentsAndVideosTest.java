@@ -1,0 +1,130 @@
+package com.talrovel.beautyhouse.ui.designer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.allpinglun.AllPingLunActivity;
+import com.talrovel.beautyhouse.ui.allpinglun.ShiPinPingLunActivity;
+import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
+import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import milarel.ui.PageActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Comments, answers, invitations and the video player, against the server stand-in's part E data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsAndVideosTest extends PartEScreens {
+
+    private AllPingLunActivity caseComments() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 81);
+        extras.putInt("from", 3);
+        AllPingLunActivity activity = launch(AllPingLunActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "想要同款"));
+        return activity;
+    }
+
+    @Test
+    public void allCommentsOfACaseShowWithTheirQuotedParent() {
+        RecyclerView list = caseComments().findViewById(R.id.recycleview);
+        assertTrue(textIn(list, "林设计"));
+        assertTrue(textIn(list, "欢迎咨询"));
+    }
+
+    @Test
+    public void likingACommentCountsIt() {
+        RecyclerView list = caseComments().findViewById(R.id.recycleview);
+        list.getChildAt(0).findViewById(R.id.zan_fl).performClick();
+        waitUntil(() -> "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_zan_num)).getText().toString()));
+    }
+
+    @Test
+    public void replyingToACommentOpensTheComposerForIt() {
+        AllPingLunActivity activity = caseComments();
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        list.getChildAt(0).findViewById(R.id.pinglun_fl).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HuiDaActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(302, started.getIntExtra("PID", 0));
+        assertEquals(3, started.getIntExtra("FROM", 0));
+    }
+
+    @Test
+    public void theComposerPostsTheAnswerAndCloses() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 81);
+        extras.putInt("PID", 302);
+        extras.putInt("FROM", 3);
+        Activity activity = launch(HuiDaActivity.class, extras);
+        ((EditText) activity.findViewById(R.id.content_et)).setText("可以的");
+        activity.findViewById(R.id.commit_btn).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void invitingADesignerMarksTheRowInvited() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 5);
+        Activity activity = launch(YaoQingHuiDaActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "林设计"));
+        list.getChildAt(0).findViewById(R.id.item_yaoqing_tv).performClick();
+        waitUntil(() -> textIn(list, "已邀请"));
+    }
+
+    private PageActivity player() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 91);
+        extras.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_SIGNLE);
+        PageActivity activity = launch(PageActivity.class, extras);
+        TextView nickname = activity.findViewById(R.id.nickname_tv);
+        waitUntil(() -> "@林设计".equals(nickname.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void thePlayerShowsTheVideoAndItsCounts() {
+        PageActivity activity = player();
+        assertEquals("5", ((TextView) activity.findViewById(R.id.zan_tv)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.share_tv)).getText().toString());
+    }
+
+    @Test
+    public void likingAVideoCountsIt() {
+        logIn();
+        PageActivity activity = player();
+        activity.findViewById(R.id.zan_fl).performClick();
+        TextView likes = activity.findViewById(R.id.zan_tv);
+        waitUntil(() -> "6".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void aVideosCommentsOpenOnTheirOwnScreen() {
+        PageActivity activity = player();
+        activity.findViewById(R.id.pinglun_fl).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShiPinPingLunActivity.class.getName(), started.getComponent().getClassName());
+        Activity comments = launch(ShiPinPingLunActivity.class, started.getExtras());
+        RecyclerView list = comments.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "学到了"));
+    }
+}

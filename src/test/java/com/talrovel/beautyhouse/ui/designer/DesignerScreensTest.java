@@ -1,0 +1,146 @@
+package com.talrovel.beautyhouse.ui.designer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailMeiTuActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailVideoActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailZhengWuActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
+import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import milarel.ui.PageActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The designer's profile and the lists it leads to, against the server stand-in's part E data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DesignerScreensTest extends PartEScreens {
+
+    private DesignerDetailsActivity profile() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 7);
+        DesignerDetailsActivity activity = launch(DesignerDetailsActivity.class, extras);
+        TextView name = activity.findViewById(R.id.my_title_tv);
+        waitUntil(() -> "林设计".equals(name.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void profileShowsTheDesignerAndItsCounts() {
+        DesignerDetailsActivity activity = profile();
+        TabLayout tabs = activity.findViewById(R.id.tablyout);
+        assertEquals("口碑\n2", tabs.getTabAt(1).getText().toString());
+        assertEquals("收藏\n4", tabs.getTabAt(3).getText().toString());
+        assertEquals("8", ((TextView) activity.findViewById(R.id.tv_sjs_detail_tp)).getText().toString());
+    }
+
+    @Test
+    public void followingADesignerAsksTheServerAndReloads() {
+        logIn();
+        DesignerDetailsActivity activity = profile();
+        activity.findViewById(R.id.guanzhu_tv).performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void homeTabShowsTheDesignersInfoAndFeed() {
+        DesignerDetailsActivity activity = profile();
+        TextView intro = activity.findViewById(R.id.tv_grjs);
+        waitUntil(() -> "十年住宅设计".equals(intro.getText().toString()));
+        RecyclerView feed = activity.findViewById(R.id.rv_dt);
+        waitUntil(() -> feed.getAdapter().getItemCount() >= 3);
+        assertEquals("美家设计", ((TextView) activity.findViewById(R.id.tv_ssgs)).getText().toString());
+    }
+
+    @Test
+    public void reviewsTabListsTheReviews() {
+        DesignerDetailsActivity activity = profile();
+        RecyclerView reviews = activity.findViewById(R.id.rv_view);
+        waitUntil(() -> textIn(reviews, "方案很用心"));
+    }
+
+    @Test
+    public void diariesTabListsTheDiaries() {
+        DesignerDetailsActivity activity = profile();
+        RecyclerView diaries = activity.findViewById(R.id.rv_riji);
+        waitUntil(() -> textIn(diaries, "老房翻新日记"));
+    }
+
+    @Test
+    public void collectionsTabListsWhatTheDesignerCollected() {
+        DesignerDetailsActivity activity = profile();
+        RecyclerView collected = activity.findViewById(R.id.rv_shoucang);
+        waitUntil(() -> textIn(collected, "收藏的美图"));
+    }
+
+    @Test
+    public void picturesScreenListsTheDesignersPictures() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 7);
+        Activity activity = launch(DesignerDetailMeiTuActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "玄关效果图"));
+    }
+
+    @Test
+    public void casesScreenListsTheDesignersCases() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 7);
+        Activity activity = launch(DesignerDetailZhengWuActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "现代简约两居"));
+    }
+
+    @Test
+    public void aWorksVideoOpensThePlayerWithTheList() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 7);
+        extras.putString("from", "他的作品视频");
+        Activity activity = launch(DesignerDetailVideoActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "厨房动线"));
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getExtras().getInt("POSTION"));
+    }
+
+    @Test
+    public void bookingADesignerSendsTheForm() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 7);
+        extras.putString("type", "1");
+        Activity activity = launch(YuYueDesignerActivity.class, extras);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_city).getVisibility());
+        ((TextView) activity.findViewById(R.id.tv_city)).setText("杭州");
+        ((TextView) activity.findViewById(R.id.tv_hx)).setText("三室");
+        ((TextView) activity.findViewById(R.id.tv_fwzt)).setText("毛坯");
+        ((EditText) activity.findViewById(R.id.et_mfmj)).setText("90");
+        ((EditText) activity.findViewById(R.id.et_czrk)).setText("3");
+        ((EditText) activity.findViewById(R.id.et_zxys)).setText("20万");
+        ((EditText) activity.findViewById(R.id.et_zxsj)).setText("下月");
+        ((EditText) activity.findViewById(R.id.et_sjh)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.et_wx)).setText("wx1");
+        activity.findViewById(R.id.commit_btn).performClick();
+        waitUntil(activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("预约成功"));
+    }
+}
