@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.ui;
+package com.talrovel.beautyhouse.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.example.administrator.myapplication.R;
+import com.talrovel.beautyhouse.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.privarex.library.base.mvp.BaseActivity;
 import com.privarex.library.base.mvp.BasePresenter;

@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.ui.fragments;
+package com.talrovel.beautyhouse.ui.fragments;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -18,27 +18,26 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.administrator.myapplication.R;
-import com.example.administrator.myapplication.decoration.RecycleViewDivider;
-import com.example.administrator.myapplication.ui.SearchActivity;
-import com.example.administrator.myapplication.ui.main.fragment.Menu_One_Fragment;
-import com.example.administrator.myapplication.ui.main.fragment.Menu_Two_Fragment;
-import com.example.administrator.myapplication.ui.main.gengduozhuti.MoreZhuTiActivity;
-import com.example.administrator.myapplication.ui.main.main.MainPresenter;
-import com.example.administrator.myapplication.ui.main.main.adapter.BottomAdapter;
-import com.example.administrator.myapplication.ui.main.main.adapter.CenterAdapter;
-import com.example.administrator.myapplication.ui.main.main.bean.MainIndexDataResponse;
-import com.example.administrator.myapplication.ui.main.main.bean.MainIndexSlideBean;
-import com.example.administrator.myapplication.ui.main.main.bean.MainIndexSpecialBean;
-import com.example.administrator.myapplication.ui.main.main.bean.MainIndexTopicBean;
-import com.example.administrator.myapplication.ui.main.main.bean.VideoBean;
-import com.example.administrator.myapplication.ui.main.main.contract.MainContract;
-import com.example.administrator.myapplication.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
-import com.example.administrator.myapplication.ui.main.zhengwuanli.ZhengWuAnLiActivity;
-import com.example.administrator.myapplication.ui.main.zhuangxiuhuati.ZhuangXiuHuaTiActivity;
-import com.example.administrator.myapplication.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanActivity;
-import com.example.administrator.myapplication.ui.shipin.bean.Data;
-import com.example.administrator.myapplication.utils.LauncherUtils;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.decoration.RecycleViewDivider;
+import com.talrovel.beautyhouse.ui.SearchActivity;
+import com.talrovel.beautyhouse.ui.main.fragment.Menu_One_Fragment;
+import com.talrovel.beautyhouse.ui.main.fragment.Menu_Two_Fragment;
+import com.talrovel.beautyhouse.ui.main.gengduozhuti.MoreZhuTiActivity;
+import com.talrovel.beautyhouse.ui.main.main.MainPresenter;
+import com.talrovel.beautyhouse.ui.main.main.adapter.BottomAdapter;
+import com.talrovel.beautyhouse.ui.main.main.adapter.CenterAdapter;
+import com.talrovel.beautyhouse.ui.main.main.bean.MainIndexResponse;
+import com.talrovel.beautyhouse.ui.main.main.bean.MainIndexSlideBean;
+import com.talrovel.beautyhouse.ui.main.main.bean.MainIndexSpecialBean;
+import com.talrovel.beautyhouse.ui.main.main.bean.VideoBean;
+import com.talrovel.beautyhouse.ui.main.main.contract.MainContract;
+import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.ZhuangXiuHuaTiActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanActivity;
+import com.talrovel.beautyhouse.ui.shipin.bean.Data;
+import com.talrovel.beautyhouse.utils.LauncherUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -332,10 +331,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
 
-    List<MainIndexSlideBean> mainIndexSlideBeanList ;
+    List<MainIndexResponse.DataBean.SlideBean> mainIndexSlideBeanList ;
 
     @Override
-    public void refreshData(MainIndexDataResponse response) {
+    public void refreshData(MainIndexResponse.DataBean response) {
         // The refresh is closed before the data is applied, so an exception below still leaves the
         // header closed.
         smartRefreshLayout.finishRefresh(true);
@@ -370,16 +369,16 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // list.
         centerAdapter.replaceData(rvCenterList);
 
-        List<MainIndexTopicBean> rvBottomList = response.topic;
+        List<MainIndexResponse.DataBean.TopicBean> rvBottomList = response.topic;
         bottomAdapter.replaceData(rvBottomList);
 
 
     }
 
     @Override
-    public void loadMoreData(MainIndexDataResponse response) {
+    public void loadMoreData(MainIndexResponse.DataBean response) {
         smartRefreshLayout.finishLoadMore(true);
-        List<MainIndexTopicBean> rvBottomList = response.topic;
+        List<MainIndexResponse.DataBean.TopicBean> rvBottomList = response.topic;
         bottomAdapter.addData(rvBottomList);
     }
 

@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.ui.main.main;
+package com.talrovel.beautyhouse.ui.main.main;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -11,24 +11,24 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.example.administrator.myapplication.R;
-import com.example.administrator.myapplication.dbservices.address.AddressManage;
-import com.example.administrator.myapplication.dbservices.huatileibie.HuaTiManage;
-import com.example.administrator.myapplication.dbservices.kongjian.KongJianManage;
-import com.example.administrator.myapplication.dbservices.mianji.MianJiManage;
-import com.example.administrator.myapplication.dbservices.ruanzhuang.RuanZhuangManage;
-import com.example.administrator.myapplication.dbservices.yingzhuang.YingZhuangManage;
-import com.example.administrator.myapplication.dbservices.zhuangxiuleibie.ZhuangXiuLeiBieManage;
-import com.example.administrator.myapplication.dbservices.zuopinleibie.ZuoPinLeiBieManage;
-import com.example.administrator.myapplication.event.TimeOutEvent;
-import com.example.administrator.myapplication.event.ZhuXiaoEvent;
-import com.example.administrator.myapplication.ui.fragments.DesignerFragment;
-import com.example.administrator.myapplication.ui.fragments.MainFragment;
-import com.example.administrator.myapplication.ui.fragments.MyFragment;
-import com.example.administrator.myapplication.ui.fragments.VideoFragment;
-import com.example.administrator.myapplication.ui.fragments.ZhuangXiuRiJiFragment;
-import com.example.administrator.myapplication.ui.loginandregister.LoginActivity;
-import com.example.administrator.myapplication.user.UserHelper;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.dbservices.address.AddressManage;
+import com.talrovel.beautyhouse.dbservices.huatileibie.HuaTiManage;
+import com.talrovel.beautyhouse.dbservices.kongjian.KongJianManage;
+import com.talrovel.beautyhouse.dbservices.mianji.MianJiManage;
+import com.talrovel.beautyhouse.dbservices.ruanzhuang.RuanZhuangManage;
+import com.talrovel.beautyhouse.dbservices.yingzhuang.YingZhuangManage;
+import com.talrovel.beautyhouse.dbservices.zhuangxiuleibie.ZhuangXiuLeiBieManage;
+import com.talrovel.beautyhouse.dbservices.zuopinleibie.ZuoPinLeiBieManage;
+import com.talrovel.beautyhouse.event.TimeOutEvent;
+import com.talrovel.beautyhouse.event.ZhuXiaoEvent;
+import com.talrovel.beautyhouse.ui.fragments.DesignerFragment;
+import com.talrovel.beautyhouse.ui.fragments.MainFragment;
+import com.talrovel.beautyhouse.ui.fragments.MyFragment;
+import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
+import com.talrovel.beautyhouse.ui.fragments.ZhuangXiuRiJiFragment;
+import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
+import com.talrovel.beautyhouse.user.UserHelper;
 import com.privarex.library.base.bean.Event;
 import com.privarex.library.base.mvp.BaseActivity;
 import com.privarex.library.base.mvp.BasePresenter;
