@@ -1,0 +1,55 @@
+package com.talrovel.beautyhouse.ui.main.gongchangzhizhuang;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The design-advantage page and a booking sent from the booking form. */
+@RunWith(RobolectricTestRunner.class)
+public class GongChangZhiZhuangActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PartD.server();
+        PartD.login();
+    }
+
+    @Test
+    public void designAdvantagePageShowsAndOffersItsBooking() {
+        Intent open = new Intent().putExtra("TITLE", "设计优势");
+        GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class, open).setup().get();
+        TextView title = page.findViewById(R.id.title_tv);
+        PartD.until(() -> title.getText().toString().equals("设计优势"));
+
+        page.findViewById(R.id.commit_btn).performClick();
+        Intent booking = shadowOf(page).getNextStartedActivity();
+        assertEquals(YuYueGongChangZhiZhuangActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("预约设计", booking.getExtras().getString("TITLE"));
+        assertEquals(4, booking.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void signUpIsSentAndTheFormCloses() {
+        Intent open = new Intent().putExtra("TITLE", "报名提交信息").putExtra("ID", 4);
+        YuYueGongChangZhiZhuangActivity form = Robolectric.buildActivity(YuYueGongChangZhiZhuangActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.name_et)).setText("张三");
+        ((EditText) form.findViewById(R.id.phonenumber_et)).setText("13812345678");
+        form.findViewById(R.id.diaocha_btn).performClick();
+        PartD.until(form::isFinishing);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,74 @@
+package com.talrovel.beautyhouse.ui.main.jizhangben;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.PartD;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The ledger: its list, a record opened for editing and sent, a record's detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class JiZhangBenActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PartD.server();
+        PartD.login();
+    }
+
+    @Test
+    public void ledgerShowsTotalAndOpensARecordByItsId() {
+        JiZhangBenActivity ledger = Robolectric.buildActivity(JiZhangBenActivity.class).setup().get();
+        TextView total = ledger.findViewById(R.id.total_money_tv);
+        RecyclerView groups = ledger.findViewById(R.id.jizhangben_rv);
+        PartD.until(() -> PartD.count(groups) == 1);
+        assertEquals("3500", total.getText().toString());
+
+        PartD.tap(groups, 0);
+        RecyclerView records = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_rv);
+        assertEquals(2, PartD.count(records));
+        PartD.tap(records, 1);
+        Intent record = shadowOf(ledger).getNextStartedActivity();
+        assertEquals(JiYiBiActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("78", record.getStringExtra("ID"));
+    }
+
+    @Test
+    public void editedRecordIsSentAndTheFormClosesWithOk() {
+        Intent edit = new Intent().putExtra("ID", "77");
+        JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, edit).setup().get();
+        EditText money = form.findViewById(R.id.money_et);
+        PartD.until(() -> "3000".equals(money.getText().toString()));
+        assertEquals("材料费-瓷砖", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+
+        money.setText("3200");
+        form.findViewById(R.id.commit_btn).performClick();
+        PartD.until(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordDetailShowsTheRecord() {
+        Intent show = new Intent().putExtra("ID", "77");
+        JiYiBiDetailActivity detail = Robolectric.buildActivity(JiYiBiDetailActivity.class, show).setup().get();
+        TextView money = detail.findViewById(R.id.tv_money);
+        PartD.until(() -> money.getText().toString().equals("￥3000"));
+        assertTrue(PartD.text(detail.getWindow().getDecorView()).contains("东鹏"));
+        assertEquals(1, PartD.count(detail.findViewById(R.id.item_rv)));
+    }
+}

@@ -1,0 +1,85 @@
+package com.talrovel.beautyhouse.ui.main.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.dbservices.address.AddressManage;
+import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
+import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangActivity;
+import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home screen: its five tabs, the lookups it caches, the home page and its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        PartD.server();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void tabsSwitchPagesAndMeAsksForLogin() {
+        ViewPager pages = home.findViewById(R.id.viewPager);
+        assertEquals(5, pages.getAdapter().getCount());
+        assertEquals(0, pages.getCurrentItem());
+        home.findViewById(R.id.main_ll).performClick();
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(home.findViewById(R.id.main_ll).isSelected());
+
+        home.findViewById(R.id.my_ll).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
+    public void startCachesTheCityList() {
+        PartD.until(() -> AddressManage.getInstance().getAllCityLists().size() == 26);
+    }
+
+    @Test
+    public void homePageShowsItsEntriesAndTopicsAndOpensAnEntry() {
+        home.findViewById(R.id.main_ll).performClick();
+        RecyclerView entries = home.findViewById(R.id.main_center_rv);
+        RecyclerView topics = home.findViewById(R.id.bottom_rv);
+        PartD.until(() -> PartD.count(entries) == 2 && PartD.count(topics) == 2);
+        assertTrue(PartD.text(topics).contains("北欧风小户型"));
+
+        PartD.tap(entries, 0);
+        Intent cases = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZhengWuAnLiActivity.class.getName(), cases.getComponent().getClassName());
+        assertEquals("整屋案例", cases.getExtras().getString("TITLE"));
+    }
+
+    @Test
+    public void menuTilesOpenTheirSections() {
+        home.findViewById(R.id.main_ll).performClick();
+        PartD.until(() -> home.findViewById(R.id.meituku_ll) != null);
+        home.findViewById(R.id.meituku_ll).performClick();
+        assertEquals(MeiTuKuActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(1);
+        PartD.until(() -> home.findViewById(R.id.gongchangzhizhuang_ll) != null);
+        home.findViewById(R.id.gongchangzhizhuang_ll).performClick();
+        Intent direct = shadowOf(home).getNextStartedActivity();
+        assertEquals(GongChangZhiZhuangActivity.class.getName(), direct.getComponent().getClassName());
+        assertEquals(home.getString(R.string.gongchangzhizhuang), direct.getExtras().getString("TITLE"));
+    }
+}

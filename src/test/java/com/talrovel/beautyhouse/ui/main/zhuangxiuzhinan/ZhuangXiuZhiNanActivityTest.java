@@ -1,0 +1,69 @@
+package com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.WenZhangPingLun;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Decoration guides: the article list, an article, all of its comments. */
+@RunWith(RobolectricTestRunner.class)
+public class ZhuangXiuZhiNanActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PartD.server();
+    }
+
+    @Test
+    public void guideListOpensTheTappedArticle() {
+        Intent guides = new Intent().putExtra("TITLE", "装修指南");
+        ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(rows) == 2);
+        assertTrue(PartD.text(rows).contains("瓷砖铺贴验收"));
+
+        PartD.tap(rows, 1);
+        Intent article = shadowOf(list).getNextStartedActivity();
+        assertEquals(ZhuangXiuZhiNanDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(10, article.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void articleShowsItsTextCountsAndFirstComments() {
+        Intent open = new Intent().putExtra("ID", 9);
+        ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
+        TextView title = article.findViewById(R.id.title_tv);
+        PartD.until(() -> title.getText().toString().equals("水电改造要点"));
+        assertEquals("5", ((TextView) article.findViewById(R.id.zanshu_tv)).getText().toString());
+        assertEquals(1, PartD.count(article.findViewById(R.id.pinglun_rv)));
+
+        article.findViewById(R.id.more_pinglun_tv).performClick();
+        Intent comments = shadowOf(article).getNextStartedActivity();
+        assertEquals(WenZhangPingLun.class.getName(), comments.getComponent().getClassName());
+        assertEquals(9, comments.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void allCommentsOfAnArticleAreListed() {
+        Intent open = new Intent().putExtra("ID", 9);
+        WenZhangPingLun comments = Robolectric.buildActivity(WenZhangPingLun.class, open).setup().get();
+        RecyclerView rows = comments.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(rows) == 2);
+        PartD.tap(rows, 1);
+        assertTrue(PartD.text(rows).contains("| 小王:很实用"));
+    }
+}
