@@ -1,0 +1,35 @@
+package com.talrovel.beautyhouse.ui.main.search;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.PartBScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The nine-category search, against the part B data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainSearchTest extends PartBScreens {
+
+    @Test
+    public void keywordSearchShowsTheChosenCategorysResults() {
+        Bundle extras = new Bundle();
+        extras.putString("ss_text", "客厅");
+        extras.putInt("pos", 1);
+        MainSearchActivity activity = launch(MainSearchActivity.class, extras);
+        ViewPager pager = activity.findViewById(R.id.vp_search);
+        assertEquals(1, pager.getCurrentItem());
+        waitUntil(() -> {
+            RecyclerView list = pager.findViewById(R.id.recycleview);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+    }
+}
