@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * ButterKnife, and runs initVariable, initView and initData once the host activity is created.
  */
 public abstract class BaseFragment extends Fragment {
+	protected final String TAG = getClass().getSimpleName();
 	protected Context mContext;
 	private Unbinder unbinder;
 	private LoadingDialog mLoadingDialog;
