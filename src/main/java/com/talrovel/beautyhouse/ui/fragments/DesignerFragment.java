@@ -25,7 +25,7 @@ import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.adapter.TopAdapter;
 import com.talrovel.beautyhouse.ui.adapter.TopBean;
 import com.talrovel.beautyhouse.ui.designer.DesignerPresenter;
-import com.talrovel.beautyhouse.ui.designer.adapter.Adapter;
+import com.talrovel.beautyhouse.ui.designer.adapter.DesignerAdapter;
 import com.talrovel.beautyhouse.ui.designer.bean.Data;
 import com.talrovel.beautyhouse.ui.designer.bean.ListBean;
 import com.talrovel.beautyhouse.ui.designer.contract.DesignerContract;
@@ -65,7 +65,7 @@ public class DesignerFragment extends BaseMvpFragment<DesignerPresenter> impleme
     RecyclerView recycleview;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    Adapter adapter;
+    DesignerAdapter adapter;
     Data data;
     List<String> titles = new ArrayList<>();
  private String is_attention;//是否已关注 0:未关注  1:已关注
@@ -127,7 +127,7 @@ designer_yuyue.setOnClickListener(new View.OnClickListener() {
             }
         });
 
-        adapter = new Adapter();
+        adapter = new DesignerAdapter();
         recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycleview.setAdapter(adapter);
 

@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.ui.designer.adapter;
+package com.talrovel.beautyhouse.ui.designer.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.administrator.myapplication.R;
-import com.example.administrator.myapplication.ui.designer.bean.Gallery;
-import com.example.administrator.myapplication.ui.designer.bean.ListBean;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.designer.bean.Gallery;
+import com.talrovel.beautyhouse.ui.designer.bean.ListBean;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.RuleUtils;
@@ -20,9 +20,9 @@ import java.util.List;
  * Binds one ListBean to R.layout.item_designer. It shows the avatar, name, area, follower count,
  * charge, follow state and up to three gallery thumbnails.
  */
-public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
+public class DesignerAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
     private String TAG = "De";
-    public Adapter() {
+    public DesignerAdapter() {
         super(R.layout.item_designer);
     }
 
