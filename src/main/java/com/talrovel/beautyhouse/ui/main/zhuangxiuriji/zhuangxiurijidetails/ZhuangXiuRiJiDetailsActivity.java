@@ -351,7 +351,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                             return;
                         }
                         if ("0".equals(zhuangXiuRiJiCommentAdapter.getData().get(position).getWhole_house_is_up())) {
-                            ZanHelper.zan(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), new JiaoHuResultCallBack() {
+                            ZanHelper.zan(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(ZhuangXiuRiJiDetailsActivity.this, toastStr);
@@ -367,7 +367,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            ZanHelper.quxiaoZan(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), new JiaoHuResultCallBack() {
+                            ZanHelper.quxiaoZan(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(ZhuangXiuRiJiDetailsActivity.this, toastStr);
@@ -389,7 +389,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                             return;
                         }
                         if ("0".equals(zhuangXiuRiJiCommentAdapter.getData().get(position).getWhole_house_is_collection())) {
-                            ShouCangHelper.shoucang(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), "", new JiaoHuResultCallBack() {
+                            ShouCangHelper.shoucang(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), "", new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(ZhuangXiuRiJiDetailsActivity.this, toastStr);
@@ -405,7 +405,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            ShouCangHelper.quxiaoShouCang(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), "", new JiaoHuResultCallBack() {
+                            ShouCangHelper.quxiaoShouCang(ZhuangXiuRiJiDetailsActivity.this, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), "", new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(ZhuangXiuRiJiDetailsActivity.this, toastStr);

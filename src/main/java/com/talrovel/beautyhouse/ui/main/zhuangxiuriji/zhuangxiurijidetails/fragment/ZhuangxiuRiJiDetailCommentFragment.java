@@ -366,7 +366,7 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
                         if (TextUtils.isEmpty(zhuangXiuRiJiCommentAdapter.getData().get(position).getWhole_house_is_collection())) {
                             return;
                         } else if ("0".equals(zhuangXiuRiJiCommentAdapter.getData().get(position).getWhole_house_is_collection())) {
-                            ShouCangHelper.shoucang(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), "", new JiaoHuResultCallBack() {
+                            ShouCangHelper.shoucang(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), "", new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(mContext, toastStr);
@@ -381,7 +381,7 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
                                 }
                             });
                         } else {
-                            ShouCangHelper.quxiaoShouCang(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), "", new JiaoHuResultCallBack() {
+                            ShouCangHelper.quxiaoShouCang(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), "", new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(mContext, toastStr);
@@ -405,7 +405,7 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
                         if (TextUtils.isEmpty(zhuangXiuRiJiCommentAdapter.getData().get(position).getWhole_house_is_up())) {
                             return;
                         } else if ("0".equals(zhuangXiuRiJiCommentAdapter.getData().get(position).getWhole_house_is_up())) {
-                            ZanHelper.zan(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), new JiaoHuResultCallBack() {
+                            ZanHelper.zan(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(mContext, toastStr);
@@ -420,7 +420,7 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
                                 }
                             });
                         } else {
-                            ZanHelper.quxiaoZan(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getId(), new JiaoHuResultCallBack() {
+                            ZanHelper.quxiaoZan(mContext, 3, zhuangXiuRiJiCommentAdapter.getData().get(position).getWh_id(), new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(mContext, toastStr);
