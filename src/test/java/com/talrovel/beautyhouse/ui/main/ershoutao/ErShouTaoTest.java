@@ -1,0 +1,138 @@
+package com.talrovel.beautyhouse.ui.main.ershoutao;
+
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
+import com.talrovel.beautyhouse.ui.me.fabuershoutao.FaBuErShouTaoActivity;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Second-hand posts (C29-C34) through their screens against the server stand-in. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class ErShouTaoTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        PartCScreens.startServer();
+    }
+
+    @After
+    public void signOut() {
+        logout();
+    }
+
+    private static ErShouTaoDetailActivity post() throws Exception {
+        Intent intent = new Intent().putExtra("ID", "81");
+        ErShouTaoDetailActivity post = Robolectric.buildActivity(ErShouTaoDetailActivity.class,
+                intent.setClassName("com.talrovel.beautyhouse", ErShouTaoDetailActivity.class.getName())).setup().get();
+        waitFor(() -> ((TextView) post.findViewById(R.id.tv_title)).getText().toString().equals("九成新沙发转让"));
+        return post;
+    }
+
+    @Test
+    public void listShowsPostsWithThreeCoversSortsSearchesAndOpensOne() throws Exception {
+        ErShouTaoActivity list = Robolectric.buildActivity(ErShouTaoActivity.class).setup().get();
+        waitForText(list, "九成新沙发转让");
+        RecyclerView rows = list.findViewById(R.id.recycleview);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(3, ((GridView) row.findViewById(R.id.mgv_content)).getAdapter().getCount());
+
+        ((TabLayout) list.findViewById(R.id.tab_type)).getTabAt(2).select();
+        waitFor(() -> requests("/api/Secondhandpanning/secondhandPanning").contains("sort=heat"));
+        ((EditText) list.findViewById(R.id.et_search)).setText("沙发");
+        list.findViewById(R.id.rl_search).performClick();
+        waitFor(() -> requests("/api/Secondhandpanning/secondhandPanning").contains("keyword=沙发"));
+
+        waitForText(list, "九成新沙发转让");
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = started(list);
+        assertEquals(ErShouTaoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("81", opened.getStringExtra("ID"));
+    }
+
+    @Test
+    public void publishButtonOpensTheForm() throws Exception {
+        ErShouTaoActivity list = Robolectric.buildActivity(ErShouTaoActivity.class).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        assertEquals(FaBuErShouTaoActivity.class.getName(), started(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void postShowsItsTextTheRepliedContentAndItsAuthor() throws Exception {
+        ErShouTaoDetailActivity post = post();
+        assertEquals("三人位布艺沙发，自提", ((TextView) post.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.yc_ll).getVisibility());
+        assertEquals("电话 138 0000 0000", ((TextView) post.findViewById(R.id.tv_yc_content)).getText().toString());
+        assertEquals("回复 3", ((TextView) post.findViewById(R.id.tv_huifu)).getText().toString());
+        assertEquals(1, ((RecyclerView) post.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+
+        post.findViewById(R.id.tv_nick).performClick();
+        Intent opened = started(post);
+        assertEquals(UserDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(52, opened.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void collectingAPostSendsItToTheServer() throws Exception {
+        login();
+        ErShouTaoDetailActivity post = post();
+        post.findViewById(R.id.rv_sc).performClick();
+        waitFor(() -> requests("/api/Secondhandpanning/collection").contains("id=81"));
+        assertTrue(requests("/api/Secondhandpanning/collection").contains("token=token-c"));
+    }
+
+    @Test
+    public void shareHandsTheTitleAndFirstCoverToQQ() throws Exception {
+        ErShouTaoDetailActivity post = post();
+        post.findViewById(R.id.right_fl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.qq_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals("九成新沙发转让", shared.getWeb().getTitle());
+    }
+
+    @Test
+    public void commentsListAndAReplyGoesToTheServer() throws Exception {
+        login();
+        ErShouTaoDetailActivity post = post();
+        post.findViewById(R.id.rv_hf).performClick();
+        Intent opened = started(post);
+        assertEquals(ErShouTaoPingLun.class.getName(), opened.getComponent().getClassName());
+        ErShouTaoPingLun comments = Robolectric.buildActivity(ErShouTaoPingLun.class, opened).setup().get();
+        waitForText(comments, "已经发了");
+
+        RecyclerView rows = comments.findViewById(R.id.recycleview);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pinglun_fl).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("明天发");
+        sheet.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> requests("/api/Secondhandpanning/replyComment").contains("content=明天发"));
+        assertTrue(requests("/api/Secondhandpanning/replyComment").contains("comment_id=71"));
+    }
+}

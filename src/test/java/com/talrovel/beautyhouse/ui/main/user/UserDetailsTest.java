@@ -1,0 +1,109 @@
+package com.talrovel.beautyhouse.ui.main.user;
+
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.row;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+/** A member's profile and its four tabs (C18-C22) against the server stand-in. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        PartCScreens.startServer();
+    }
+
+    @After
+    public void signOut() {
+        logout();
+    }
+
+    private static UserDetailsActivity member() throws Exception {
+        Intent intent = new Intent().putExtra("ID", 52);
+        UserDetailsActivity member = Robolectric.buildActivity(UserDetailsActivity.class,
+                intent.setClassName("com.talrovel.beautyhouse", UserDetailsActivity.class.getName())).setup().get();
+        waitFor(() -> ((TextView) member.findViewById(R.id.my_title_tv)).getText().length() > 0);
+        return member;
+    }
+
+    private static void opens(UserDetailsActivity member, Class<?> screen, int id) {
+        Intent opened = started(member);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void profileShowsHowManyWatchTheDiaries() throws Exception {
+        UserDetailsActivity member = member();
+        assertNotNull(waitForText(member, "已有88人在围观他的装修日记"));
+    }
+
+    @Test
+    public void feedItemOpensItsPictureAndIsCollected() throws Exception {
+        login();
+        UserDetailsActivity member = member();
+        waitForText(member, "北欧客厅");
+        row(member, "北欧客厅").performClick();
+        opens(member, MeiTuDetailsActivity.class, 11);
+
+        row(member, "北欧客厅").findViewById(R.id.shoucang_iv).performClick();
+        waitFor(() -> ((TextView) row(member, "北欧客厅").findViewById(R.id.item_collect_num_tv)).getText().toString().equals("5"));
+        assertTrue(requests("/api/member/collect").matches("(?s).* type=1 .*type_id=11.*"));
+    }
+
+    @Test
+    public void wholeHouseCaseOpensAndIsLiked() throws Exception {
+        login();
+        UserDetailsActivity member = member();
+        waitForText(member, "三室两厅现代风");
+        row(member, "三室两厅现代风").performClick();
+        opens(member, ZhengWuAnLiDetailsActivity.class, 13);
+
+        View zan = row(member, "三室两厅现代风").findViewById(R.id.zan_ll);
+        zan.performClick();
+        waitFor(() -> ((TextView) row(member, "三室两厅现代风").findViewById(R.id.up_num_tv)).getText().toString().equals("4"));
+        assertTrue(requests("/api/member/up").matches("(?s).* type=3 .*id=13.*"));
+    }
+
+    @Test
+    public void pictureOpensItsDetails() throws Exception {
+        UserDetailsActivity member = member();
+        waitForText(member, "卧室");
+        row(member, "卧室").performClick();
+        opens(member, MeiTuDetailsActivity.class, 12);
+    }
+
+    @Test
+    public void diaryOpensItsDetails() throws Exception {
+        UserDetailsActivity member = member();
+        waitForText(member, "老房翻新");
+        row(member, "老房翻新").performClick();
+        opens(member, ZhuangXiuRiJiDetailsActivity.class, 61);
+    }
+}
