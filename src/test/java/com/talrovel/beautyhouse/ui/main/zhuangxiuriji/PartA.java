@@ -48,7 +48,7 @@ public final class PartA {
         }
     }
 
-    /** Runs the main looper until the condition holds (or some 18 s of its clock pass) and returns whether it does. */
+    /** Runs the main looper until the condition holds (or some 15 s of its clock pass) and returns whether it does. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
