@@ -307,13 +307,16 @@ public class FaBuTuPianActivity extends BaseActivity {
                 kongjianTv.setText(kongjianDATA);
                 break;
             case 134:
-                nextListBean_yzs = (List<NextListBean_YZ>) data.getSerializableExtra("DATA");
+                // A tap on a parent row hands back its name alone; only the checked children are a list.
+                if (data.getSerializableExtra("DATA") instanceof List)
+                    nextListBean_yzs = (List<NextListBean_YZ>) data.getSerializableExtra("DATA");
                 if (!RuleUtils.isEmptyList(nextListBean_yzs)) {
                     yingzhuang_iv.setBackgroundResource(R.mipmap.ic_gou);
                 }
                 break;
             case 135:
-                nextListBean_rzs = (List<NextListBean_RZ>) data.getSerializableExtra("DATA");
+                if (data.getSerializableExtra("DATA") instanceof List)
+                    nextListBean_rzs = (List<NextListBean_RZ>) data.getSerializableExtra("DATA");
                 if (!RuleUtils.isEmptyList(nextListBean_rzs)) {
                     ruanzhuang_iv.setBackgroundResource(R.mipmap.ic_gou);
                 }
