@@ -411,7 +411,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
         // Login is checked only after every field passes; without a user it opens login and sends
         // nothing.
         if (UserHelper.getUser() == null) {
-            showMsg(getString(R.string.no_data));
+            showMsg(getString(R.string.nologin));
             LoginUtils.login(this);
             return;
         }

@@ -136,7 +136,7 @@ public class FengMianFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        if(FaBuZhengWuActivity.id != null && !"0".equals(FaBuZhengWuActivity.id)){
+        if(!TextUtils.isEmpty(FaBuZhengWuActivity.id) && !"0".equals(FaBuZhengWuActivity.id)){
             RequestParams params = new RequestParams("http://api.example/api/Wholehouse/wholeHouseDetail");
             params.addParameter("id", FaBuZhengWuActivity.id);
             XHttp.get(params, ZhengWuAnLiDetailsResponse.class

@@ -183,8 +183,8 @@ public class KongJianFragment extends BaseFragment {
     public static int TUPIANDETAILSREQUEST = BIANJITUPIANREQUEST + 1;
 
     /**
-     * These are static, so they are shared by every instance of this fragment and outlive it. Only
-     * diary_id is cleared in onDestroy.
+     * These are static, so they are shared by every instance of this fragment and outlive it. They
+     * are cleared in onDestroy.
      */
     public static String diary_id = "";
     public static String mouth_id = "";
@@ -537,8 +537,8 @@ public class KongJianFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only diary_id is reset here; mouth_id and video_topics keep their last values for the
-        // next instance.
         diary_id = "";
+        mouth_id = "";
+        video_topics = "";
     }
 }
