@@ -1,0 +1,44 @@
+package com.talrovel.beautyhouse.ui.me;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import appserver.AppServer;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
+
+/**
+ * What the tests of the publishing forms share: the server stand-in on their data, xUtils set up
+ * as the application does, and a wait that lets the main looper run while a request is answered.
+ */
+final class PartF {
+    static void start() throws Exception {
+        AppServer.start(new File("src/test/resources/server-partf"));
+        x.Ext.init(RuntimeEnvironment.getApplication());
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the row at position of a list that has been laid out. */
+    static void tap(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
