@@ -27,7 +27,6 @@ public class CategoryPickersTest {
     @Test
     public void theSpacesPickerHandsBackTheFirstTickedNameAndEveryTickedId() throws Exception {
         PartF.start();
-        DBHelper.init("partf.db", 1, null);
         String[] names = {"客厅", "卧室", "厨房"};
         int[] ids = {3, 7, 12};
         for (int i = 0; i < names.length; i++) {

@@ -7,6 +7,11 @@ import android.support.v7.widget.RecyclerView;
 
 import appserver.AppServer;
 
+import com.privarex.library.base.utils.SPDB;
+import com.talrovel.beautyhouse.dbservices.DBHelper;
+import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
+import com.talrovel.beautyhouse.user.UserHelper;
+
 import java.io.File;
 import java.util.concurrent.Callable;
 
@@ -14,13 +19,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.xutils.x;
 
 /**
- * What the tests of the publishing forms share: the server stand-in on their data, xUtils set up
- * as the application does, and a wait that lets the main looper run while a request is answered.
+ * What the tests of the publishing forms share: the server stand-in on their data, xUtils, the
+ * key-value store and the database set up as MyApp does, and a wait that lets the main looper run
+ * while a request is answered.
  */
 final class PartF {
     static void start() throws Exception {
         AppServer.start(new File("src/test/resources/server-partf"));
         x.Ext.init(RuntimeEnvironment.getApplication());
+        SPDB.init(RuntimeEnvironment.getApplication());
+        DBHelper.init("partf.db", 1, null);
+    }
+
+    /** Stores a user as a login does. */
+    static void login() {
+        LoginResponse user = new LoginResponse();
+        user.id = 5;
+        user.token = "token-partf";
+        UserHelper.saveUser(user);
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
