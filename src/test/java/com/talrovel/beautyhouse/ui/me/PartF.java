@@ -2,12 +2,14 @@ package com.talrovel.beautyhouse.ui.me;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import appserver.AppServer;
 
 import com.privarex.library.base.utils.SPDB;
+import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.DBHelper;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
@@ -15,31 +17,34 @@ import com.talrovel.beautyhouse.user.UserHelper;
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.xutils.x;
 
 /**
- * What the tests of the publishing forms share: the server stand-in on their data, xUtils, the
- * key-value store and the database set up as MyApp does, and a wait that lets the main looper run
- * while a request is answered.
+ * What the tests of the publishing forms share: the server stand-in on their data, the picker
+ * stand-ins on their folder, xUtils, the key-value store and the database set up as MyApp does,
+ * and a wait that lets the main looper run while a request is answered.
  */
-final class PartF {
-    static void start() throws Exception {
+public final class PartF {
+    public static void start() throws Exception {
         AppServer.start(new File("src/test/resources/server-partf"));
         x.Ext.init(RuntimeEnvironment.getApplication());
         SPDB.init(RuntimeEnvironment.getApplication());
         DBHelper.init("partf.db", 1, null);
+        System.setProperty("picker.dir", new File("src/test/resources/picker-partf").getAbsolutePath());
     }
 
     /** Stores a user as a login does. */
-    static void login() {
+    public static void login() {
         LoginResponse user = new LoginResponse();
         user.id = 5;
         user.token = "token-partf";
         UserHelper.saveUser(user);
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
@@ -50,11 +55,28 @@ final class PartF {
         }
     }
 
-    /** Taps the row at position of a list that has been laid out. */
-    static void tap(RecyclerView list, int position) {
+    /**
+     * Taps the row of a form that opens a picker, taps the picker's row at position and hands the
+     * picker's result back to the form.
+     */
+    @SuppressWarnings("unchecked")
+    public static void pick(Activity form, int row, int position) throws Exception {
+        form.findViewById(row).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(type, started.intent).setup().get();
+        tap((RecyclerView) picker.findViewById(R.id.recycleview), position);
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out and taps its row at position (none for -1). */
+    public static void tap(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        if (position >= 0) {
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,61 @@
+package com.talrovel.beautyhouse.ui.me.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.privarex.library.base.mvp.BaseApp;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.dbservices.DBHelper;
+import com.talrovel.beautyhouse.dbservices.kongjian.bean.KongJianTypeData;
+import com.talrovel.beautyhouse.dbservices.zuopinleibie.bean.TwoZuoPinTypeData;
+import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.fabutupian.FaBuTuPianActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** F13: a gallery picture set with its style, space and description is sent, and the form closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class GalleryPublishTest {
+
+    @Test
+    public void aPictureSetIsSentWithItsStyleAndSpace() throws Exception {
+        PartF.start();
+        PartF.login();
+        TwoZuoPinTypeData style = new TwoZuoPinTypeData();
+        style.fatherName = "风格";
+        style.id = 4;
+        style.dict_name = "北欧";
+        DBHelper.db.save(style);
+        KongJianTypeData space = new KongJianTypeData();
+        space.id = 3;
+        space.dict_name = "客厅";
+        DBHelper.db.save(space);
+        final Activity form = Robolectric.buildActivity(FaBuTuPianActivity.class).setup().get();
+
+        form.findViewById(R.id.addpic_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
+        final RecyclerView pictures = form.findViewById(R.id.recycleview);
+        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        PartF.pick(form, R.id.fengge_ll, 0);
+        PartF.pick(form, R.id.kongjian_ll, 0);
+        ((EditText) form.findViewById(R.id.shuoming_et)).setText("客厅一角");
+        form.findViewById(R.id.commit_btn).performClick();
+
+        assertEquals("北欧", ((TextView) form.findViewById(R.id.fengge_tv)).getText().toString());
+        assertEquals("4", ((TextView) form.findViewById(R.id.fengge_tv)).getHint().toString());
+        PartF.waitFor(form::isFinishing);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+    }
+}

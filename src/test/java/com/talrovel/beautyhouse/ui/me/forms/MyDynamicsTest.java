@@ -1,0 +1,54 @@
+package com.talrovel.beautyhouse.ui.me.forms;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.privarex.library.base.mvp.BaseApp;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.fabudongtai.MyDongTaiActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** F24 and F25: my dynamics are listed from the server, and the ticked ones are deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class MyDynamicsTest {
+    private Activity screen;
+    private RecyclerView grid;
+
+    @Before
+    public void open() throws Exception {
+        PartF.start();
+        PartF.login();
+        screen = Robolectric.buildActivity(MyDongTaiActivity.class).setup().get();
+        grid = screen.findViewById(R.id.recycleview);
+        PartF.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void myDynamicsAreListed() {
+        PartF.tap(grid, -1);
+        TextView text = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_title_tv);
+        assertEquals("样板间完工", text.getText().toString());
+    }
+
+    @Test
+    public void theTickedDynamicIsDeleted() throws Exception {
+        screen.findViewById(R.id.toolbar_right_tv).performClick();
+        PartF.tap(grid, -1);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_tv).performClick();
+        screen.findViewById(R.id.delete_tv).performClick();
+
+        PartF.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

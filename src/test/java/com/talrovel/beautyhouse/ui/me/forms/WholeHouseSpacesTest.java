@@ -1,0 +1,74 @@
+package com.talrovel.beautyhouse.ui.me.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.privarex.library.base.mvp.BaseApp;
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.fabuzhengwu.bean.KongJianData;
+import com.talrovel.beautyhouse.ui.me.fabuzhengwu.bianjitupian.BianJiTuPianActivity;
+import com.talrovel.beautyhouse.ui.me.fabuzhengwu.tupiandetails.TuPianDetalisActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** F9 and F10: the pictures of one space of a whole-house case are uploaded and managed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class WholeHouseSpacesTest {
+    private Intent intent;
+
+    @Before
+    public void setUp() throws Exception {
+        PartF.start();
+        PartF.login();
+        intent = new Intent().putExtra("ZHENGWUID", "12").putExtra("KONGJIANNAME", "客厅");
+    }
+
+    @Test
+    public void picturesAndAStoryAreUploadedAndTheSpacesGoBack() throws Exception {
+        final Activity screen = Robolectric.buildActivity(BianJiTuPianActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), BianJiTuPianActivity.class)).setup().get();
+        final RecyclerView pictures = screen.findViewById(R.id.recycleview);
+        PartF.tap(pictures, -1);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
+        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        ((EditText) screen.findViewById(R.id.gushi_et)).setText("朝南的客厅");
+        screen.findViewById(R.id.but_fabu02).performClick();
+
+        PartF.waitFor(screen::isFinishing);
+        List<KongJianData> spaces = (List<KongJianData>) shadowOf(screen).getResultIntent().getSerializableExtra("DATAS");
+        assertEquals(1, spaces.get(0).img_count);
+    }
+
+    @Test
+    public void aSpacesPicturesAreListedAndOneIsDeleted() throws Exception {
+        final Activity screen = Robolectric.buildActivity(TuPianDetalisActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), TuPianDetalisActivity.class)).setup().get();
+        final RecyclerView pictures = screen.findViewById(R.id.recycleview);
+        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        PartF.tap(pictures, -1);
+        assertEquals(View.GONE, pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fabu_tv).getVisibility());
+
+        pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_shanchu_tv).performClick();
+
+        PartF.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
