@@ -1,11 +1,15 @@
 package com.talrovel.beautyhouse.ui.me.lianxiwomen.bean;
 
 /**
- * Fields are public and read directly; there are no accessors.
+ * Fields are public; LianXiWoMenActivity reads content through getContent.
  */
 public class LianXiWoMenData {
 
     public int id;
     public String content;
     public String dateline;
+
+    public String getContent() {
+        return content;
+    }
 }

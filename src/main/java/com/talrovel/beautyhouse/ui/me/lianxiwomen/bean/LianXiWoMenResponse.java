@@ -1,8 +1,12 @@
-package com.example.administrator.myapplication.ui.me.lianxiwomen.bean;
+package com.talrovel.beautyhouse.ui.me.lianxiwomen.bean;
 
-import com.example.administrator.myapplication.base.BaseResponse;
+import com.talrovel.beautyhouse.base.BaseResponse;
 
 public class LianXiWoMenResponse extends BaseResponse {
 
     public LianXiWoMenData data;
+
+    public LianXiWoMenData getData() {
+        return data;
+    }
 }

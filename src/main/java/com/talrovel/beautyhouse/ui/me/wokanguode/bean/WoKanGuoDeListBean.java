@@ -1,4 +1,4 @@
-package com.example.administrator.myapplication.ui.me.wokanguode.bean;
+package com.talrovel.beautyhouse.ui.me.wokanguode.bean;
 
 import java.util.List;
 
@@ -238,5 +238,42 @@ public class WoKanGuoDeListBean {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    private String create_time;
+    private String browse_num;
+    private String reply_num;
+    private List<String> imgs;
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+
+    public String getBrowse_num() {
+        return browse_num;
+    }
+
+    public void setBrowse_num(String browse_num) {
+        this.browse_num = browse_num;
+    }
+
+    public String getReply_num() {
+        return reply_num;
+    }
+
+    public void setReply_num(String reply_num) {
+        this.reply_num = reply_num;
+    }
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(List<String> imgs) {
+        this.imgs = imgs;
     }
 }
