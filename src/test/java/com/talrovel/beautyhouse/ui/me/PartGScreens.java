@@ -1,0 +1,80 @@
+package com.talrovel.beautyhouse.ui.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
+import com.talrovel.beautyhouse.user.UserHelper;
+
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the part G screen tests share: the server stand-in on src/test/resources/server-partg,
+ * starting a screen, waiting for its replies, finding shown text, and logging in.
+ */
+public abstract class PartGScreens {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start(new File("src/test/resources/server-partg"));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> screen, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main thread, where the replies arrive, until the condition holds (10 s at most). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("the screen did not get there in 10 s");
+    }
+
+    protected static boolean textIn(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (textIn(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static void logIn() {
+        LoginResponse login = new LoginResponse();
+        login.id = 200;
+        login.token = "t-g";
+        UserHelper.saveUser(login);
+    }
+}
