@@ -16,6 +16,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Login (H3), registration (H4) and password reset (H5) through their screens, against the server
@@ -42,6 +44,17 @@ public class LoginAndRegisterTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start(new File("src/test/resources/loginandregister"));
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag that the main looper sets back; a test that ended
+     * right after a click (its looper reset before it ran) leaves it off, so every click here would be lost.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
