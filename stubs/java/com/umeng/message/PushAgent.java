@@ -5,14 +5,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for Umeng push's PushAgent. Push is not rebuilt: register reports, on the main thread,
- * that no device token can be had, and nothing is ever pushed to the message handler.
+ * Stand-in for Umeng push's PushAgent. Push is not rebuilt: register hands, on the main thread, a
+ * device token made on this machine (one per process), and nothing is ever pushed to the message handler.
  */
 public class PushAgent {
 
     private static PushAgent instance;
 
     private UmengMessageHandler messageHandler;
+
+    private final String deviceToken = java.util.UUID.randomUUID().toString().replace("-", "");
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -25,7 +27,7 @@ public class PushAgent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure("-1", "no push service on this machine");
+                callback.onSuccess(deviceToken);
             }
         });
     }
