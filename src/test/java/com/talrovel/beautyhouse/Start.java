@@ -63,7 +63,7 @@ public class Start {
             activity = settle(activity);
         }
         String[] asked = shadowOf(activity).getLastRequestedPermission() == null ? null
-                : shadowOf(activity).getLastRequestedPermission().permissions;
+                : shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         if (asked != null) {
             System.out.println("[user] grants " + String.join(", ", asked));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
@@ -85,6 +85,10 @@ public class Start {
     private Activity settle(Activity current) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            // the system's own screens (the permission request) are played by the user above
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (next == null) {
             show(current);
             return current;
@@ -114,19 +118,22 @@ public class Start {
             }
         }
         for (View root : roots) {
-            print(root);
+            // drawn first: a draw also finishes a page's scroll, as on a device
             save(root, screens + "-" + activity.getClass().getSimpleName() + (root == roots.get(0) ? "" : "-dialog"));
+            print(root);
         }
     }
 
     private void print(View view) {
+        if (view instanceof WebView && view.isShown() && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            String html = shadowOf((WebView) view).getLastLoadDataWithBaseURL().data.replaceAll("(?s)<style>.*?</style>", "");
+            System.out.println("  " + Html.fromHtml(html).toString().trim().replaceAll("\\s*\n\\s*", " "));
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText().toString().trim());
-        } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
-            System.out.println("  " + Html.fromHtml(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).toString().trim());
+            System.out.println("  " + ((TextView) view).getText().toString().trim().replaceAll("\\s*\n\\s*", " "));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
