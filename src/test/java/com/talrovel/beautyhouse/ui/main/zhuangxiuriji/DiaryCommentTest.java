@@ -50,6 +50,7 @@ public class DiaryCommentTest {
         picker.findViewById(view).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(writer).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(); // ButterKnife takes the next click only once the main looper has run
     }
 
     @Test
