@@ -20,10 +20,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Part C's screen tests: the server stand-in on src/test/resources/server-partc, waiting for its
@@ -39,6 +41,11 @@ public final class PartCScreens {
 
     public static void startServer() throws Exception {
         AppServer.start(new File("src/test/resources/server-partc"));
+        // A click that an earlier test class left unidled keeps ButterKnife's clicks off for good,
+        // since Robolectric drops the main looper's queue, and with it the re-enabling, between tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         if (teed) {
             return;
         }
@@ -120,7 +127,9 @@ public final class PartCScreens {
         SPDB.getInstance().saveData(UserHelper.TOKEN, "token-c");
     }
 
+    /** Also idles the main looper, so that ButterKnife takes clicks again in the next test. */
     public static void logout() {
         UserHelper.clearUser();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -114,7 +114,7 @@ public class ErShouTaoTest {
         post.findViewById(R.id.right_fl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.qq_ll).performClick();
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
-        assertEquals("九成新沙发转让", shared.getWeb().getTitle());
+        assertEquals("推荐给您一个二手淘:九成新沙发转让", shared.getWeb().getTitle());
     }
 
     @Test

@@ -10,9 +10,11 @@ import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -92,6 +94,7 @@ public class TuanGouTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.guize_ll).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.xiangqing_ll).getVisibility());
 
+        shadowOf(Looper.getMainLooper()).idle();
         details.findViewById(R.id.ll_go_shop).performClick();
         Intent opened = started(details);
         assertEquals(ShangPinYanXuanDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -114,7 +117,7 @@ public class TuanGouTest {
         details.findViewById(R.id.right_fl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
-        assertEquals("瓷砖团购节", shared.getWeb().getTitle());
+        assertEquals("推荐给您一个团购:瓷砖团购节", shared.getWeb().getTitle());
     }
 
     @Test

@@ -128,7 +128,7 @@ public class XianZhuangHouFuTest {
         builder.findViewById(R.id.right_fl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.weibo_ll).performClick();
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
-        assertEquals("东鹏瓷砖旗舰店", shared.getWeb().getTitle());
+        assertEquals("推荐给您一个施工方:东鹏瓷砖旗舰店", shared.getWeb().getTitle());
     }
 
     @Test
