@@ -44,6 +44,10 @@ public class DownloadDialogViewTest {
     @Test
     public void saveDownloadsTheVideoIntoTheGallery() throws Exception {
         AppServer.start(new File("src/test/resources/server-parth"));
+        // share_fl is a ButterKnife click: its static debounce may have been left off by an earlier test.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageActivity.class)
                 .putExtra("ID", 91).putExtra(PageActivity.PLAYMODE, PageActivity.PLAYMODE_SIGNLE);
         PageActivity player = Robolectric.buildActivity(PageActivity.class, intent).setup().get();
