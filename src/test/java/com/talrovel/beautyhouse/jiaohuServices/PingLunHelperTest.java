@@ -1,0 +1,90 @@
+package com.talrovel.beautyhouse.jiaohuServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
+import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuHuidaActivity;
+import com.talrovel.beautyhouse.user.UserHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+
+/**
+ * H12 with H16: commenting on a picture, with a picture added through the form's camera tile (the
+ * picker stand-in hands back src/test/resources/server-parth/pictures), posts text and picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PingLunHelperTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void commentWithAPictureIsPostedAndTheFormCloses() throws Exception {
+        // commit_btn is a ButterKnife click: its static debounce may have been left off by an earlier test.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        AppServer.start(new File("src/test/resources/server-parth"));
+        System.setProperty("picker.dir", new File("src/test/resources/server-parth/pictures").getAbsolutePath());
+        LoginResponse user = new LoginResponse();
+        user.id = 7;
+        user.token = "token-7";
+        UserHelper.saveUser(user);
+        ByteArrayOutputStream requests = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(requests, true, "UTF-8"));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeiTuHuidaActivity.class)
+                    .putExtra("FROM", 1).putExtra("ID", 11);
+            MeiTuHuidaActivity form = Robolectric.buildActivity(MeiTuHuidaActivity.class, intent).setup().get();
+            RecyclerView pictures = form.findViewById(R.id.selectview).findViewById(R.id.item_rv);
+            pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            pictures.layout(0, 0, 1080, pictures.getMeasuredHeight());
+            pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
+            waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+
+            ((EditText) form.findViewById(R.id.content_et)).setText("配色真好看");
+            form.findViewById(R.id.commit_btn).performClick();
+            waitFor(form::isFinishing);
+            assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setOut(out);
+        }
+        String log = requests.toString("UTF-8");
+        assertTrue(log, log.matches("(?s).*POST [^ ]*/api/member/comment \\{token=token-7 type=1 type_id=11 content=配色真好看 img=\\S+\\}.*"));
+        UserHelper.clearUser();
+    }
+}
