@@ -91,10 +91,12 @@ public class ImageLinearlayoutView extends LinearLayout implements View.OnClickL
     /**
      * Fills the slots in list order. Entries past the sixth are never shown. Slots beyond the list
      * size are set GONE: three entries fill iv1 to iv3 and hide iv4 to iv6. When
-     * RuleUtils.isEmptyList reports the list empty, nothing changes.
+     * RuleUtils.isEmptyList reports the list empty, nothing changes. Rows are reused, so every slot
+     * is shown again first.
      */
     public void setImages(List<Info> list){
         if(RuleUtils.isEmptyList(list))return;
+        for (View iv : new View[]{iv1, iv2, iv3, iv4, iv5, iv6}) iv.setVisibility(VISIBLE);
         if(list.size()>=6){
             GlideTools.loadImg(mContext,list.get(5).getImgUrl(),iv6);
             GlideTools.loadImg(mContext,list.get(4).getImgUrl(),iv5);

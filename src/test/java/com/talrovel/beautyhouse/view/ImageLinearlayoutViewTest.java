@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.ShowPicActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.bean.Info;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 
 import org.junit.Test;
@@ -24,7 +25,10 @@ import java.util.Arrays;
 
 import appserver.AppServer;
 
-/** H18: tapping a picture in a whole-house case's content row opens all that row's pictures, at the one tapped. */
+/**
+ * H18: tapping a picture in a whole-house case's content row opens all that row's pictures, at the
+ * one tapped; a reused row shows as many pictures as its new list holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLinearlayoutViewTest {
 
@@ -53,5 +57,17 @@ public class ImageLinearlayoutViewTest {
         assertEquals(ShowPicActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(Arrays.asList("http://gallery.example/p/1.jpg", "http://gallery.example/p/2.jpg"), show.getSerializableExtra("DATA"));
         assertEquals(1, show.getIntExtra("POSITION", -1));
+    }
+
+    @Test
+    public void aReusedRowShowsEveryPictureOfItsNewList() {
+        ImageLinearlayoutView row = new ImageLinearlayoutView(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        Info one = new Info(), two = new Info();
+        one.setImgUrl("http://gallery.example/p/1.jpg");
+        two.setImgUrl("http://gallery.example/p/2.jpg");
+        row.setImages(Arrays.asList(one));
+        row.setImages(Arrays.asList(one, two));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_iv2).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.item_iv3).getVisibility());
     }
 }
