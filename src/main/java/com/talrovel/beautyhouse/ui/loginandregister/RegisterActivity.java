@@ -293,9 +293,10 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // When the second registration step returns RESULT_OK this screen closes too. Any other
-        // result leaves it open so the user can edit.
+        // When the second registration step returns RESULT_OK this screen closes too, handing OK on
+        // so that login closes as well. Any other result leaves it open so the user can edit.
         if (requestCode == 8 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

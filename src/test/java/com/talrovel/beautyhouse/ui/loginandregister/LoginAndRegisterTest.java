@@ -113,6 +113,7 @@ public class LoginAndRegisterTest {
         assertEquals("token-8", UserHelper.getUser().token);
         shadowOf(register).receiveResult(second, Activity.RESULT_OK, null);
         assertTrue(register.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
     }
 
     @Test
