@@ -49,7 +49,8 @@ public class GalleryTest extends PartBScreens {
         MeiTuDetailsActivity activity = pictureSet();
         assertEquals("林设计", ((TextView) activity.findViewById(R.id.nickname_tv)).getText().toString());
         assertEquals("未关注", ((TextView) activity.findViewById(R.id.item_guanzhu_tv)).getText().toString());
-        assertEquals("5", ((TextView) activity.findViewById(R.id.tv_zan)).getText().toString());
+        // the related rows hold a tv_zan and a tv_shoucang too: read the bottom bar's own
+        assertEquals("5", ((TextView) activity.findViewById(R.id.ll_zan).findViewById(R.id.tv_zan)).getText().toString());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycleview)).getAdapter().getItemCount());
     }
 
@@ -58,7 +59,7 @@ public class GalleryTest extends PartBScreens {
         logIn();
         MeiTuDetailsActivity activity = pictureSet();
         activity.findViewById(R.id.ll_shoucang).performClick();
-        TextView count = activity.findViewById(R.id.tv_shoucang);
+        TextView count = activity.findViewById(R.id.ll_shoucang).findViewById(R.id.tv_shoucang);
         waitUntil(() -> "4".equals(count.getText().toString()));
     }
 

@@ -1,8 +1,12 @@
 package com.talrovel.beautyhouse.ui.main.search;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
@@ -24,11 +28,15 @@ public class MainSearchTest extends PartBScreens {
         Bundle extras = new Bundle();
         extras.putString("ss_text", "客厅");
         extras.putInt("pos", 1);
+        // a phone is in touch mode, where the search box takes no focus at start; out of it, the
+        // focused box would swap the pages for the suggestion rows
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MainSearchActivity activity = launch(MainSearchActivity.class, extras);
         ViewPager pager = activity.findViewById(R.id.vp_search);
         assertEquals(1, pager.getCurrentItem());
         waitUntil(() -> {
-            RecyclerView list = pager.findViewById(R.id.recycleview);
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            RecyclerView list = page == null ? null : page.findViewById(R.id.recycleview);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
     }
