@@ -1,23 +1,32 @@
 package com.talrovel.beautyhouse.ui.main.meituku;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
 import com.talrovel.beautyhouse.ui.main.meituku.adapter.MeiTuTypeAdapter;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuHuidaActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuPingLun;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * The gallery, a picture set and its comments, against the server stand-in's part B data.
+ * The gallery, a picture set with its author, counts and shares, and its comments, against the server stand-in's part B data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest extends PartBScreens {
@@ -58,7 +67,7 @@ public class GalleryTest extends PartBScreens {
     public void collectingAPictureSetCountsOneMore() {
         logIn();
         MeiTuDetailsActivity activity = pictureSet();
-        activity.findViewById(R.id.ll_shoucang).performClick();
+        tap(activity.findViewById(R.id.ll_shoucang));
         TextView count = activity.findViewById(R.id.ll_shoucang).findViewById(R.id.tv_shoucang);
         waitUntil(() -> "4".equals(count.getText().toString()));
     }
@@ -70,5 +79,85 @@ public class GalleryTest extends PartBScreens {
         MeiTuPingLun activity = launch(MeiTuPingLun.class, extras);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void followingTheAuthorTurnsTheLabel() {
+        logIn();
+        MeiTuDetailsActivity activity = pictureSet();
+        TextView label = activity.findViewById(R.id.item_guanzhu_tv);
+        tap(label);
+        waitUntil(() -> "已关注".equals(label.getText().toString()));
+        assertTrue(requests("/api/member/attention").contains("designer_uid=7"));
+    }
+
+    @Test
+    public void likingAPictureSetCountsOneMore() {
+        logIn();
+        MeiTuDetailsActivity activity = pictureSet();
+        tap(activity.findViewById(R.id.ll_zan));
+        TextView count = activity.findViewById(R.id.ll_zan).findViewById(R.id.tv_zan);
+        waitUntil(() -> "6".equals(count.getText().toString()));
+        assertTrue(requests("/api/member/up").contains("type=1"));
+    }
+
+    @Test
+    public void sharingAPictureSetHandsOnItsDescriptionAndAuthor() {
+        ShareAction shared = shareToQQ(pictureSet().findViewById(R.id.right_fl));
+        assertEquals("林设计作者发布的美图，欢迎观看！", shared.getWeb().getTitle());
+        assertEquals("暖色客厅", shared.getWeb().getDescription());
+        assertEquals(SHARE_MEDIA.QQ, shared.getPlatform());
+    }
+
+    @Test
+    public void theAuthorsAvatarOpensTheDesignersProfile() {
+        MeiTuDetailsActivity activity = pictureSet();
+        tap(activity.findViewById(R.id.head_iv));
+        Intent opened = started(activity);
+        assertEquals(DesignerDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7, opened.getIntExtra("ID", 0));
+    }
+
+    private MeiTuPingLun comments() {
+        Bundle extras = new Bundle();
+        extras.putString("ID", "101");
+        MeiTuPingLun activity = launch(MeiTuPingLun.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        return activity;
+    }
+
+    @Test
+    public void aCommentOnAPictureIsSentAndTheFormCloses() {
+        logIn();
+        MeiTuPingLun list = comments();
+        tap(list.findViewById(R.id.tv_pl));
+        MeiTuHuidaActivity form = follow(started(list), MeiTuHuidaActivity.class);
+        ((EditText) form.findViewById(R.id.content_et)).setText("nice");
+        tap(form.findViewById(R.id.commit_btn));
+        waitUntil(form::isFinishing);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        String sent = requests("/api/member/comment");
+        assertTrue(sent, sent.contains("type=0") && sent.contains("type_id=101") && sent.contains("content=nice"));
+    }
+
+    @Test
+    public void replyingToACommentNamesIt() {
+        MeiTuPingLun list = comments();
+        tap(row(list.findViewById(R.id.recycleview), 0).findViewById(R.id.pinglun_fl));
+        Intent opened = started(list);
+        assertEquals(MeiTuHuidaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(101, opened.getIntExtra("ID", 0));
+        assertEquals(501, opened.getIntExtra("PID", 0));
+    }
+
+    @Test
+    public void likingACommentCountsOneMore() {
+        logIn();
+        MeiTuPingLun list = comments();
+        RecyclerView rows = list.findViewById(R.id.recycleview);
+        tap(row(rows, 0).findViewById(R.id.zan_fl));
+        waitUntil(() -> "3".equals(((TextView) row(rows, 0).findViewById(R.id.tv_zan_num)).getText().toString()));
+        assertTrue(requests("/api/member/up").contains("type=2"));
     }
 }

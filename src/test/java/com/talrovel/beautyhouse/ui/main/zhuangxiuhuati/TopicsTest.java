@@ -1,25 +1,35 @@
 package com.talrovel.beautyhouse.ui.main.zhuangxiuhuati;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
+import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.huatihuidadetails.HuaTiHuiDaDetailsActivity;
+
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Decoration topics: the typed list, a topic with its answers, and following it.
+ * Decoration topics: the typed list, a topic with its answers, following, answering and sharing it,
+ * and an answer with its likes, comments, author and shares.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class TopicsTest extends PartBScreens {
 
     private HuaTiDetailsActivity topic() {
@@ -50,9 +60,87 @@ public class TopicsTest extends PartBScreens {
     public void followingATopicTurnsTheLabel() {
         logIn();
         HuaTiDetailsActivity activity = topic();
-        activity.findViewById(R.id.guanzhu_tv).performClick();
+        tap(activity.findViewById(R.id.guanzhu_tv));
         TextView label = activity.findViewById(R.id.guanzhu_tv);
         waitUntil(() -> "已关注".equals(label.getText().toString()));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answeringATopicOpensTheAnswerForm() {
+        logIn();
+        HuaTiDetailsActivity activity = topic();
+        tap(activity.findViewById(R.id.xiehuida_fl));
+        Intent opened = started(activity);
+        assertEquals(HuiDaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(701, opened.getIntExtra("ID", 0));
+        assertEquals(121, opened.getIntExtra("FROM", 0));
+    }
+
+    @Test
+    public void invitingAnAnswerOpensTheDesignerList() {
+        logIn();
+        HuaTiDetailsActivity activity = topic();
+        tap(activity.findViewById(R.id.yaoqinghuida_fl));
+        Intent opened = started(activity);
+        assertEquals(YaoQingHuiDaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(701, opened.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void sharingATopicHandsOnItsTitle() {
+        assertEquals("推荐给您一个话题小户型怎么显大", shareToQQ(topic().findViewById(R.id.right_fl)).getWeb().getTitle());
+    }
+
+    private HuaTiHuiDaDetailsActivity answer() {
+        logIn();
+        HuaTiDetailsActivity activity = topic();
+        tap(row(activity.findViewById(R.id.content_rv), 0));
+        HuaTiHuiDaDetailsActivity answer = follow(started(activity), HuaTiHuiDaDetailsActivity.class);
+        TextView text = answer.findViewById(R.id.answer_content_tv);
+        waitUntil(() -> "多用浅色".equals(text.getText().toString()));
+        return answer;
+    }
+
+    @Test
+    public void anAnswerShowsItsTopicAndAuthor() {
+        HuaTiHuiDaDetailsActivity answer = answer();
+        assertEquals("小户型怎么显大", ((TextView) answer.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("关注", ((TextView) answer.findViewById(R.id.guanzhu_tv)).getText().toString());
+    }
+
+    @Test
+    public void likingAnAnswerCountsOneMore() {
+        logIn();
+        RecyclerView answers = topic().findViewById(R.id.content_rv);
+        tap(row(answers, 0).findViewById(R.id.zan_ll));
+        waitUntil(() -> "2".equals(((TextView) row(answers, 0).findViewById(R.id.item_up_num_tv)).getText().toString()));
+        assertTrue(requests("/api/member/up").contains("type=2"));
+    }
+
+    @Test
+    public void commentingOnAnAnswerNamesTheTopicAndTheAnswer() {
+        logIn();
+        HuaTiDetailsActivity activity = topic();
+        tap(row(activity.findViewById(R.id.content_rv), 0).findViewById(R.id.pinglun_ll));
+        Intent opened = started(activity);
+        assertEquals(HuiDaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(701, opened.getIntExtra("ID", 0));
+        assertEquals(801, opened.getIntExtra("PID", 0));
+        assertEquals(4, opened.getIntExtra("FROM", 0));
+    }
+
+    @Test
+    public void followingAnAnswersAuthorReloadsTheAnswer() {
+        HuaTiHuiDaDetailsActivity answer = answer();
+        tap(answer.findViewById(R.id.guanzhu_ll));
+        waitUntil(() -> requests("/api/member/topicAnswerCommentDetail").split("\n").length == 2);
+        assertTrue(requests("/api/member/attention").contains("designer_uid=7"));
+    }
+
+    @Test
+    public void sharingAnAnswerHandsOnTheSharePage() {
+        ShareAction shared = shareToQQ(answer().findViewById(R.id.share_ll));
+        assertEquals("http://share.example/share.html", shared.getWeb().toUrl());
     }
 }
