@@ -3,13 +3,15 @@ package com.talrovel.beautyhouse.ui.main.meituku;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.ShowPicActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
 import com.talrovel.beautyhouse.ui.main.meituku.adapter.MeiTuTypeAdapter;
-import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuHuidaActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuPingLun;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +120,17 @@ public class GalleryTest extends PartBScreens {
         Intent opened = started(activity);
         assertEquals(DesignerDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aBannerPictureOpensAllThePicturesFullScreen() {
+        ViewGroup banner = pictureSet().findViewById(R.id.flybanner);
+        MeiTuDetailsActivity activity = (MeiTuDetailsActivity) banner.getContext();
+        tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        Intent opened = started(activity);
+        assertEquals(ShowPicActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Arrays.asList("pic/a.png", "pic/b.png"), opened.getSerializableExtra("DATA"));
+        assertEquals(0, opened.getIntExtra("POSITION", -1));
     }
 
     private MeiTuPingLun comments() {
