@@ -16,6 +16,7 @@ import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import milarel.ui.PageActivity;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Comments, answers, invitations and the video player, against the server stand-in's part E data.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommentsAndVideosTest extends PartEScreens {
 
     private AllPingLunActivity caseComments() {

@@ -19,6 +19,7 @@ import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import milarel.ui.PageActivity;
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The designer's profile and the lists it leads to, against the server stand-in's part E data.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DesignerScreensTest extends PartEScreens {
 
     private DesignerDetailsActivity profile() {

@@ -11,15 +11,18 @@ import android.widget.TextView;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +36,17 @@ public abstract class PartEScreens {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start(new File("src/test/resources/e"));
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper runs the re-enable that a click posts; an earlier
+     * test that ended right after a click left it pending, and Robolectric clears the looper between tests.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static <T extends Activity> T launch(Class<T> screen, Bundle extras) {
