@@ -2,6 +2,7 @@ package com.talrovel.beautyhouse.ui.designer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -11,17 +12,24 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.allpinglun.AllPingLunActivity;
 import com.talrovel.beautyhouse.ui.allpinglun.ShiPinPingLunActivity;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
+import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import milarel.ui.PageActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +136,81 @@ public class CommentsAndVideosTest extends PartEScreens {
         Activity comments = launch(ShiPinPingLunActivity.class, started.getExtras());
         RecyclerView list = comments.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(list, "学到了"));
+    }
+
+    @Test
+    public void aCommentPostedFromAllCommentsGoesToTheItemAndTheListReloads() {
+        logIn();
+        AllPingLunActivity activity = caseComments();
+        activity.findViewById(R.id.tv_pl).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("请问预算多少");
+        sheet.findViewById(R.id.send_btn).performClick();
+        assertFalse(sheet.isShowing());
+        waitUntil(() -> requested("/api/member/comment", "type=3", "type_id=81", "content=请问预算多少"));
+        waitUntil(() -> requested("/api/Wholehouse/wholeHouseDetail", "id=81", "token=t-e"));
+    }
+
+    @Test
+    public void aCommentersAvatarOpensTheirProfile() {
+        RecyclerView list = caseComments().findViewById(R.id.recycleview);
+        list.getChildAt(0).findViewById(R.id.head_iv).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(9, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aCommentOnAVideoIsSentForThatVideo() {
+        logIn();
+        PageActivity activity = player();
+        activity.findViewById(R.id.pinglunclick_tv).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("收藏了");
+        sheet.findViewById(R.id.send_btn).performClick();
+        assertFalse(sheet.isShowing());
+        waitUntil(() -> requested("/api/member/comment", "type=9", "type_id=91", "content=收藏了"));
+    }
+
+    @Test
+    public void sharingAVideoHandsItToThePlatformAndCountsIt() {
+        logIn();
+        PageActivity activity = player();
+        activity.findViewById(R.id.share_fl).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals("林设计作者的视频作品，欢迎观看！", shared.getWeb().getTitle());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.share_tv)).getText().toString());
+        waitUntil(() -> requested("/api/member/shareIncrease", "id=91", "token=t-e"));
+    }
+
+    @Test
+    public void collectingAWorksVideoFromTheShareSheet() {
+        logIn();
+        PageActivity activity = player();
+        activity.findViewById(R.id.share_fl).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.shoucang_ll).performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(requested("/api/member/collect", "type=7", "type_id=91"));
+    }
+
+    @Test
+    public void theVideosLinkedCaseOpens() {
+        PageActivity activity = player();
+        activity.findViewById(R.id.zuopinxiangqing_tv).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZhengWuAnLiDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(81, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void theUploadersAvatarOpensTheirProfile() {
+        PageActivity activity = player();
+        activity.findViewById(R.id.head_iv).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DesignerDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("ID", 0));
     }
 }

@@ -3,6 +3,7 @@ package com.talrovel.beautyhouse.ui.designer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,11 +16,14 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailVideoA
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailZhengWuActivity;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
+import com.talrovel.beautyhouse.ui.main.shejishi.DesignerCommentActivity;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import milarel.ui.PageActivity;
@@ -144,5 +148,67 @@ public class DesignerScreensTest extends PartEScreens {
         activity.findViewById(R.id.commit_btn).performClick();
         waitUntil(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("预约成功"));
+    }
+
+    @Test
+    public void sharingTheProfileHandsTheDesignerToThePlatform() {
+        DesignerDetailsActivity activity = profile();
+        activity.findViewById(R.id.right_fl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertTrue(shared.getWeb().getTitle().contains("林设计"));
+    }
+
+    @Test
+    public void collectingADiaryFromTheDesignersListCountsIt() {
+        logIn();
+        DesignerDetailsActivity activity = profile();
+        RecyclerView diaries = activity.findViewById(R.id.rv_riji);
+        waitUntil(() -> textIn(diaries, "老房翻新日记"));
+        diaries.getChildAt(0).findViewById(R.id.shoucang_ll).performClick();
+        waitUntil(() -> textIn(diaries.getChildAt(0).findViewById(R.id.item_collect_num_tv), "3"));
+        assertTrue(requested("/api/member/collect", "type=4", "type_id=51"));
+    }
+
+    @Test
+    public void theReviewRowOpensTheReviewFormForThisDesigner() {
+        DesignerDetailsActivity activity = profile();
+        activity.findViewById(R.id.rl_pl).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DesignerCommentActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("ID", 0));
+        assertEquals("2", started.getStringExtra("from"));
+    }
+
+    @Test
+    public void deletingMyCheckedVideoAsksTheServerAndReloads() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 100);
+        extras.putString("from", "我的作品视频");
+        Activity activity = launch(DesignerDetailVideoActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "厨房动线"));
+        activity.findViewById(R.id.toolbar_right_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bianji_ll).getVisibility());
+        list.getChildAt(1).findViewById(R.id.checkbox_tv).performClick();
+        activity.findViewById(R.id.delete_tv).performClick();
+        waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(requested("/api/Video/deleteVideo", "token=t-e", "id=92"));
+    }
+
+    @Test
+    public void pickingOneOfMyVideosReturnsItsId() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 100);
+        extras.putString("from", "视频列表");
+        Activity activity = launch(DesignerDetailVideoActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("94", shadowOf(activity).getResultIntent().getStringExtra("title"));
     }
 }

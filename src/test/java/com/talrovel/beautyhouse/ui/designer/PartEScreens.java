@@ -16,7 +16,10 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,9 +36,44 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class PartEScreens {
 
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+    private static boolean teed;
+
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start(new File("src/test/resources/e"));
+        if (teed) {
+            return;
+        }
+        teed = true;
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (LOG) {
+                    LOG.write(b);
+                }
+            }
+        }, true));
+    }
+
+    /** Whether the stand-in logged a request to this path whose parameters include every given one. */
+    protected static boolean requested(String path, String... parameters) {
+        String log;
+        synchronized (LOG) {
+            log = new String(LOG.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        for (String line : log.split("\n")) {
+            boolean all = line.startsWith("[server]") && line.contains(path + " ");
+            for (String parameter : parameters) {
+                all &= line.contains(parameter);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

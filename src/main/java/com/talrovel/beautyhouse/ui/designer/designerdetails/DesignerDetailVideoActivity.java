@@ -75,8 +75,8 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
     private String TAG = DesignerDetailVideoActivity.class.getSimpleName();
     private String from = "";
     /**
-     * This is static, so one value is shared by every instance of this screen and outlives it. It
-     * is flipped only by the toolbar right button in onViewClicked.
+     * Static, so the adapter can read it; each screen starts out of edit mode (initVariable) and
+     * the toolbar right button in onViewClicked flips it.
      */
     public static boolean isEdit = false;
 
@@ -103,6 +103,7 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
 
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             presenter.setID(extras.getInt("ID"));
