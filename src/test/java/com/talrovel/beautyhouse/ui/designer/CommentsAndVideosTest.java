@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,13 +16,16 @@ import com.talrovel.beautyhouse.ui.allpinglun.AllPingLunActivity;
 import com.talrovel.beautyhouse.ui.allpinglun.ShiPinPingLunActivity;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
+import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
 import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
+import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -212,5 +218,28 @@ public class CommentsAndVideosTest extends PartEScreens {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DesignerDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void theFeedFiltersToExperienceVideosAndPlaysThemInOrder() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View feed = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VideoFragment) {
+                feed = fragment.getView();
+            }
+        }
+        RecyclerView list = feed.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "厨房动线"));
+        feed.findViewById(R.id.jingyan_tv).performClick();
+        waitUntil(() -> requested("/api/Video/AllVideoList", "type=experience", "page=1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> textIn(list, "厨房动线"));
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("experience", started.getStringExtra(PageActivity.FROMTYPE));
+        assertEquals(2, started.getIntExtra(PageActivity.PLAYMODE, 0));
+        assertEquals(1, started.getExtras().getInt("POSTION"));
     }
 }
