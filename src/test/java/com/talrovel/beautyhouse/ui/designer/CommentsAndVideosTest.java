@@ -192,6 +192,28 @@ public class CommentsAndVideosTest extends PartEScreens {
     }
 
     @Test
+    public void theDanmakuButtonShowsAndHidesTheComments() {
+        PageActivity activity = player();
+        View danmaku = activity.findViewById(R.id.danmakuView);
+        assertEquals(View.INVISIBLE, danmaku.getVisibility());
+        activity.findViewById(R.id.close_btn).performClick();
+        assertEquals(View.VISIBLE, danmaku.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.close_btn).performClick();
+        assertEquals(View.INVISIBLE, danmaku.getVisibility());
+    }
+
+    @Test
+    public void savingAVideoDownloadsItAndCountsTheDownload() {
+        PageActivity activity = player();
+        activity.findViewById(R.id.share_fl).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_ll).performClick();
+        waitUntil(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> requested("/api/Video/downloadVideo", "id=91"));
+    }
+
+    @Test
     public void collectingAWorksVideoFromTheShareSheet() {
         logIn();
         PageActivity activity = player();
