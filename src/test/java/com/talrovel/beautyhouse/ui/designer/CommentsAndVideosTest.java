@@ -65,6 +65,7 @@ public class CommentsAndVideosTest extends PartEScreens {
 
     @Test
     public void likingACommentCountsIt() {
+        logIn();
         RecyclerView list = caseComments().findViewById(R.id.recycleview);
         list.getChildAt(0).findViewById(R.id.zan_fl).performClick();
         waitUntil(() -> "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_zan_num)).getText().toString()));

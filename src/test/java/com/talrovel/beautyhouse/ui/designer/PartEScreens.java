@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -123,6 +124,12 @@ public abstract class PartEScreens {
             }
         }
         return false;
+    }
+
+    /** UserHelper keeps the user in a static field, which outlives the test. */
+    @After
+    public void logOut() {
+        UserHelper.clearUser();
     }
 
     protected static void logIn() {
