@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.privarex.library.base.mvp.BaseApp;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.DBHelper;
 import com.talrovel.beautyhouse.dbservices.kongjian.bean.KongJianTypeData;
@@ -17,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F30: the category pickers list the local tables and hand back what is ticked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class CategoryPickersTest {
 
     @Test

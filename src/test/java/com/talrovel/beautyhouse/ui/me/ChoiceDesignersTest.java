@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.privarex.library.base.mvp.BaseApp;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.fabuzhuangxiuriji.ChoiceDesignersActivity;
 
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** F14: the diary's designer comes from the server's designer list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class ChoiceDesignersTest {
     @Before
     public void setUp() throws Exception {

@@ -8,31 +8,30 @@ import android.support.v7.widget.RecyclerView;
 
 import appserver.AppServer;
 
-import com.privarex.library.base.utils.SPDB;
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.dbservices.DBHelper;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.xutils.x;
 
 /**
  * What the tests of the publishing forms share: the server stand-in on their data, the picker
- * stand-ins on their folder, xUtils, the key-value store and the database set up as MyApp does,
- * and a wait that lets the main looper run while a request is answered.
+ * stand-ins on their folder, and a wait that lets the main looper run while a request is answered.
  */
 public final class PartF {
     public static void start() throws Exception {
+        // ButterKnife turns clicks back on through a post that an earlier test's end may have dropped.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         AppServer.start(new File("src/test/resources/server-partf"));
-        x.Ext.init(RuntimeEnvironment.getApplication());
-        SPDB.init(RuntimeEnvironment.getApplication());
-        DBHelper.init("partf.db", 1, null);
         System.setProperty("picker.dir", new File("src/test/resources/picker-partf").getAbsolutePath());
     }
 

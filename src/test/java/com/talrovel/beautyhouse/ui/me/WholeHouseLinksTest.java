@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
-import com.privarex.library.base.mvp.BaseApp;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.huati.FaBuZhengWuHuaTi;
 
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F11: a video topic is chosen from the server's list for a whole-house case. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class WholeHouseLinksTest {
 
     @Test

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.privarex.library.base.mvp.BaseApp;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.DBHelper;
 import com.talrovel.beautyhouse.dbservices.kongjian.bean.KongJianTypeData;
@@ -20,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** F13: a gallery picture set with its style, space and description is sent, and the form closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class GalleryPublishTest {
 
     @Test

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.privarex.library.base.mvp.BaseApp;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabudongtai.MyDongTaiActivity;
@@ -16,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** F24 and F25: my dynamics are listed from the server, and the ticked ones are deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class MyDynamicsTest {
     private Activity screen;
     private RecyclerView grid;

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.privarex.library.base.mvp.BaseApp;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.bean.KongJianData;
@@ -24,13 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** F9 and F10: the pictures of one space of a whole-house case are uploaded and managed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class WholeHouseSpacesTest {
     private Intent intent;
 
