@@ -1,0 +1,39 @@
+package com.talrovel.beautyhouse.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.me.caogaoxiang.CaoGaoXiangActivity;
+import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** F1: the drafts are listed by kind, and a works video draft reopens in its own form. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftsTest {
+
+    @Test
+    public void draftsAreListedByKindAndAVideoDraftReopensInItsForm() throws Exception {
+        PartF.start();
+        PartF.login();
+        Activity screen = Robolectric.buildActivity(CaoGaoXiangActivity.class).setup().get();
+        final RecyclerView videos = screen.findViewById(R.id.shipin_rv);
+        PartF.waitFor(() -> videos.getAdapter().getItemCount() == 1);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.zhengwu_tv).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.riji_tv).getVisibility());
+        PartF.tap(videos, 0);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FaBuZuoPinShiPinActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(44, started.getIntExtra("ID", 0));
+    }
+}
