@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabuchanpin.FaBuChanPinActivity;
+import com.talrovel.beautyhouse.ui.me.fabuHonor.FaBuHonorActivity;
 import com.talrovel.beautyhouse.ui.me.fabudongtai.FaBuDongTaiActivity;
+import com.talrovel.beautyhouse.ui.me.fabutuangou.FaBuTuanGouActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F21 and F23: a product is edited and published, and a dynamic with a picture is posted. */
+/**
+ * F21, F23, F26 and F27: a product is edited and published, a dynamic with a picture is posted, a
+ * group-buy is edited and published, and an honor with a picture is published.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPostsTest {
 
@@ -60,5 +66,35 @@ public class ShopPostsTest {
 
         PartF.waitFor(form::isFinishing);
         assertEquals("动态已发布", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGroupBuyIsFilledFromTheServerAndPublished() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuTuanGouActivity.class).putExtra("ID", "9");
+        final Activity form = Robolectric.buildActivity(FaBuTuanGouActivity.class, intent).setup().get();
+        final RecyclerView pictures = form.findViewById(R.id.recycleview);
+        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        assertEquals("2026-01-31 18:00", ((TextView) form.findViewById(R.id.tv_end_time)).getText().toString());
+
+        form.findViewById(R.id.commit_btn).performClick();
+
+        PartF.waitFor(form::isFinishing);
+        assertEquals("团购已发布", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anHonorWithAPictureIsPublished() throws Exception {
+        final Activity form = Robolectric.buildActivity(FaBuHonorActivity.class).setup().get();
+        final RecyclerView pictures = form.findViewById(R.id.item_rv);
+        PartF.tap(pictures, -1);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
+        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        ((EditText) form.findViewById(R.id.content_et)).setText("年度最佳设计");
+
+        form.findViewById(R.id.commit_btn).performClick();
+
+        PartF.waitFor(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 }
