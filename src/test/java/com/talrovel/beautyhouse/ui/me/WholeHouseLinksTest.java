@@ -8,13 +8,14 @@ import android.support.v7.widget.RecyclerView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.huati.FaBuZhengWuHuaTi;
+import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.LianJieActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F11: a video topic is chosen from the server's list for a whole-house case. */
+/** F11 and F17: a video topic is chosen for a whole-house case, and one of my cases for a video. */
 @RunWith(RobolectricTestRunner.class)
 public class WholeHouseLinksTest {
 
@@ -32,5 +33,21 @@ public class WholeHouseLinksTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("北欧风", shadowOf(activity).getResultIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void theCasePickerHandsBackTheTickedCase() throws Exception {
+        PartF.start();
+        PartF.login();
+        Activity activity = Robolectric.buildActivity(LianJieActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recycleview);
+        PartF.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        PartF.tap(list, -1);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_tv).performClick();
+        activity.findViewById(R.id.commit_btn).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(21, shadowOf(activity).getResultIntent().getIntExtra("ID", 0));
     }
 }
