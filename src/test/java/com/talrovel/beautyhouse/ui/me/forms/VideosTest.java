@@ -1,0 +1,71 @@
+package com.talrovel.beautyhouse.ui.me.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.fabujingyanshipin.FaBuJingYanShiPinActivity;
+import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * F15 and F16: a works video draft gets a new video, which is uploaded before the form is
+ * published; an experience video draft is saved again and stays open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class VideosTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PartF.start();
+        PartF.login();
+    }
+
+    private Activity open(Class<? extends Activity> form) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), form).putExtra("ID", 44);
+        final Activity activity = Robolectric.buildActivity(form, intent).setup().get();
+        PartF.waitFor(() -> "客厅改造".equals(((EditText) activity.findViewById(R.id.miaoshu_et)).getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void aNewVideoIsUploadedAndTheWorkPublished() throws Exception {
+        Activity form = open(FaBuZuoPinShiPinActivity.class);
+        form.findViewById(R.id.addvideo_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        form.findViewById(R.id.send_btn).performClick();
+
+        PartF.waitFor(form::isFinishing);
+        assertEquals("作品已发布", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(form.getFilesDir(), "vod").list().length);
+    }
+
+    @Test
+    public void anExperienceDraftIsSavedAndStaysOpen() throws Exception {
+        Activity form = open(FaBuJingYanShiPinActivity.class);
+
+        form.findViewById(R.id.caogaoxiang_btn).performClick();
+
+        PartF.waitFor(() -> "草稿已保存".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+}
