@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F21, F23, F26 and F27: a product is edited and published, a dynamic with a picture is posted, a
- * group-buy is edited and published, and an honor with a picture is published.
+ * F21 to F23, F26 and F27: a product is edited and published, a storefront loses a picture and is
+ * published, a dynamic with a picture is posted, a group-buy is edited and published, and an honor
+ * with a picture is published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPostsTest {
@@ -49,6 +50,22 @@ public class ShopPostsTest {
 
         PartF.waitFor(form::isFinishing);
         assertEquals("产品已发布", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStorefrontLosesAPictureAndIsPublished() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuChanPinActivity.class).putExtra("from", "1").putExtra("ID", "3");
+        final Activity form = Robolectric.buildActivity(FaBuChanPinActivity.class, intent).setup().get();
+        final RecyclerView pictures = form.findViewById(R.id.recycleview);
+        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 3);
+        PartF.tap(pictures, -1);
+
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_delete_tv).performClick();
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        form.findViewById(R.id.commit_btn).performClick();
+
+        PartF.waitFor(form::isFinishing);
+        assertEquals("店面已发布", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
