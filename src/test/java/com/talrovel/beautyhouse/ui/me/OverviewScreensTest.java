@@ -16,6 +16,7 @@ import com.talrovel.beautyhouse.ui.me.wokanguode.WoKanGuoDeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The personal center (G5), a provider's reviews (G8), the collections (G33) and follows (G44)
  * overviews and the browsing history (G48).
  */
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class OverviewScreensTest extends PartGScreens {
 
