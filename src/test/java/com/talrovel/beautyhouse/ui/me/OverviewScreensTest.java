@@ -64,7 +64,7 @@ public class OverviewScreensTest extends PartGScreens {
         MyCollectionActivity activity = launch(MyCollectionActivity.class, new Bundle());
         waitUntil(() -> "8".equals(text(activity, R.id.zhuangxiuhuati_tv)));
         assertEquals("3", text(activity, R.id.zhengtaozuopinshipin_tv));
-        activity.findViewById(R.id.zuopinshipin_ll).performClick();
+        click(activity.findViewById(R.id.zuopinshipin_ll));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(JingYanVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("收藏的作品视频", next.getStringExtra(JingYanVideoActivity.FROM));

@@ -71,6 +71,20 @@ public abstract class PartGScreens {
         return false;
     }
 
+    /** Lays the list out and taps its row at position. */
+    protected static void tap(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps a view and runs the main looper, where toasts show and a bound click is enabled again. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void logIn() {
         LoginResponse login = new LoginResponse();
         login.id = 200;

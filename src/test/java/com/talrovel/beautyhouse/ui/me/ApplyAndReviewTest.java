@@ -1,0 +1,58 @@
+package com.talrovel.beautyhouse.ui.me;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.me.koubei.KouBeiPingJiaActivity;
+import com.talrovel.beautyhouse.ui.me.vip.UpVIPActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Writing a review for a provider (G9) and applying for a member upgrade (G43). */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class ApplyAndReviewTest extends PartGScreens {
+
+    @Test
+    public void aReviewWithAScoreOver100IsRefusedThenSent() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putLong("ID", 7);
+        KouBeiPingJiaActivity activity = launch(KouBeiPingJiaActivity.class, extras);
+        ((EditText) activity.findViewById(R.id.content_et)).setText("设计师很负责");
+        ((EditText) activity.findViewById(R.id.manyidu_et)).setText("101");
+        ((EditText) activity.findViewById(R.id.taidu_et)).setText("90");
+        ((EditText) activity.findViewById(R.id.hudong_et)).setText("80");
+        click(activity.findViewById(R.id.commit_btn));
+        assertEquals("请输入正确的满意度分数", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        ((EditText) activity.findViewById(R.id.manyidu_et)).setText("95");
+        click(activity.findViewById(R.id.commit_btn));
+        waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedUpgradeIsPrefilledAndSentAgain() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("group_id", "3");
+        UpVIPActivity activity = launch(UpVIPActivity.class, extras);
+        TextView commit = activity.findViewById(R.id.commit_btn);
+        waitUntil(() -> "审核未通过(可重新提交)".equals(commit.getText().toString()));
+        assertEquals("杭州西湖区", ((TextView) activity.findViewById(R.id.et_address)).getText().toString());
+        click(commit);
+        waitUntil(() -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
+    }
+}
