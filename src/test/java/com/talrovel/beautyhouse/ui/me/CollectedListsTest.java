@@ -1,0 +1,98 @@
+package com.talrovel.beautyhouse.ui.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
+import com.talrovel.beautyhouse.ui.me.my.wodehuida.MyHuiDaActivity;
+import com.talrovel.beautyhouse.ui.me.my.wodetupian.MyPicActivity;
+import com.talrovel.beautyhouse.ui.me.my.wodewenzhang.MyWenZhangActivity;
+import com.talrovel.beautyhouse.ui.me.my.wodezhengtao.MyZhengTaoZuoPinActivity;
+import com.talrovel.beautyhouse.ui.me.my.wodezhengwu.MyZhengWuActivity;
+import com.talrovel.beautyhouse.ui.me.my.wodezhuangxiuriji.MyZhuangXiuRiJiActivity;
+import com.talrovel.beautyhouse.ui.me.wodeguanzhu.guanzhuhuati.GuanZhuDeHuaTiActivity;
+import com.talrovel.beautyhouse.ui.me.wodeguanzhu.guanzhuriji.GuanZhuDeZhuangXiuRiJiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The collected lists (G34, G36, G37, G39, G40, G41) and the followed topics (G46) and diaries
+ * (G47): each shows what the server lists and opens the tapped item.
+ */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class CollectedListsTest extends PartGScreens {
+
+    /** Opens the list with the given title, waits for the row showing text and taps it. */
+    private static Intent tapFirstRow(Class<? extends Activity> list, String title, String text) {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("TITLE", title);
+        Activity activity = launch(list, extras);
+        RecyclerView rows = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(rows, text));
+        tap(rows, 0);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Class<?> screen, int id, Intent next) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void collectedPictures() {
+        assertOpens(MeiTuDetailsActivity.class, 101, tapFirstRow(MyPicActivity.class, "收藏的图片", "暖色客厅"));
+    }
+
+    @Test
+    public void collectedArticles() {
+        assertOpens(ZhuangXiuZhiNanDetailsActivity.class, 9, tapFirstRow(MyWenZhangActivity.class, "收藏的文章", "水电改造要点"));
+    }
+
+    @Test
+    public void collectedWholeHouses() {
+        assertOpens(ZhengWuAnLiDetailsActivity.class, 301, tapFirstRow(MyZhengWuActivity.class, "收藏的整屋", "九十平北欧三居"));
+    }
+
+    @Test
+    public void collectedDiaries() {
+        assertOpens(ZhuangXiuRiJiDetailsActivity.class, 11, tapFirstRow(MyZhuangXiuRiJiActivity.class, "收藏的日记", "老房翻新记"));
+    }
+
+    @Test
+    public void collectedTopics() {
+        assertOpens(HuaTiDetailsActivity.class, 701, tapFirstRow(MyHuiDaActivity.class, "收藏的话题", "小户型怎么显大"));
+    }
+
+    @Test
+    public void collectedFullSetWorks() {
+        Intent next = tapFirstRow(MyZhengTaoZuoPinActivity.class, "收藏的整套作品", "北欧风");
+        assertEquals(ZhengTaoZuoPinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("北欧风", next.getStringExtra("TITLE"));
+    }
+
+    @Test
+    public void followedTopics() {
+        assertOpens(HuaTiDetailsActivity.class, 701, tapFirstRow(GuanZhuDeHuaTiActivity.class, null, "小户型怎么显大"));
+    }
+
+    @Test
+    public void followedDiaries() {
+        assertOpens(ZhuangXiuRiJiDetailsActivity.class, 11, tapFirstRow(GuanZhuDeZhuangXiuRiJiActivity.class, null, "老房翻新记"));
+    }
+}
