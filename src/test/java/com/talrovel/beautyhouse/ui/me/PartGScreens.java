@@ -71,12 +71,16 @@ public abstract class PartGScreens {
         return false;
     }
 
-    /** Lays the list out and taps its row at position. */
-    protected static void tap(android.support.v7.widget.RecyclerView list, int position) {
+    /** Lays the list out and gives its row at position. */
+    protected static View row(android.support.v7.widget.RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void tap(android.support.v7.widget.RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     /** Taps a view and runs the main looper, where toasts show and a bound click is enabled again. */
