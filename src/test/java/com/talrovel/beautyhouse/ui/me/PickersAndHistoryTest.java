@@ -1,0 +1,105 @@
+package com.talrovel.beautyhouse.ui.me;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.me.my.wodezhuangxiuriji.MyZhuangXiuRiJiActivity_LianJie;
+import com.talrovel.beautyhouse.ui.me.wodekoubei.MyKouBeiActivity;
+import com.talrovel.beautyhouse.ui.me.wokanguode.WoKanGuoDeActivity;
+import com.talrovel.beautyhouse.ui.me.xiaoxi.XiaoXiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Picking a review (G24) or a diary (G42) for a whole-house post, the review linked to a case
+ * (G25), clearing the browsing history (G49) and my points with their rules (G52).
+ */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner.class)
+public class PickersAndHistoryTest extends PartGScreens {
+
+    private static RecyclerView shown(Activity activity, int id, String text) {
+        RecyclerView list = activity.findViewById(id);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(textIn(row(list, 0), text));
+        return list;
+    }
+
+    @Test
+    public void aPickedReviewGoesBack() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("from", "0");
+        MyKouBeiActivity activity = launch(MyKouBeiActivity.class, extras);
+        RecyclerView list = shown(activity, R.id.rv_view, "工地很整洁");
+        tap(list, 0);
+        click(activity.findViewById(R.id.tv_qd));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(17, shadowOf(activity).getResultIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aCasesReviewShowsWithTheConstructorsScores() {
+        Bundle extras = new Bundle();
+        extras.putString("from", "1");
+        extras.putString("publish_id", "3");
+        extras.putString("mouth_id", "17");
+        MyKouBeiActivity activity = launch(MyKouBeiActivity.class, extras);
+        RecyclerView list = shown(activity, R.id.rv_view, "工地很整洁");
+        assertTrue(textIn(row(list, 0), "施工工艺 90"));
+    }
+
+    @Test
+    public void aPickedDiaryGoesBack() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("TITLE", "选择的日记");
+        extras.putString("diary_id", "");
+        MyZhuangXiuRiJiActivity_LianJie activity = launch(MyZhuangXiuRiJiActivity_LianJie.class, extras);
+        RecyclerView list = shown(activity, R.id.recycleview, "老房翻新记");
+        tap(list, 0);
+        click(activity.findViewById(R.id.commit_btn));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(11, shadowOf(activity).getResultIntent().getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void historyIsClearedOnceConfirmed() {
+        logIn();
+        WoKanGuoDeActivity activity = launch(WoKanGuoDeActivity.class, new Bundle());
+        click(activity.findViewById(R.id.menu_delete));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void pointsShowWithTheirRules() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("type", "9");
+        XiaoXiActivity activity = launch(XiaoXiActivity.class, extras);
+        TextView points = activity.findViewById(R.id.tv_jf);
+        waitUntil(() -> "120".equals(points.getText().toString()));
+        click(activity.findViewById(R.id.toolbar_right_tv));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog rules = ShadowDialog.getLatestDialog();
+        RecyclerView list = rules.findViewById(R.id.rv_jifen);
+        assertTrue(textIn(row(list, 0), "每日签到"));
+    }
+}
