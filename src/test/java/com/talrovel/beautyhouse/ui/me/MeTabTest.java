@@ -8,6 +8,9 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.utils.PreferenceHelper;
+import com.talrovel.beautyhouse.view.Share_DialogView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.fragments.MyFragment;
 import com.talrovel.beautyhouse.ui.me.dingyueguanli.DingYueGuanLiActivity;
@@ -21,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The me tab (G1), its publish dialog (G53) and the old "my" page (G4). */
+/** The me tab (G1), recommending the app (G2), its publish dialog (G53) and the old "my" page (G4). */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest extends PartGScreens {
@@ -68,6 +72,17 @@ public class MeTabTest extends PartGScreens {
         Intent store = shadowOf(host).getNextStartedActivity();
         assertEquals(FaBuChanPinActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("1", store.getStringExtra("from"));
+    }
+
+    @Test
+    public void recommendingTheAppSharesItsLinkToWeChat() {
+        click(me.getView().findViewById(R.id.ll_xpytj));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof Share_DialogView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll));
+        waitUntil(() -> !ShareAction.SHARED.isEmpty());
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals("http://share.example/app", shared.getWeb().toUrl());
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.talrovel.beautyhouse.ui.me;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.gerenzhongxin.GeRenZhongXinActivity;
+import com.talrovel.beautyhouse.ui.me.gerenzhongxin.ModefyGeRenZhongXinActivity;
 import com.talrovel.beautyhouse.ui.me.jingyanvideo.JingYanVideoActivity;
 import com.talrovel.beautyhouse.ui.me.koubei.KouBeiActivity;
 import com.talrovel.beautyhouse.ui.me.mycollection.MyCollectionActivity;
@@ -17,13 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The personal center (G5), a provider's reviews (G8), the collections (G33) and follows (G44)
+ * The personal center (G5) and editing it (G6), a provider's reviews (G8), the collections (G33) and follows (G44)
  * overviews and the browsing history (G48).
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -44,6 +47,23 @@ public class OverviewScreensTest extends PartGScreens {
         assertEquals("女", text(activity, R.id.sex_tv));
         assertEquals("杭州", text(activity, R.id.address_tv));
         assertEquals("美家设计", text(activity, R.id.ssgs_tv));
+    }
+
+    @Test
+    public void theEditedProfileIsSent() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("group_id", "2");
+        GeRenZhongXinActivity center = launch(GeRenZhongXinActivity.class, extras);
+        waitUntil(() -> "李设计".equals(text(center, R.id.nickname_tv)));
+        click(center.findViewById(R.id.toolbar_right_tv));
+        Intent edit = shadowOf(center).getNextStartedActivity();
+        assertEquals(ModefyGeRenZhongXinActivity.class.getName(), edit.getComponent().getClassName());
+        ModefyGeRenZhongXinActivity activity = launch(ModefyGeRenZhongXinActivity.class, edit.getExtras());
+        assertEquals("李设计", text(activity, R.id.nickname_et));
+        ((EditText) activity.findViewById(R.id.nickname_et)).setText("李大设计");
+        click(activity.findViewById(R.id.toolbar_right_fl));
+        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
