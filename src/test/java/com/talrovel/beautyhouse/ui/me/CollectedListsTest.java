@@ -12,6 +12,7 @@ import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAn
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
+import com.talrovel.beautyhouse.ui.me.jingyanvideo.JingYanVideoActivity;
 import com.talrovel.beautyhouse.ui.me.my.wodehuida.MyHuiDaActivity;
 import com.talrovel.beautyhouse.ui.me.my.wodetupian.MyPicActivity;
 import com.talrovel.beautyhouse.ui.me.my.wodewenzhang.MyWenZhangActivity;
@@ -21,16 +22,19 @@ import com.talrovel.beautyhouse.ui.me.my.wodezhuangxiuriji.MyZhuangXiuRiJiActivi
 import com.talrovel.beautyhouse.ui.me.wodeguanzhu.guanzhuhuati.GuanZhuDeHuaTiActivity;
 import com.talrovel.beautyhouse.ui.me.wodeguanzhu.guanzhuriji.GuanZhuDeZhuangXiuRiJiActivity;
 
+import milarel.ui.PageActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The collected lists (G34, G36, G37, G39, G40, G41) and the followed topics (G46) and diaries
+ * The collected lists (G7, G34, G36, G37, G39, G40, G41) and the followed topics (G46) and diaries
  * (G47): each shows what the server lists and opens the tapped item.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -84,6 +88,22 @@ public class CollectedListsTest extends PartGScreens {
         Intent next = tapFirstRow(MyZhengTaoZuoPinActivity.class, "收藏的整套作品", "北欧风");
         assertEquals(ZhengTaoZuoPinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("北欧风", next.getStringExtra("TITLE"));
+    }
+
+    @Test
+    public void collectedWorkVideosPlay() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString(JingYanVideoActivity.FROM, "收藏的作品视频");
+        JingYanVideoActivity activity = launch(JingYanVideoActivity.class, extras);
+        RecyclerView rows = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(textIn(row(rows, 0), "客厅改造实拍"));
+        tap(rows, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra(PageActivity.PLAYMODE, 0));
+        assertEquals("收藏的作品视频", next.getStringExtra("playTitle"));
     }
 
     @Test
