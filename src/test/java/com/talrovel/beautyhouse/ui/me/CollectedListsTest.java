@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,25 +37,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The collected lists (G7, G34, G36, G37, G39, G40, G41) and the followed topics (G46) and diaries
- * (G47): each shows what the server lists and opens the tapped item.
+ * (G47): each shows what the server lists and opens the tapped item. Uncollecting from a list
+ * (G31), and deleting answers (G35) and articles (G38).
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class CollectedListsTest extends PartGScreens {
 
-    /** Opens the list with the given title, waits for the row showing text and taps it. */
-    private static Intent tapFirstRow(Class<? extends Activity> list, String title, String text) {
+    private Activity activity;
+    private RecyclerView rows;
+
+    /** Opens the list with the given title and waits for the row showing text. */
+    private void show(Class<? extends Activity> list, String title, String text) {
         logIn();
         Bundle extras = new Bundle();
         extras.putString("TITLE", title);
-        Activity activity = launch(list, extras);
-        RecyclerView rows = activity.findViewById(R.id.recycleview);
+        activity = launch(list, extras);
+        rows = activity.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(rows, text));
+    }
+
+    private Intent tapFirstRow(Class<? extends Activity> list, String title, String text) {
+        show(list, title, text);
         tap(rows, 0);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static void assertOpens(Class<?> screen, int id, Intent next) {
+    private void assertOpens(Class<?> screen, int id, Intent next) {
         assertEquals(screen.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getIntExtra("ID", 0));
     }
@@ -64,8 +74,22 @@ public class CollectedListsTest extends PartGScreens {
     }
 
     @Test
+    public void uncollectingAPictureCountsItDown() {
+        show(MyPicActivity.class, "收藏的图片", "暖色客厅");
+        click(row(rows, 0).findViewById(R.id.shoucang_iv));
+        waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "2".equals(((TextView) row(rows, 0).findViewById(R.id.item_collect_num_tv)).getText().toString()));
+    }
+
+    @Test
     public void collectedArticles() {
         assertOpens(ZhuangXiuZhiNanDetailsActivity.class, 9, tapFirstRow(MyWenZhangActivity.class, "收藏的文章", "水电改造要点"));
+    }
+
+    @Test
+    public void aTickedArticleIsDeleted() {
+        show(MyWenZhangActivity.class, "收藏的文章", "水电改造要点");
+        deleteFirstRow(activity, rows);
     }
 
     @Test
@@ -81,6 +105,12 @@ public class CollectedListsTest extends PartGScreens {
     @Test
     public void collectedTopics() {
         assertOpens(HuaTiDetailsActivity.class, 701, tapFirstRow(MyHuiDaActivity.class, "收藏的话题", "小户型怎么显大"));
+    }
+
+    @Test
+    public void aTickedAnswerIsDeleted() {
+        show(MyHuiDaActivity.class, "收藏的话题", "小户型怎么显大");
+        deleteFirstRow(activity, rows);
     }
 
     @Test

@@ -23,15 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My own storefronts and products (G12, G13), group-buys (G14, G15), honors (G16, G17),
- * pictures (G26), diaries (G28) and whole-house posts (G29): each row opens its edit form, and
- * ticked rows are deleted.
+ * pictures (G26, G27), diaries (G28) and whole-house posts (G29, G30): each row opens its edit
+ * form, and ticked rows are deleted.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
@@ -55,15 +54,6 @@ public class OwnListsTest extends PartGScreens {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** 编辑, tick the first row, 删除: the server's answer shows and the list is asked for again. */
-    private void deleteFirstRow() {
-        click(activity.findViewById(R.id.toolbar_right_tv));
-        click(row(rows, 0).findViewById(R.id.checkbox_tv));
-        click(activity.findViewById(R.id.delete_tv));
-        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(activity.findViewById(R.id.toolbar_right_tv));
-    }
-
     @Test
     public void myProductsOpenTheirForm() {
         show(MyShopActivity.class, "4", "1", "仿古砖");
@@ -76,7 +66,7 @@ public class OwnListsTest extends PartGScreens {
     @Test
     public void aTickedStorefrontIsDeleted() {
         show(MyShopActivity.class, "3", "0", "城南门店");
-        deleteFirstRow();
+        deleteFirstRow(activity, rows);
     }
 
     @Test
@@ -90,7 +80,7 @@ public class OwnListsTest extends PartGScreens {
     @Test
     public void aTickedGroupBuyIsDeleted() {
         show(MyTuanGouActivity.class, "4", null, "瓷砖团购节");
-        deleteFirstRow();
+        deleteFirstRow(activity, rows);
     }
 
     @Test
@@ -104,7 +94,7 @@ public class OwnListsTest extends PartGScreens {
     @Test
     public void aTickedHonorIsDeleted() {
         show(MyHonorActivity.class, "2", null, "年度最佳设计");
-        deleteFirstRow();
+        deleteFirstRow(activity, rows);
     }
 
     @Test
@@ -113,6 +103,12 @@ public class OwnListsTest extends PartGScreens {
         Intent next = tapFirstRow();
         assertEquals(MeiTuDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aTickedPictureIsDeleted() {
+        show(UserMeiTuActivity.class, "1", null, "卧室");
+        deleteFirstRow(activity, rows);
     }
 
     @Test
@@ -129,5 +125,11 @@ public class OwnListsTest extends PartGScreens {
         Intent next = tapFirstRow();
         assertEquals(FaBuZhengWuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(13, next.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aTickedWholeHousePostIsDeleted() {
+        show(UserZhengWuActivity.class, "1", null, "三室两厅现代风");
+        deleteFirstRow(activity, rows);
     }
 }

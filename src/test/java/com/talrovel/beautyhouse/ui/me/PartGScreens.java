@@ -8,12 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -87,6 +89,15 @@ public abstract class PartGScreens {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 编辑, tick the first row, 删除: the server's answer shows; then 完成. */
+    protected static void deleteFirstRow(Activity activity, android.support.v7.widget.RecyclerView rows) {
+        click(activity.findViewById(R.id.toolbar_right_tv));
+        click(row(rows, 0).findViewById(R.id.checkbox_tv));
+        click(activity.findViewById(R.id.delete_tv));
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(activity.findViewById(R.id.toolbar_right_tv));
     }
 
     protected static void logIn() {
