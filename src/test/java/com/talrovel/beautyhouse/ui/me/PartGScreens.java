@@ -12,6 +12,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,17 @@ public abstract class PartGScreens {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start(new File("src/test/resources/server-partg"));
+    }
+
+    /**
+     * ButterKnife ignores clicks until the runnable a click posts has run; a test that ended
+     * before the main looper ran it (in any class of this run) leaves bound clicks off for good.
+     */
+    @Before
+    public void enableBoundClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static <T extends Activity> T launch(Class<T> screen, Bundle extras) {
