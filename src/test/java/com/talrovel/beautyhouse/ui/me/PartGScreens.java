@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,6 +36,17 @@ public abstract class PartGScreens {
     @BeforeClass
     public static void startServer() throws Exception {
         AppServer.start(new File("src/test/resources/server-partg"));
+    }
+
+    /**
+     * ButterKnife ignores clicks until the runnable a click posts has run; a test that ended
+     * before the main looper ran it (in any class of this run) leaves bound clicks off for good.
+     */
+    @Before
+    public void enableBoundClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static <T extends Activity> T launch(Class<T> screen, Bundle extras) {
@@ -69,6 +83,33 @@ public abstract class PartGScreens {
             }
         }
         return false;
+    }
+
+    /** Lays the list out and gives its row at position. */
+    protected static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void tap(android.support.v7.widget.RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** Taps a view and runs the main looper, where toasts show and a bound click is enabled again. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 编辑, tick the first row, 删除: the server's answer shows; then 完成. */
+    protected static void deleteFirstRow(Activity activity, android.support.v7.widget.RecyclerView rows) {
+        click(activity.findViewById(R.id.toolbar_right_tv));
+        click(row(rows, 0).findViewById(R.id.checkbox_tv));
+        click(activity.findViewById(R.id.delete_tv));
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(activity.findViewById(R.id.toolbar_right_tv));
     }
 
     protected static void logIn() {
