@@ -82,9 +82,9 @@ public class PingLunHelperTest {
             assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         } finally {
             System.setOut(out);
+            UserHelper.clearUser();
         }
         String log = requests.toString("UTF-8");
         assertTrue(log, log.matches("(?s).*POST [^ ]*/api/member/comment \\{token=token-7 type=1 type_id=11 content=配色真好看 img=\\S+\\}.*"));
-        UserHelper.clearUser();
     }
 }

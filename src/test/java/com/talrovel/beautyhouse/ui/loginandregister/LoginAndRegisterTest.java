@@ -16,6 +16,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,12 @@ public class LoginAndRegisterTest {
         java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** The signed-in user is cached in a static field: forget it, so that later tests start signed out. */
+    @After
+    public void signOut() {
+        UserHelper.clearUser();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
