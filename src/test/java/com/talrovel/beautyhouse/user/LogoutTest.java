@@ -14,6 +14,8 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +30,11 @@ import appserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
-    @Test
-    public void logoutForgetsTheUserButKeepsRememberedPasswords() throws Exception {
-        // ll_tcdl and the tabs are ButterKnife clicks: their static debounce may have been left off by an earlier test.
+    private HomeActivity home;
+
+    @Before
+    public void openMe() throws Exception {
+        // The tab and the rows are ButterKnife clicks: their static debounce may have been left off by an earlier test.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -42,11 +46,10 @@ public class LogoutTest {
         SPDB.getInstance().saveData("savepassword", true);
         SPDB.getInstance().saveData("13800000000", "secret");
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewPager pages = home.findViewById(R.id.viewPager);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.my_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, pages.getCurrentItem());
+        assertEquals(4, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         TextView name = home.findViewById(R.id.my_title_tv);
         long end = System.currentTimeMillis() + 15000;
         while (!"小王".equals(name.getText().toString())) {
@@ -56,7 +59,15 @@ public class LogoutTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
 
+    @After
+    public void signOut() {
+        UserHelper.clearUser();
+    }
+
+    @Test
+    public void logoutForgetsTheUserButKeepsRememberedPasswords() {
         home.findViewById(R.id.ll_tcdl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,6 +75,6 @@ public class LogoutTest {
         assertNull(UserHelper.getUser());
         assertEquals("", SPDB.getInstance().getData(UserHelper.TOKEN, ""));
         assertEquals("secret", SPDB.getInstance().getData("13800000000", ""));
-        assertEquals(0, pages.getCurrentItem());
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }

@@ -1,4 +1,4 @@
-package com.talrovel.beautyhouse.jiaohuServices;
+package com.talrovel.beautyhouse.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,11 +32,11 @@ import java.util.function.BooleanSupplier;
 import appserver.AppServer;
 
 /**
- * H12 with H16: commenting on a picture, with a picture added through the form's camera tile (the
- * picker stand-in hands back src/test/resources/server-parth/pictures), posts text and picture.
+ * H16: a picture added through a comment form's camera tile (the picker stand-in hands back
+ * src/test/resources/server-parth/pictures) is shown before the tile and posted with the comment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PingLunHelperTest {
+public class SelectPicViewTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
@@ -50,7 +50,7 @@ public class PingLunHelperTest {
     }
 
     @Test
-    public void commentWithAPictureIsPostedAndTheFormCloses() throws Exception {
+    public void aPictureAddedThroughTheCameraTileIsPostedWithTheComment() throws Exception {
         // commit_btn is a ButterKnife click: its static debounce may have been left off by an earlier test.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
