@@ -13,16 +13,23 @@ import com.talrovel.beautyhouse.ui.loginandregister.LoginResponse;
 import com.talrovel.beautyhouse.user.UserHelper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Part D's tests: the server stand-in on this part's data, the main looper, a signed-in user. */
 public final class PartD {
 
     public static void server() throws Exception {
         AppServer.start(new File("src/test/resources/partd"));
+        // ButterKnife ignores clicks until a runnable on the main looper re-enables them; an earlier
+        // test's looper is reset with that runnable still queued, so re-enable them as a new app would.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     /** Runs the main looper (and its clock) until done holds, while the requests come back. */
