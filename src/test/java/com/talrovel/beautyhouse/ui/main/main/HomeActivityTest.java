@@ -15,6 +15,7 @@ import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
+import com.talrovel.beautyhouse.user.UserHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         PartD.server();
+        UserHelper.clearUser(); // a user signed in by an earlier test stays cached in UserHelper
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
