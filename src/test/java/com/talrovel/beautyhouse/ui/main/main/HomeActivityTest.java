@@ -5,17 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.address.AddressManage;
 import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.fragments.MyFragment;
+import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangActivity;
+import com.talrovel.beautyhouse.ui.main.jizhangben.JiZhangBenActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
+
+import java.util.List;
+
+import milarel.ui.PageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +94,44 @@ public class HomeActivityTest {
         Intent direct = shadowOf(home).getNextStartedActivity();
         assertEquals(GongChangZhiZhuangActivity.class.getName(), direct.getComponent().getClassName());
         assertEquals(home.getString(R.string.gongchangzhizhuang), direct.getExtras().getString("TITLE"));
+    }
+
+    @Test
+    public void videoTabShowsTheFeedAndPlaysATappedVideo() {
+        RecyclerView videos = page(VideoFragment.class).findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(videos) == 2);
+        assertTrue(PartD.text(videos).contains("厨房翻新前后对比"));
+
+        PartD.tap(videos, 1);
+        Intent play = shadowOf(home).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, play.getExtras().getInt("POSTION"));
+        assertEquals("all", play.getExtras().getString(PageActivity.FROMTYPE));
+        assertEquals(2, ((List<?>) play.getExtras().getSerializable("DATA")).size());
+    }
+
+    @Test
+    public void meTabShowsTheSignedInProfileAndOpensTheLedger() {
+        PartD.login();
+        home.findViewById(R.id.my_ll).performClick();
+        assertEquals(4, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        View me = page(MyFragment.class);
+        TextView name = me.findViewById(R.id.my_title_tv);
+        PartD.until(() -> name.getText().toString().equals("业主小李"));
+        GridView tiles = me.findViewById(R.id.mgv_my);
+        assertEquals(6, tiles.getAdapter().getCount());
+
+        tiles.performItemClick(null, 3, 3);
+        assertEquals(JiZhangBenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The view of the home screen's page of that fragment class (all five pages stay alive). */
+    private View page(Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type.getName());
     }
 }
