@@ -6,18 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.WenZhangPingLun;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.adapter.Adapter;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.bean.ListBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Decoration guides: the article list, an article, all of its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +44,23 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent article = shadowOf(list).getNextStartedActivity();
         assertEquals(ZhuangXiuZhiNanDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(10, article.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void starOnAGuideRowCollectsIt() {
+        PartD.login();
+        Intent guides = new Intent().putExtra("TITLE", "装修指南");
+        ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(rows) == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shoucang_iv).performClick();
+        PartD.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ListBean row = ((Adapter) rows.getAdapter()).getData().get(0);
+        assertEquals("1", row.getIs_collect());
+        assertEquals(4, row.getCollect_num());
     }
 
     @Test
