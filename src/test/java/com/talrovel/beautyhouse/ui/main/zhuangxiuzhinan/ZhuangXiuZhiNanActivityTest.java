@@ -79,6 +79,19 @@ public class ZhuangXiuZhiNanActivityTest {
     }
 
     @Test
+    public void likingAnArticleCountsTheLike() {
+        PartD.login();
+        Intent open = new Intent().putExtra("ID", 9);
+        ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
+        TextView likes = article.findViewById(R.id.zanshu_tv);
+        PartD.until(() -> likes.getText().toString().equals("5"));
+
+        article.findViewById(R.id.zan_ll).performClick();
+        PartD.until(() -> likes.getText().toString().equals("6"));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void allCommentsOfAnArticleAreListed() {
         Intent open = new Intent().putExtra("ID", 9);
         WenZhangPingLun comments = Robolectric.buildActivity(WenZhangPingLun.class, open).setup().get();
