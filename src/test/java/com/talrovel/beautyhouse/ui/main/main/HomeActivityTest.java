@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.main.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen: its five tabs, the lookups it caches, the home page and its menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +125,19 @@ public class HomeActivityTest {
 
         tiles.performItemClick(null, 3, 3);
         assertEquals(JiZhangBenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutFromTheMeTabReturnsToTheFirstTab() {
+        PartD.login();
+        home.findViewById(R.id.my_ll).performClick();
+        View me = page(MyFragment.class);
+        PartD.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
+
+        me.findViewById(R.id.ll_tcdl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
+        assertNull(UserHelper.getUser());
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     /** The view of the home screen's page of that fragment class (all five pages stay alive). */
