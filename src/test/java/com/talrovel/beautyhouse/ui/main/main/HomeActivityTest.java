@@ -15,14 +15,18 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.address.AddressManage;
+import com.stx.xhb.xbanner.XBanner;
 import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.fragments.MyFragment;
 import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
+import com.talrovel.beautyhouse.ui.fragments.ZhuangXiuRiJiFragment;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.jizhangben.JiZhangBenActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
 
 import java.util.List;
@@ -138,6 +142,26 @@ public class HomeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
         assertNull(UserHelper.getUser());
         assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void diaryTabBannerOpensItsArticleAndTheCityIconOpensThePicker() {
+        home.findViewById(R.id.zhuangxiuriji_ll).performClick();
+        View diaries = page(ZhuangXiuRiJiFragment.class);
+        XBanner banner = diaries.findViewById(R.id.flybanner);
+        ViewPager slides = (ViewPager) banner.getChildAt(0);
+        PartD.until(() -> slides.getAdapter().getCount() == 1);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        slides.getChildAt(0).performClick();
+        Intent article = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZhuangXiuZhiNanDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(9, article.getExtras().getInt("ID"));
+
+        diaries.findViewById(R.id.iv_other_city).performClick();
+        assertEquals(ShowAllCityActivity.class.getName(),
+                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** The view of the home screen's page of that fragment class (all five pages stay alive). */
