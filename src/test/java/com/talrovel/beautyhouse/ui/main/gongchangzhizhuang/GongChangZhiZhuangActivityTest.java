@@ -8,14 +8,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.config.APIConfig;
 import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The design-advantage page and a booking sent from the booking form. */
@@ -40,6 +45,21 @@ public class GongChangZhiZhuangActivityTest {
         assertEquals(YuYueGongChangZhiZhuangActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("预约设计", booking.getExtras().getString("TITLE"));
         assertEquals(4, booking.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void designAdvantagePageIsSharedToWeChat() {
+        Intent open = new Intent().putExtra("TITLE", "设计优势");
+        GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class, open).setup().get();
+        TextView title = page.findViewById(R.id.title_tv);
+        PartD.until(() -> title.getText().toString().equals("设计优势"));
+
+        page.findViewById(R.id.right_fl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals(APIConfig.getShareSheJiYouShi(4), shared.getWeb().toUrl());
+        assertEquals("推荐给您一个设计优势:设计优势", shared.getWeb().getTitle());
     }
 
     @Test
