@@ -28,6 +28,9 @@ import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
+import com.talrovel.beautyhouse.view.Share_DialogView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
@@ -142,6 +145,21 @@ public class HomeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
         assertNull(UserHelper.getUser());
         assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void recommendingTheAppSharesTheServersLink() {
+        PartD.login();
+        home.findViewById(R.id.my_ll).performClick();
+        View me = page(MyFragment.class);
+        PartD.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
+
+        me.findViewById(R.id.ll_xpytj).performClick();
+        PartD.until(() -> ShadowDialog.getLatestDialog() instanceof Share_DialogView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals("http://share.example/app12.html", shared.getWeb().toUrl());
     }
 
     @Test
