@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.main.jizhangben.jiyibi.adapter.PicShowAdapter;
+import com.talrovel.beautyhouse.view.bean.PicBean;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The ledger: its list, a record opened for editing and sent, a record's detail page. */
@@ -60,6 +67,24 @@ public class JiZhangBenActivityTest {
         PartD.until(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void galleryPhotosGoBeforeTheCameraTile() {
+        System.setProperty("picker.dir", new File("src/test/resources/partd/pictures").getAbsolutePath());
+        JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
+        RecyclerView photos = form.findViewById(R.id.item_rv);
+        assertEquals(1, PartD.count(photos));
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
+
+        PartD.until(() -> PartD.count(photos) == 2);
+        List<PicBean> shown = ((PicShowAdapter) photos.getAdapter()).getData();
+        assertTrue(shown.get(0).filePath.endsWith("ledger.png"));
+        assertEquals("camera", shown.get(1).filePath);
     }
 
     @Test
