@@ -58,10 +58,15 @@ public final class PartD {
 
     /** Lays the list out and taps its row at position. */
     public static void tap(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** Lays the list out and gives its row at position. */
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** All the text shown under view, for checking what a screen shows. */

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 
 import milarel.ui.PageActivity;
 
@@ -17,17 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Searching videos by keyword from the video tab's search box. */
+/** Searching by keyword: videos, whole-house cases, group-buys. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
     @Test
     public void videoSearchListsTheFoundVideosAndPlaysATappedOne() throws Exception {
-        PartD.server();
-        Intent open = new Intent().putExtra(SearchActivity.FROM, 6);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
-        ((EditText) search.findViewById(R.id.content_et)).setText("卧室");
-        search.findViewById(R.id.sousuo).performClick();
+        SearchActivity search = search(6, "卧室");
         RecyclerView videos = search.findViewById(R.id.recycleview);
         PartD.until(() -> PartD.count(videos) == 1);
         assertTrue(PartD.text(videos).contains("卧室软装搭配思路"));
@@ -37,5 +35,39 @@ public class SearchActivityTest {
         assertEquals(PageActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(41, play.getExtras().getInt("ID"));
         assertEquals(1, play.getExtras().getInt(PageActivity.PLAYMODE));
+    }
+
+    @Test
+    public void caseSearchOpensTheTappedCase() throws Exception {
+        SearchActivity search = search(1, "新中式");
+        RecyclerView cases = search.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(cases) == 1);
+        assertTrue(PartD.text(cases).contains("一百二十平新中式四居"));
+
+        PartD.tap(cases, 0);
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(ZhengWuAnLiDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(305, opened.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void groupBuySearchSignsUpFromTheFoundRow() throws Exception {
+        SearchActivity search = search(4, "卫浴");
+        RecyclerView buys = search.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(buys) == 1);
+        PartD.row(buys, 0).findViewById(R.id.add_btn).performClick();
+        Intent signUp = shadowOf(search).getNextStartedActivity();
+        assertEquals(YuYueGongChangZhiZhuangActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals(33, signUp.getExtras().getInt("ID"));
+        assertEquals("报名提交信息", signUp.getExtras().getString("TITLE"));
+    }
+
+    /** Opens the search screen for that section and searches keyword. */
+    private static SearchActivity search(int from, String keyword) throws Exception {
+        PartD.server();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra(SearchActivity.FROM, from)).setup().get();
+        ((EditText) search.findViewById(R.id.content_et)).setText(keyword);
+        search.findViewById(R.id.sousuo).performClick();
+        return search;
     }
 }

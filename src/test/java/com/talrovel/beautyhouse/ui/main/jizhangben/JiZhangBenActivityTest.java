@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,10 +74,7 @@ public class JiZhangBenActivityTest {
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
         RecyclerView photos = form.findViewById(R.id.item_rv);
         assertEquals(1, PartD.count(photos));
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
+        PartD.row(photos, 0).findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
 
         PartD.until(() -> PartD.count(photos) == 2);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -53,10 +52,7 @@ public class ZhuangXiuZhiNanActivityTest {
         ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycleview);
         PartD.until(() -> PartD.count(rows) == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shoucang_iv).performClick();
+        PartD.row(rows, 0).findViewById(R.id.shoucang_iv).performClick();
         PartD.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         ListBean row = ((Adapter) rows.getAdapter()).getData().get(0);
         assertEquals("1", row.getIs_collect());
