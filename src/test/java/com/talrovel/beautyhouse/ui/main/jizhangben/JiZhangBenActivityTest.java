@@ -69,6 +69,21 @@ public class JiZhangBenActivityTest {
     }
 
     @Test
+    public void typePickedOnTheTypeScreenIsShownOnTheForm() {
+        JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
+        form.findViewById(R.id.ll_type).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(JiZhangBenTypeActivity.class.getName(), pick.getComponent().getClassName());
+        JiZhangBenTypeActivity types = Robolectric.buildActivity(JiZhangBenTypeActivity.class, pick).setup().get();
+        RecyclerView groups = types.findViewById(R.id.rv_type);
+        PartD.until(() -> PartD.count(groups) == 2);
+
+        PartD.tap(PartD.row(groups, 0).findViewById(R.id.rv_lv1), 1);
+        assertTrue(types.isFinishing());
+        assertEquals("水泥", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
     public void galleryPhotosGoBeforeTheCameraTile() {
         System.setProperty("picker.dir", new File("src/test/resources/partd/pictures").getAbsolutePath());
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
