@@ -9,17 +9,22 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.config.APIConfig;
 import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.WenZhangPingLun;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.adapter.Adapter;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.bean.ListBean;
 
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Decoration guides: the article list, an article, all of its comments. */
@@ -85,6 +90,21 @@ public class ZhuangXiuZhiNanActivityTest {
         article.findViewById(R.id.zan_ll).performClick();
         PartD.until(() -> likes.getText().toString().equals("6"));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void articleIsSharedToMomentsWithItsLinkAndTitle() {
+        Intent open = new Intent().putExtra("ID", 9);
+        ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
+        TextView title = article.findViewById(R.id.title_tv);
+        PartD.until(() -> title.getText().toString().equals("水电改造要点"));
+
+        article.findViewById(R.id.share_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pengyouquan_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.getPlatform());
+        assertEquals(APIConfig.getWenZhangDetails(9), shared.getWeb().toUrl());
+        assertEquals("推荐给您一篇文章:水电改造要点", shared.getWeb().getTitle());
     }
 
     @Test
