@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.config.APIConfig;
 import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.WenZhangPingLun;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.adapter.Adapter;
@@ -105,6 +106,21 @@ public class ZhuangXiuZhiNanActivityTest {
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.getPlatform());
         assertEquals(APIConfig.getWenZhangDetails(9), shared.getWeb().toUrl());
         assertEquals("推荐给您一篇文章:水电改造要点", shared.getWeb().getTitle());
+    }
+
+    @Test
+    public void replyOnACommentOpensTheAnswerScreenForIt() {
+        Intent open = new Intent().putExtra("ID", 9);
+        ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
+        RecyclerView comments = article.findViewById(R.id.pinglun_rv);
+        PartD.until(() -> PartD.count(comments) == 1);
+
+        PartD.row(comments, 0).findViewById(R.id.pinglun_fl).performClick();
+        Intent reply = shadowOf(article).getNextStartedActivity();
+        assertEquals(HuiDaActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals(9, reply.getExtras().getInt("ID"));
+        assertEquals(301, reply.getExtras().getInt("PID"));
+        assertEquals(1, reply.getExtras().getInt("FROM"));
     }
 
     @Test
