@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.main.gongchangzhizhuang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,7 +35,7 @@ public class GongChangZhiZhuangActivityTest {
     }
 
     @Test
-    public void designAdvantagePageShowsAndOffersItsBooking() {
+    public void designAdvantagePageBooksADesign() {
         Intent open = new Intent().putExtra("TITLE", "设计优势");
         GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class, open).setup().get();
         TextView title = page.findViewById(R.id.title_tv);
@@ -45,6 +46,14 @@ public class GongChangZhiZhuangActivityTest {
         assertEquals(YuYueGongChangZhiZhuangActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("预约设计", booking.getExtras().getString("TITLE"));
         assertEquals(4, booking.getExtras().getInt("ID"));
+
+        YuYueGongChangZhiZhuangActivity form = Robolectric.buildActivity(YuYueGongChangZhiZhuangActivity.class, booking).setup().get();
+        ((EditText) form.findViewById(R.id.name_et)).setText("李四");
+        ((EditText) form.findViewById(R.id.phonenumber_et)).setText("13912345678");
+        assertTrue(form.findViewById(R.id.diaocha_btn).isShown());
+        form.findViewById(R.id.diaocha_btn).performClick();
+        PartD.until(form::isFinishing);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

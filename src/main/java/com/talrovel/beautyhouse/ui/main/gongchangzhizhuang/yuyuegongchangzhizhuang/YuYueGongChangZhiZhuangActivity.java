@@ -82,12 +82,13 @@ public class YuYueGongChangZhiZhuangActivity extends BaseActivity {
             }
         });
 
+        // diaocha_btn is this form's only submit button, so the bookings keep it shown.
         if (title.equals("预约工厂直装")) {
-            diaochaBtn.setVisibility(View.GONE);
+            diaochaBtn.setVisibility(View.VISIBLE);
         } else {
             if (title.equals("预约设计")) {
                 CL.e(TAG, "在这里显示了");
-                diaochaBtn.setVisibility(View.GONE);
+                diaochaBtn.setVisibility(View.VISIBLE);
             }
         }
     }
