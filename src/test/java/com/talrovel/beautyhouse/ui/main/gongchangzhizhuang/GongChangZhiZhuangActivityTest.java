@@ -57,6 +57,26 @@ public class GongChangZhiZhuangActivityTest {
     }
 
     @Test
+    public void directInstallPageBooksADirectInstall() {
+        GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class,
+                new Intent().putExtra("TITLE", "工长直装")).setup().get();
+        TextView title = page.findViewById(R.id.title_tv);
+        PartD.until(() -> title.getText().toString().equals("工长直装"));
+        page.findViewById(R.id.commit_btn).performClick();
+        Intent booking = shadowOf(page).getNextStartedActivity();
+        assertEquals("预约工长直装", booking.getExtras().getString("TITLE"));
+        assertEquals(3, booking.getExtras().getInt("ID"));
+
+        YuYueGongChangZhiZhuangActivity form = Robolectric.buildActivity(YuYueGongChangZhiZhuangActivity.class, booking).setup().get();
+        ((EditText) form.findViewById(R.id.name_et)).setText("王五");
+        ((EditText) form.findViewById(R.id.phonenumber_et)).setText("13712345678");
+        assertTrue(form.findViewById(R.id.diaocha_btn).isShown());
+        form.findViewById(R.id.diaocha_btn).performClick();
+        PartD.until(form::isFinishing);
+        assertEquals("已预约工长直装", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void designAdvantagePageIsSharedToWeChat() {
         Intent open = new Intent().putExtra("TITLE", "设计优势");
         GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class, open).setup().get();

@@ -83,7 +83,7 @@ public class YuYueGongChangZhiZhuangActivity extends BaseActivity {
         });
 
         // diaocha_btn is this form's only submit button, so the bookings keep it shown.
-        if (title.equals("预约工厂直装")) {
+        if (title.equals("预约工长直装")) {
             diaochaBtn.setVisibility(View.VISIBLE);
         } else {
             if (title.equals("预约设计")) {
@@ -138,7 +138,7 @@ public class YuYueGongChangZhiZhuangActivity extends BaseActivity {
 
         RequestParams params = null;
 
-        if (title.equals("预约工厂直装")) {
+        if (title.equals("预约工长直装")) {
             params = new RequestParams("http://shop.example/api/member/subscribeDirectLoading");
         } else {
             if (title.equals("预约设计")) {
