@@ -91,6 +91,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void qd() {
                 yhxy_dialogView.dismiss();
+                // Accepted once: later launches skip the agreement (initView reads this key).
+                PreferenceManager.getDefaultSharedPreferences(MyApp.getContext()).edit().putBoolean("isFirst", false).apply();
                 //等待2s
                 mHandler.postDelayed(new Runnable() {
                     @Override

@@ -45,5 +45,11 @@ public class SplashActivityTest {
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // The next launch, with the permissions granted, goes home without the agreement.
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PartD.until(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }
