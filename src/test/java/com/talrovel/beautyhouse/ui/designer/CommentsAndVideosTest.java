@@ -2,8 +2,12 @@ package com.talrovel.beautyhouse.ui.designer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,16 +15,27 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.allpinglun.AllPingLunActivity;
 import com.talrovel.beautyhouse.ui.allpinglun.ShiPinPingLunActivity;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
+import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
 import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
+import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
+import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import milarel.ui.PageActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Comments, answers, invitations and the video player, against the server stand-in's part E data.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommentsAndVideosTest extends PartEScreens {
 
     private AllPingLunActivity caseComments() {
@@ -49,6 +65,7 @@ public class CommentsAndVideosTest extends PartEScreens {
 
     @Test
     public void likingACommentCountsIt() {
+        logIn();
         RecyclerView list = caseComments().findViewById(R.id.recycleview);
         list.getChildAt(0).findViewById(R.id.zan_fl).performClick();
         waitUntil(() -> "1".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_zan_num)).getText().toString()));
@@ -126,5 +143,126 @@ public class CommentsAndVideosTest extends PartEScreens {
         Activity comments = launch(ShiPinPingLunActivity.class, started.getExtras());
         RecyclerView list = comments.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(list, "学到了"));
+    }
+
+    @Test
+    public void aCommentPostedFromAllCommentsGoesToTheItemAndTheListReloads() {
+        logIn();
+        AllPingLunActivity activity = caseComments();
+        activity.findViewById(R.id.tv_pl).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("请问预算多少");
+        sheet.findViewById(R.id.send_btn).performClick();
+        assertFalse(sheet.isShowing());
+        waitUntil(() -> requested("/api/member/comment", "type=3", "type_id=81", "content=请问预算多少"));
+        waitUntil(() -> requested("/api/Wholehouse/wholeHouseDetail", "id=81", "token=t-e"));
+    }
+
+    @Test
+    public void aCommentersAvatarOpensTheirProfile() {
+        RecyclerView list = caseComments().findViewById(R.id.recycleview);
+        list.getChildAt(0).findViewById(R.id.head_iv).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(9, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aCommentOnAVideoIsSentForThatVideo() {
+        logIn();
+        PageActivity activity = player();
+        activity.findViewById(R.id.pinglunclick_tv).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("收藏了");
+        sheet.findViewById(R.id.send_btn).performClick();
+        assertFalse(sheet.isShowing());
+        waitUntil(() -> requested("/api/member/comment", "type=9", "type_id=91", "content=收藏了"));
+    }
+
+    @Test
+    public void sharingAVideoHandsItToThePlatformAndCountsIt() {
+        logIn();
+        PageActivity activity = player();
+        activity.findViewById(R.id.share_fl).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals("林设计作者的视频作品，欢迎观看！", shared.getWeb().getTitle());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.share_tv)).getText().toString());
+        waitUntil(() -> requested("/api/member/shareIncrease", "id=91", "token=t-e"));
+    }
+
+    @Test
+    public void theDanmakuButtonShowsAndHidesTheComments() {
+        PageActivity activity = player();
+        View danmaku = activity.findViewById(R.id.danmakuView);
+        assertEquals(View.INVISIBLE, danmaku.getVisibility());
+        activity.findViewById(R.id.close_btn).performClick();
+        assertEquals(View.VISIBLE, danmaku.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.close_btn).performClick();
+        assertEquals(View.INVISIBLE, danmaku.getVisibility());
+    }
+
+    @Test
+    public void savingAVideoDownloadsItAndCountsTheDownload() {
+        PageActivity activity = player();
+        activity.findViewById(R.id.share_fl).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_ll).performClick();
+        waitUntil(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> requested("/api/Video/downloadVideo", "id=91"));
+    }
+
+    @Test
+    public void collectingAWorksVideoFromTheShareSheet() {
+        logIn();
+        PageActivity activity = player();
+        activity.findViewById(R.id.share_fl).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.shoucang_ll).performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(requested("/api/member/collect", "type=7", "type_id=91"));
+    }
+
+    @Test
+    public void theVideosLinkedCaseOpens() {
+        PageActivity activity = player();
+        activity.findViewById(R.id.zuopinxiangqing_tv).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZhengWuAnLiDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(81, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void theUploadersAvatarOpensTheirProfile() {
+        PageActivity activity = player();
+        activity.findViewById(R.id.head_iv).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DesignerDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void theFeedFiltersToExperienceVideosAndPlaysThemInOrder() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View feed = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VideoFragment) {
+                feed = fragment.getView();
+            }
+        }
+        RecyclerView list = feed.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "厨房动线"));
+        feed.findViewById(R.id.jingyan_tv).performClick();
+        waitUntil(() -> requested("/api/Video/AllVideoList", "type=experience", "page=1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> textIn(list, "厨房动线"));
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("experience", started.getStringExtra(PageActivity.FROMTYPE));
+        assertEquals(2, started.getIntExtra(PageActivity.PLAYMODE, 0));
+        assertEquals(1, started.getExtras().getInt("POSTION"));
     }
 }
