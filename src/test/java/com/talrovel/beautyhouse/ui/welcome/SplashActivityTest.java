@@ -34,6 +34,8 @@ public class SplashActivityTest {
 
         ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         assertEquals(4, asked.requestedPermissions.length);
+        // The system's own permission screen is started first (an intent with no component).
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
@@ -43,5 +45,11 @@ public class SplashActivityTest {
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // The next launch, with the permissions granted, goes home without the agreement.
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PartD.until(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

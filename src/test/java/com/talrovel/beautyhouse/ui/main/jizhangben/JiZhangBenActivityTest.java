@@ -12,12 +12,18 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.main.jizhangben.jiyibi.adapter.PicShowAdapter;
+import com.talrovel.beautyhouse.view.bean.PicBean;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The ledger: its list, a record opened for editing and sent, a record's detail page. */
@@ -60,6 +66,36 @@ public class JiZhangBenActivityTest {
         PartD.until(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void typePickedOnTheTypeScreenIsShownOnTheForm() {
+        JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
+        form.findViewById(R.id.ll_type).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(JiZhangBenTypeActivity.class.getName(), pick.getComponent().getClassName());
+        JiZhangBenTypeActivity types = Robolectric.buildActivity(JiZhangBenTypeActivity.class, pick).setup().get();
+        RecyclerView groups = types.findViewById(R.id.rv_type);
+        PartD.until(() -> PartD.count(groups) == 2);
+
+        PartD.tap(PartD.row(groups, 0).findViewById(R.id.rv_lv1), 1);
+        assertTrue(types.isFinishing());
+        assertEquals("水泥", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void galleryPhotosGoBeforeTheCameraTile() {
+        System.setProperty("picker.dir", new File("src/test/resources/partd/pictures").getAbsolutePath());
+        JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
+        RecyclerView photos = form.findViewById(R.id.item_rv);
+        assertEquals(1, PartD.count(photos));
+        PartD.row(photos, 0).findViewById(R.id.item_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
+
+        PartD.until(() -> PartD.count(photos) == 2);
+        List<PicBean> shown = ((PicShowAdapter) photos.getAdapter()).getData();
+        assertTrue(shown.get(0).filePath.endsWith("ledger.png"));
+        assertEquals("camera", shown.get(1).filePath);
     }
 
     @Test

@@ -1,26 +1,47 @@
 package com.talrovel.beautyhouse.ui.main.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.address.AddressManage;
+import com.stx.xhb.xbanner.XBanner;
 import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
+import com.talrovel.beautyhouse.ui.fragments.MyFragment;
+import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
+import com.talrovel.beautyhouse.ui.fragments.ZhuangXiuRiJiFragment;
 import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangActivity;
+import com.talrovel.beautyhouse.ui.main.jizhangben.JiZhangBenActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
+import com.talrovel.beautyhouse.user.UserHelper;
+import com.talrovel.beautyhouse.view.Share_DialogView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.List;
+
+import milarel.ui.PageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen: its five tabs, the lookups it caches, the home page and its menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +52,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         PartD.server();
+        UserHelper.clearUser(); // a user signed in by an earlier test stays cached in UserHelper
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -81,5 +103,92 @@ public class HomeActivityTest {
         Intent direct = shadowOf(home).getNextStartedActivity();
         assertEquals(GongChangZhiZhuangActivity.class.getName(), direct.getComponent().getClassName());
         assertEquals(home.getString(R.string.gongchangzhizhuang), direct.getExtras().getString("TITLE"));
+    }
+
+    @Test
+    public void videoTabShowsTheFeedAndPlaysATappedVideo() {
+        RecyclerView videos = page(VideoFragment.class).findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(videos) == 2);
+        assertTrue(PartD.text(videos).contains("厨房翻新前后对比"));
+
+        PartD.tap(videos, 1);
+        Intent play = shadowOf(home).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, play.getExtras().getInt("POSTION"));
+        assertEquals("all", play.getExtras().getString(PageActivity.FROMTYPE));
+        assertEquals(2, ((List<?>) play.getExtras().getSerializable("DATA")).size());
+    }
+
+    @Test
+    public void meTabShowsTheSignedInProfileAndOpensTheLedger() {
+        PartD.login();
+        home.findViewById(R.id.my_ll).performClick();
+        assertEquals(4, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        View me = page(MyFragment.class);
+        TextView name = me.findViewById(R.id.my_title_tv);
+        PartD.until(() -> name.getText().toString().equals("业主小李"));
+        GridView tiles = me.findViewById(R.id.mgv_my);
+        assertEquals(6, tiles.getAdapter().getCount());
+
+        tiles.performItemClick(null, 3, 3);
+        assertEquals(JiZhangBenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutFromTheMeTabReturnsToTheFirstTab() {
+        PartD.login();
+        home.findViewById(R.id.my_ll).performClick();
+        View me = page(MyFragment.class);
+        PartD.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
+
+        me.findViewById(R.id.ll_tcdl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
+        assertNull(UserHelper.getUser());
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void recommendingTheAppSharesTheServersLink() {
+        PartD.login();
+        home.findViewById(R.id.my_ll).performClick();
+        View me = page(MyFragment.class);
+        PartD.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
+
+        me.findViewById(R.id.ll_xpytj).performClick();
+        PartD.until(() -> ShadowDialog.getLatestDialog() instanceof Share_DialogView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals("http://share.example/app12.html", shared.getWeb().toUrl());
+    }
+
+    @Test
+    public void diaryTabBannerOpensItsArticleAndTheCityIconOpensThePicker() {
+        home.findViewById(R.id.zhuangxiuriji_ll).performClick();
+        View diaries = page(ZhuangXiuRiJiFragment.class);
+        XBanner banner = diaries.findViewById(R.id.flybanner);
+        ViewPager slides = (ViewPager) banner.getChildAt(0);
+        PartD.until(() -> slides.getAdapter().getCount() == 1);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        slides.getChildAt(0).performClick();
+        Intent article = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZhuangXiuZhiNanDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(9, article.getExtras().getInt("ID"));
+
+        diaries.findViewById(R.id.iv_other_city).performClick();
+        assertEquals(ShowAllCityActivity.class.getName(),
+                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The view of the home screen's page of that fragment class (all five pages stay alive). */
+    private View page(Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type.getName());
     }
 }

@@ -9,15 +9,24 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.config.APIConfig;
 import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.WenZhangPingLun;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.adapter.Adapter;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.bean.ListBean;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Decoration guides: the article list, an article, all of its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +52,20 @@ public class ZhuangXiuZhiNanActivityTest {
     }
 
     @Test
+    public void starOnAGuideRowCollectsIt() {
+        PartD.login();
+        Intent guides = new Intent().putExtra("TITLE", "装修指南");
+        ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(rows) == 2);
+        PartD.row(rows, 0).findViewById(R.id.shoucang_iv).performClick();
+        PartD.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ListBean row = ((Adapter) rows.getAdapter()).getData().get(0);
+        assertEquals("1", row.getIs_collect());
+        assertEquals(4, row.getCollect_num());
+    }
+
+    @Test
     public void articleShowsItsTextCountsAndFirstComments() {
         Intent open = new Intent().putExtra("ID", 9);
         ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
@@ -55,6 +78,49 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent comments = shadowOf(article).getNextStartedActivity();
         assertEquals(WenZhangPingLun.class.getName(), comments.getComponent().getClassName());
         assertEquals(9, comments.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void likingAnArticleCountsTheLike() {
+        PartD.login();
+        Intent open = new Intent().putExtra("ID", 9);
+        ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
+        TextView likes = article.findViewById(R.id.zanshu_tv);
+        PartD.until(() -> likes.getText().toString().equals("5"));
+
+        article.findViewById(R.id.zan_ll).performClick();
+        PartD.until(() -> likes.getText().toString().equals("6"));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void articleIsSharedToMomentsWithItsLinkAndTitle() {
+        Intent open = new Intent().putExtra("ID", 9);
+        ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
+        TextView title = article.findViewById(R.id.title_tv);
+        PartD.until(() -> title.getText().toString().equals("水电改造要点"));
+
+        article.findViewById(R.id.share_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pengyouquan_ll).performClick();
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.getPlatform());
+        assertEquals(APIConfig.getWenZhangDetails(9), shared.getWeb().toUrl());
+        assertEquals("推荐给您一篇文章:水电改造要点", shared.getWeb().getTitle());
+    }
+
+    @Test
+    public void replyOnACommentOpensTheAnswerScreenForIt() {
+        Intent open = new Intent().putExtra("ID", 9);
+        ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
+        RecyclerView comments = article.findViewById(R.id.pinglun_rv);
+        PartD.until(() -> PartD.count(comments) == 1);
+
+        PartD.row(comments, 0).findViewById(R.id.pinglun_fl).performClick();
+        Intent reply = shadowOf(article).getNextStartedActivity();
+        assertEquals(HuiDaActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals(9, reply.getExtras().getInt("ID"));
+        assertEquals(301, reply.getExtras().getInt("PID"));
+        assertEquals(1, reply.getExtras().getInt("FROM"));
     }
 
     @Test
