@@ -521,6 +521,7 @@ public class ZhuangXiuRiJiFragment extends BaseMvpFragment<ZhuangXiuRiJiPresente
 
     @Override
     public void refreshData(Data data) {
+        smartRefreshLayout.finishRefresh(true);
         // Only the banner is rebuilt here; the diary list is not touched by this method. Both
         // banner lists are cleared first so that old entries never mix with the new ones.
         imgesUrl.clear();
@@ -592,6 +593,7 @@ public class ZhuangXiuRiJiFragment extends BaseMvpFragment<ZhuangXiuRiJiPresente
 
             //修改首页的定位城市
             EventBus.getDefault().post(new CityEvent(city, ID));
+            PreferenceHelper.putString("city", city);
         }
     }
 

@@ -55,6 +55,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         if (UserHelper.getUser() != null) {
             params.addParameter("uid", UserHelper.getUser().userID);
         }
+        params.addParameter("sort", searchStr);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("type", type);
@@ -93,6 +94,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         if (UserHelper.getUser() != null) {
             params.addParameter("uid", UserHelper.getUser().userID);
         }
+        params.addParameter("sort", searchStr);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("type", type);

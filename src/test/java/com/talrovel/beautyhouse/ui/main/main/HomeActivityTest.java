@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.address.AddressManage;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
@@ -26,6 +28,7 @@ import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangAct
 import com.talrovel.beautyhouse.ui.main.jizhangben.JiZhangBenActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
 import com.talrovel.beautyhouse.view.Share_DialogView;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen: its five tabs, the lookups it caches, the home page and its menu. */
@@ -51,6 +55,7 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        PartA.server(); // for its log of the stand-in's requests; PartD's data is served from the next line on
         PartD.server();
         UserHelper.clearUser(); // a user signed in by an earlier test stays cached in UserHelper
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -83,6 +88,8 @@ public class HomeActivityTest {
         RecyclerView topics = home.findViewById(R.id.bottom_rv);
         PartD.until(() -> PartD.count(entries) == 2 && PartD.count(topics) == 2);
         assertTrue(PartD.text(topics).contains("北欧风小户型"));
+        home.findViewById(R.id.dianzan_ll).performClick();
+        PartD.until(() -> PartA.requests().contains("/api/common/index {sort=up page=1"));
 
         PartD.tap(entries, 0);
         Intent cases = shadowOf(home).getNextStartedActivity();
@@ -163,12 +170,15 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void diaryTabBannerOpensItsArticleAndTheCityIconOpensThePicker() {
+    public void diaryTabOpensItsBannerArticleRefreshesAndSendsThePickedCity() {
         home.findViewById(R.id.zhuangxiuriji_ll).performClick();
         View diaries = page(ZhuangXiuRiJiFragment.class);
         XBanner banner = diaries.findViewById(R.id.flybanner);
         ViewPager slides = (ViewPager) banner.getChildAt(0);
         PartD.until(() -> slides.getAdapter().getCount() == 1);
+        SmartRefreshLayout refresh = diaries.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        PartD.until(() -> !refresh.isRefreshing());
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 1080, 400);
@@ -178,8 +188,15 @@ public class HomeActivityTest {
         assertEquals(9, article.getExtras().getInt("ID"));
 
         diaries.findViewById(R.id.iv_other_city).performClick();
-        assertEquals(ShowAllCityActivity.class.getName(),
-                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ShowAllCityActivity.class.getName(), picker.intent.getComponent().getClassName());
+
+        // The picked city reloads the tab once; 同城 then asks for it again.
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("CITY", "深圳").putExtra("ID", 440300));
+        String sent = "diary.example/api/Decorationdiary/index {city=深圳 page=1 pagesize=20 orderby=0}";
+        PartD.until(() -> PartA.requests().contains(sent));
+        diaries.findViewById(R.id.ll_city).performClick();
+        PartD.until(() -> PartA.requests().indexOf(sent) != PartA.requests().lastIndexOf(sent));
     }
 
     /** The view of the home screen's page of that fragment class (all five pages stay alive). */
