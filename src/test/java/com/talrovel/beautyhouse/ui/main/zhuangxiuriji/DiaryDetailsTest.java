@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
 import static org.junit.Assert.assertEquals;
@@ -74,10 +75,14 @@ public class DiaryDetailsTest {
     public void readCommentsInAuthorsOrder() throws Exception {
         RecyclerView list = comments();
         assertEquals("刷墙很顺利", text(list.getLayoutManager().findViewByPosition(0), R.id.item_newcontent_tv));
+        details.findViewById(R.id.but_n_page).performClick();
+        assertTrue(awaitRequest("{id=11 page=2 "));
         details.findViewById(R.id.share_ll).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.rl_zkzz).performClick();
         assertTrue(awaitRequest("uid=7"));
+        details.findViewById(R.id.but_p_page).performClick();
+        assertTrue(await(() -> "已经是第一页".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -220,7 +220,7 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
         } else if (event instanceof RiJiPaiXuEvent) {
             // The event message picks the sort. "zx" sets orderby "0" and "dx" sets orderby "1".
             // Any other text is used as a uid filter with orderby cleared. Empty values are left
-            // out of the request, so only one of the two is sent. page is not changed here.
+            // out of the request, so only one of the two is sent. page goes back to 1.
             if (((RiJiPaiXuEvent) event).getMsg().equals("zx")) {
                 orderby = "0";
                 uid = "";
@@ -231,6 +231,7 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
                 orderby = "";
                 uid = ((RiJiPaiXuEvent) event).getMsg();
             }
+            page = 1;
             showLoadingDialog();
             getComment("0");
         }
