@@ -412,7 +412,7 @@ public class DesignerCommentActivity extends BaseActivity {
                     return;
                 }
 
-                if (list == null || list.size() < 1) {
+                if (list == null || list.size() - 1 < 1) {
                     showMsg("请选择至少1张图片");
                     return;
                 }
@@ -926,6 +926,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
     private void refreshDragFlowLayout(String type) {
         seleList.clear();
+        maxNum = 0;
 
         if (type.equals("0")) {
             drag_flowlayout.setDragAdapter(new DragAdapter<ImpressionBean.DataBean.DesignBean>() {
@@ -1000,6 +1001,9 @@ public class DesignerCommentActivity extends BaseActivity {
                 }
             });
 
+            for (int x = 0; x < impressionBean.getData().getDesign().size(); x++) {
+                impressionBean.getData().getDesign().get(x).setClick(false);
+            }
             drag_flowlayout.getDragItemManager().replaceAll(impressionBean.getData().getDesign());
         } else {
             drag_flowlayout.setDragAdapter(new DragAdapter<ImpressionBean.DataBean.ConstructionBean>() {
@@ -1073,6 +1077,9 @@ public class DesignerCommentActivity extends BaseActivity {
                 }
             });
 
+            for (int x = 0; x < impressionBean.getData().getConstruction().size(); x++) {
+                impressionBean.getData().getConstruction().get(x).setClick(false);
+            }
             drag_flowlayout.getDragItemManager().replaceAll(impressionBean.getData().getConstruction());
         }
 

@@ -63,11 +63,35 @@ public class DesignerTest {
         ((EditText) screen.findViewById(R.id.et_pf_01)).setText("5");
         ((EditText) screen.findViewById(R.id.et_pf_02)).setText("4");
         ((EditText) screen.findViewById(R.id.et_pf_03)).setText("5");
+        for (int i = 0; i < 3; i++) {
+            tags.getChildAt(i).findViewById(R.id.flow_text).performClick();
+        }
+        stage(screen, 1);
+        stage(screen, 0);
         tags.getChildAt(0).findViewById(R.id.flow_text).performClick();
+        idle();
+        screen.findViewById(R.id.but_up).performClick();
+        idle();
+        assertEquals("请选择至少1张图片", ShadowToast.getTextOfLatestToast());
+        RecyclerView pictures = screen.findViewById(R.id.rv_content_image);
+        rows(pictures);
+        click(pictures, 0, R.id.item_iv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
         idle();
         screen.findViewById(R.id.but_up).performClick();
         assertTrue(awaitRequest("/api/Wordmouth/WordMouthevaluate {token=t7 uid=81 content=设计很用心 satisfation_num=5 service_num=4 heat_num=5 type=1 impression=[{\"name\":\"专业\"}] screenshot="));
         assertTrue(await(screen::isFinishing));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the review's stage (0 设计阶段, 1 施工阶段), which rebuilds the impression tags. */
+    private void stage(DesignerCommentActivity screen, int position) throws Exception {
+        idle(); // ButterKnife takes the next click only once the main looper has run
+        screen.findViewById(R.id.ll_pljd).performClick();
+        Dialog stages = ShadowDialog.getLatestDialog();
+        RecyclerView list = stages.findViewById(R.id.recycleview);
+        rows(list);
+        list.getLayoutManager().findViewByPosition(position).performClick();
+        stages.findViewById(R.id.commit_btn).performClick();
     }
 }
