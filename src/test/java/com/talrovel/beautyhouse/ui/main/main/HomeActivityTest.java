@@ -25,6 +25,7 @@ import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.jizhangben.JiZhangBenActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
+import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
@@ -77,7 +78,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homePageShowsItsEntriesAndTopicsAndOpensAnEntry() {
+    public void homePageShowsItsEntriesAndTopicsAndOpensThem() {
         home.findViewById(R.id.main_ll).performClick();
         RecyclerView entries = home.findViewById(R.id.main_center_rv);
         RecyclerView topics = home.findViewById(R.id.bottom_rv);
@@ -88,6 +89,11 @@ public class HomeActivityTest {
         Intent cases = shadowOf(home).getNextStartedActivity();
         assertEquals(ZhengWuAnLiActivity.class.getName(), cases.getComponent().getClassName());
         assertEquals("整屋案例", cases.getExtras().getString("TITLE"));
+
+        PartD.tap(topics, 0);
+        Intent topic = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZhengTaoZuoPinActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("北欧风小户型", topic.getExtras().getString("TITLE"));
     }
 
     @Test

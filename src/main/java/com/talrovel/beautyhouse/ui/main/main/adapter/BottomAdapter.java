@@ -2,6 +2,7 @@ package com.talrovel.beautyhouse.ui.main.main.adapter;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -47,6 +48,15 @@ public class BottomAdapter extends BaseQuickAdapter<MainIndexResponse.DataBean.T
         // the item click.
         helper.addOnClickListener(R.id.item_head_iv);
         helper.addOnClickListener(R.id.item_nickname_tv);
+        // A tap elsewhere on the card opens its topic, named by the card's title.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onMyItemOnClickLister != null) {
+                    onMyItemOnClickLister.onHuaTiClick(item.getTitle());
+                }
+            }
+        });
 
         ImageView item_img_iv = helper.getView(R.id.item_img_iv);
         ViewGroup.LayoutParams params = item_img_iv.getLayoutParams();
