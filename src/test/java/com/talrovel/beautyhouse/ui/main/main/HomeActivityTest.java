@@ -1,16 +1,20 @@
 package com.talrovel.beautyhouse.ui.main.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -58,13 +62,18 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void tabsSwitchPagesAndMeAsksForLogin() {
+    public void tabsSwitchPagesShowTheSelectedOneAndMeAsksForLogin() {
         ViewPager pages = home.findViewById(R.id.viewPager);
         assertEquals(5, pages.getAdapter().getCount());
         assertEquals(0, pages.getCurrentItem());
         home.findViewById(R.id.main_ll).performClick();
         assertEquals(2, pages.getCurrentItem());
         assertTrue(home.findViewById(R.id.main_ll).isSelected());
+        ViewGroup on = home.findViewById(R.id.main_ll), off = home.findViewById(R.id.shipin_ll);
+        int green = home.getResources().getColor(R.color.green);
+        assertEquals(green, ((ColorDrawable) ((ImageView) on.getChildAt(0)).getDrawable().getCurrent()).getColor());
+        assertEquals(green, ((TextView) on.getChildAt(1)).getCurrentTextColor());
+        assertNotEquals(green, ((TextView) off.getChildAt(1)).getCurrentTextColor());
 
         home.findViewById(R.id.my_ll).performClick();
         Intent login = shadowOf(home).getNextStartedActivity();
