@@ -446,6 +446,11 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
                 break;
             case R.id.commit_btn:
                 //提交
+                // A type picked in the form's own grid is the one sent.
+                if (selectJiYiBiTypeData != null) {
+                    type_Name = selectJiYiBiTypeData.dict_name;
+                    oneId = selectJiYiBiTypeData.id + "";
+                }
                 if (TextUtils.isEmpty(type_Name)) {
                     showMessage("请选择类型");
                     return;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -81,6 +82,21 @@ public class JiZhangBenActivityTest {
         PartD.tap(PartD.row(groups, 0).findViewById(R.id.rv_lv1), 1);
         assertTrue(types.isFinishing());
         assertEquals("水泥", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void typePickedInTheFormsGridIsSent() {
+        JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
+        RecyclerView grid = form.findViewById(R.id.two_rv);
+        PartD.until(() -> PartD.count(grid) == 3); // and 自定义
+        PartD.tap(grid, 1);
+        ((EditText) form.findViewById(R.id.money_et)).setText("800");
+        ((EditText) form.findViewById(R.id.et_pj)).setText("师傅认真");
+        ((RatingBar) form.findViewById(R.id.rb_star)).setRating(4);
+
+        form.findViewById(R.id.commit_btn).performClick();
+        PartD.until(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
