@@ -170,8 +170,8 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
     }
 
     /**
-     * Ids with no case below do nothing in this method. The numeric id is also bound to the
-     * no-argument onViewClicked, which opens the share dialog.
+     * The numeric id is also bound to the no-argument onViewClicked, which opens the share dialog.
+     * The page's own share buttons carry the dialog's ids, so the dialog's handler shares for them.
      */
     @OnClick({R.id.weibo_ll, R.id.pengyouquan_ll, R.id.wx_ll, R.id.qq_ll, R.id.add_rl,R.id.commit_btn,R.id.morepinglun_tv,2131231555})
     public void onViewClicked(View view) {
@@ -210,6 +210,13 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
                     LauncherUtils.toHuiDa(this,data.getId(),-1,2);
                 }
 
+                break;
+            case R.id.weibo_ll:
+            case R.id.pengyouquan_ll:
+            case R.id.wx_ll:
+            case R.id.qq_ll:
+                onViewClicked();
+                share_dialogView.onClick(view);
                 break;
         }
     }

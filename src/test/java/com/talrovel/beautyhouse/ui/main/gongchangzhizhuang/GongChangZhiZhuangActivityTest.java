@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,7 +78,7 @@ public class GongChangZhiZhuangActivityTest {
     }
 
     @Test
-    public void designAdvantagePageIsSharedToWeChat() {
+    public void designAdvantagePageIsSharedFromTheToolbarAndItsOwnButtons() {
         Intent open = new Intent().putExtra("TITLE", "设计优势");
         GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class, open).setup().get();
         TextView title = page.findViewById(R.id.title_tv);
@@ -89,6 +90,12 @@ public class GongChangZhiZhuangActivityTest {
         assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
         assertEquals(APIConfig.getShareSheJiYouShi(4), shared.getWeb().toUrl());
         assertEquals("推荐给您一个设计优势:设计优势", shared.getWeb().getTitle());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        page.findViewById(R.id.qq_ll).performClick();
+        shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.QQ, shared.getPlatform());
+        assertEquals(APIConfig.getShareSheJiYouShi(4), shared.getWeb().toUrl());
     }
 
     @Test
