@@ -93,6 +93,7 @@ public class ShowPicActivity extends BaseActivity implements ViewPager.OnPageCha
 
         PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(listViews);
         viewPager.setAdapter(photoPagerAdapter);
+        viewPager.addOnPageChangeListener(this);
         // This is called after setAdapter so the pager has pages to select.
         viewPager.setCurrentItem(showPicPosition);
         //数据有变化通知Viewpager
@@ -142,6 +143,7 @@ public class ShowPicActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     public void onPageSelected(int position) {
         CL.e(TAG,"position===="+position);
+        center_tv.setText((position + 1) + "/" + list.size());
 
     }
 

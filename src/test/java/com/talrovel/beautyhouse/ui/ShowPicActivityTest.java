@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Pictures full screen, opened at the picture tapped. */
+/** Pictures full screen, opened at the picture tapped, the counter following the swipe. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.privarex.library.base.mvp.BaseApp.class)
 public class ShowPicActivityTest {
@@ -32,5 +32,8 @@ public class ShowPicActivityTest {
         ViewPager pager = viewer.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+
+        pager.setCurrentItem(2);
+        assertEquals("3/3", ((TextView) viewer.findViewById(R.id.center_tv)).getText().toString());
     }
 }
