@@ -101,14 +101,13 @@ public class ShowAllCityActivity extends BaseActivity {
         allCityAdapter = new AllCityAdapter();
         recyclerView.setAdapter(allCityAdapter);
         // Uses the cached city list when it has entries. If it is empty, a network load is
-        // requested and initView stops here. The list is filled later by onEventBus when an
-        // AddressEvent arrives.
+        // requested and the list is filled later by onEventBus when an AddressEvent arrives.
         allCityLists = AddressManage.getInstance().getAllCityLists();
         if (RuleUtils.isEmptyList(allCityLists)) {
             AddressManage.getInstance().getAddressFromNet();
-            return;
+        } else {
+            showCityList();
         }
-        showCityList();
 
 
 

@@ -1,10 +1,13 @@
 package com.talrovel.beautyhouse.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.talrovel.beautyhouse.R;
 
@@ -13,14 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The city picker hands back the tapped city. */
+/** The city picker, opened before the city list arrives, hands back the tapped city or 全国. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAllCityActivityTest {
 
     @Test
-    public void tappedCityIsHandedBack() throws Exception {
+    public void openedBeforeTheListArrivesItHandsBackTheTappedCityOrTheWholeCountry() throws Exception {
         PartD.server();
-        ShowAllCityActivity picker = Robolectric.buildActivity(ShowAllCityActivity.class).setup().get();
+        Intent open = new Intent().putExtra("fwqy", "0");
+        ShowAllCityActivity picker = Robolectric.buildActivity(ShowAllCityActivity.class, open).setup().get();
         RecyclerView letters = picker.findViewById(R.id.recycleview);
         PartD.until(() -> PartD.count(letters) == 26);
 
@@ -31,5 +35,10 @@ public class ShowAllCityActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("深圳", shadowOf(picker).getResultIntent().getStringExtra("CITY"));
         assertEquals(440300, shadowOf(picker).getResultIntent().getIntExtra("ID", 0));
+
+        ((ViewGroup) picker.findViewById(R.id.letterview)).getChildAt(1 + s).performClick(); // after the ↑
+        assertTrue(letters.getLayoutManager().isSmoothScrolling());
+        picker.findViewById(R.id.tv_qg).performClick();
+        assertEquals("全国", shadowOf(picker).getResultIntent().getStringExtra("CITY"));
     }
 }
