@@ -1,17 +1,21 @@
 package com.talrovel.beautyhouse.ui.main.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -27,6 +31,7 @@ import com.talrovel.beautyhouse.ui.loginandregister.LoginActivity;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.GongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.jizhangben.JiZhangBenActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
+import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
@@ -62,13 +67,18 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void tabsSwitchPagesAndMeAsksForLogin() {
+    public void tabsSwitchPagesShowTheSelectedOneAndMeAsksForLogin() {
         ViewPager pages = home.findViewById(R.id.viewPager);
         assertEquals(5, pages.getAdapter().getCount());
         assertEquals(0, pages.getCurrentItem());
         home.findViewById(R.id.main_ll).performClick();
         assertEquals(2, pages.getCurrentItem());
         assertTrue(home.findViewById(R.id.main_ll).isSelected());
+        ViewGroup on = home.findViewById(R.id.main_ll), off = home.findViewById(R.id.shipin_ll);
+        int green = home.getResources().getColor(R.color.green);
+        assertEquals(green, ((ColorDrawable) ((ImageView) on.getChildAt(0)).getDrawable().getCurrent()).getColor());
+        assertEquals(green, ((TextView) on.getChildAt(1)).getCurrentTextColor());
+        assertNotEquals(green, ((TextView) off.getChildAt(1)).getCurrentTextColor());
 
         home.findViewById(R.id.my_ll).performClick();
         Intent login = shadowOf(home).getNextStartedActivity();
@@ -82,7 +92,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homePageShowsItsEntriesAndTopicsAndOpensAnEntry() {
+    public void homePageShowsItsEntriesAndTopicsAndOpensThem() {
         home.findViewById(R.id.main_ll).performClick();
         RecyclerView entries = home.findViewById(R.id.main_center_rv);
         RecyclerView topics = home.findViewById(R.id.bottom_rv);
@@ -95,6 +105,11 @@ public class HomeActivityTest {
         Intent cases = shadowOf(home).getNextStartedActivity();
         assertEquals(ZhengWuAnLiActivity.class.getName(), cases.getComponent().getClassName());
         assertEquals("整屋案例", cases.getExtras().getString("TITLE"));
+
+        PartD.tap(topics, 0);
+        Intent topic = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZhengTaoZuoPinActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("北欧风小户型", topic.getExtras().getString("TITLE"));
     }
 
     @Test
