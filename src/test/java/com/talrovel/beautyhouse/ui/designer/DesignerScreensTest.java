@@ -103,6 +103,8 @@ public class DesignerScreensTest extends PartEScreens {
         Activity activity = launch(DesignerDetailMeiTuActivity.class, extras);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(list, "玄关效果图"));
+        // opens sorted by 最新, the tab it highlights
+        assertTrue(requested("/api/Member/designerMito", "sort_param=0"));
     }
 
     @Test

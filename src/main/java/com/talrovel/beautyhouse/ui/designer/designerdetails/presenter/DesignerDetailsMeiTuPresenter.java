@@ -25,7 +25,7 @@ public class DesignerDetailsMeiTuPresenter extends BasePresenter<DesignerDetails
     private int id;
     private int page = 1;
     private int pagesize = 20;
-    private String sort_param = "1";
+    private String sort_param = "0";
 
     public void setSort_param(String sort_param) {
         this.sort_param = sort_param;
