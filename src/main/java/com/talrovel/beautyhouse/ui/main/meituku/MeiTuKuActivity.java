@@ -406,12 +406,13 @@ public class MeiTuKuActivity extends BaseActivity<MeiTuPresenter> implements Mei
 
         List<ListBean> list_ = responseDataBean.getList();
 
-        // A null list is treated as empty, so the empty view is shown instead of replacing data.
+        // A null list is treated as empty, so the rows are cleared and the empty view is shown.
         if (list_ == null) {
             list_ = new ArrayList<>();
         }
 
         if (RuleUtils.isEmptyList(list_)) {
+            listAdapter.replaceData(list_);
             listAdapter.setEmptyView(notDataView);
         } else {
             listAdapter.replaceData(list_);

@@ -3,6 +3,7 @@ package com.talrovel.beautyhouse.ui.main.meituku;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivit
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuHuidaActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuPingLun;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -24,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
+
+import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +50,12 @@ public class GalleryTest extends PartBScreens {
         return activity;
     }
 
+    /** The related sets' list, the page's last view (a comment row holds a recycleview too). */
+    private static RecyclerView related(MeiTuDetailsActivity activity) {
+        ViewGroup content = (ViewGroup) activity.findViewById(R.id.pinglun_rv).getParent();
+        return (RecyclerView) content.getChildAt(content.getChildCount() - 1);
+    }
+
     @Test
     public void galleryListsPicturesUnderTheFilterGroups() {
         Bundle extras = new Bundle();
@@ -58,13 +70,40 @@ public class GalleryTest extends PartBScreens {
     }
 
     @Test
+    public void aFilterOrARefreshThatFindsNothingClearsTheRowsForTheEmptyView() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TITLE", "美图库");
+        MeiTuKuActivity gallery = launch(MeiTuKuActivity.class, extras);
+        RecyclerView pictures = gallery.findViewById(R.id.recycleview);
+        RecyclerView types = gallery.findViewById(R.id.select_type_rv);
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 2 && types.getAdapter().getItemCount() == 2);
+        MeiTuPingLun comments = comments();
+        AppServer.start(new File("src/test/resources/partb-empty"));
+        try {
+            tap(row(row(types, 0).findViewById(R.id.rv_type), 0));
+            ((SmartRefreshLayout) comments.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+            waitUntil(() -> ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty()
+                    && ((BaseQuickAdapter<?, ?>) ((RecyclerView) comments.findViewById(R.id.recycleview)).getAdapter()).getData().isEmpty());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
+    }
+
+    @Test
     public void pictureSetShowsItsAuthorCountsAndRelatedSets() {
         MeiTuDetailsActivity activity = pictureSet();
         assertEquals("林设计", ((TextView) activity.findViewById(R.id.nickname_tv)).getText().toString());
         assertEquals("未关注", ((TextView) activity.findViewById(R.id.item_guanzhu_tv)).getText().toString());
         // the related rows hold a tv_zan and a tv_shoucang too: read the bottom bar's own
         assertEquals("5", ((TextView) activity.findViewById(R.id.ll_zan).findViewById(R.id.tv_zan)).getText().toString());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+        RecyclerView related = related(activity);
+        assertEquals(1, related.getAdapter().getItemCount());
+        // the counters read "1 / n" before any swipe, the page's and the related row's
+        assertEquals("1 / 2", ((TextView) activity.findViewById(R.id.tv_image_num)).getText().toString());
+        assertEquals("1 / 2", ((TextView) row(related, 0).findViewById(R.id.tv_image_num)).getText().toString());
+        // the comment block lists the set's comments, with no 暂无评论
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.pinglun_rv)).getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.zanwupinglun_tv).getVisibility());
     }
 
     @Test
@@ -83,6 +122,8 @@ public class GalleryTest extends PartBScreens {
         MeiTuPingLun activity = launch(MeiTuPingLun.class, extras);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        TextView counter = activity.findViewById(R.id.tv_image_num);
+        waitUntil(() -> "1 / 2".equals(counter.getText().toString()));
     }
 
     @Test
@@ -107,10 +148,16 @@ public class GalleryTest extends PartBScreens {
 
     @Test
     public void sharingAPictureSetHandsOnItsDescriptionAndAuthor() {
-        ShareAction shared = shareToQQ(pictureSet().findViewById(R.id.right_fl));
+        MeiTuDetailsActivity activity = pictureSet();
+        ShareAction shared = shareToQQ(activity.findViewById(R.id.right_fl));
         assertEquals("林设计作者发布的美图，欢迎观看！", shared.getWeb().getTitle());
         assertEquals("暖色客厅", shared.getWeb().getDescription());
         assertEquals(SHARE_MEDIA.QQ, shared.getPlatform());
+        // a related row's share button hands on that row's set
+        shared = shareToQQ(row(related(activity), 0).findViewById(R.id.iv_share));
+        assertEquals("阿青作者发布的美图，欢迎观看！", shared.getWeb().getTitle());
+        assertEquals("白色厨房", shared.getWeb().getDescription());
+        assertTrue(shared.getWeb().toUrl().endsWith("id=103"));
     }
 
     @Test
@@ -148,6 +195,8 @@ public class GalleryTest extends PartBScreens {
         MeiTuPingLun list = comments();
         tap(list.findViewById(R.id.tv_pl));
         MeiTuHuidaActivity form = follow(started(list), MeiTuHuidaActivity.class);
+        TextView counter = form.findViewById(R.id.tv_image_num);
+        waitUntil(() -> "1 / 2".equals(counter.getText().toString()));
         ((EditText) form.findViewById(R.id.content_et)).setText("nice");
         tap(form.findViewById(R.id.commit_btn));
         waitUntil(form::isFinishing);

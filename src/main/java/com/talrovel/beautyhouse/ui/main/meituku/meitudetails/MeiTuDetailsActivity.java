@@ -254,49 +254,46 @@ public class MeiTuDetailsActivity extends BaseActivity {
                         Launcher.openActivity(MeiTuDetailsActivity.this, MeiTuPingLun.class, bundle);
                         break;
                     case R.id.iv_share:
-                        // The dialog is built once and reused by both share entry points. Its
-                        // listeners read the data field at click time, not at creation, so after a
-                        // reload they share the latest description and first image.
-                        if (share_dialogView == null) {
-                            share_dialogView = new Share_DialogView(MeiTuDetailsActivity.this, new Share_DialogView.onClickLister() {
+                        // Each tap builds a dialog for the tapped row, so it shares that row's set;
+                        // the page's own dialog in onViewClicked keeps sharing the page's set.
+                        NweMeiTuDetailsResponse.DataBean.ListBean item = meiTuDeatailsAnLiAdapter.getData().get(position);
+                        new Share_DialogView(MeiTuDetailsActivity.this, new Share_DialogView.onClickLister() {
                                 @Override
                                 public void onClick_wx() {
                                     // The first image path is sent when there is at least one
                                     // image; otherwise an empty string is passed in its place. The
                                     // description fills both text arguments.
-                                    if (data.getImgs().size() > 0)
-                                        ShareHelper.shareWX(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), data.getImgs().get(0).getPath()+"", data.getUser_nickname());
+                                    if (item.getImgs().size() > 0)
+                                        ShareHelper.shareWX(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), item.getImgs().get(0).getPath()+"", item.getUser_nickname());
                                     else
-                                        ShareHelper.shareWX(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), "", data.getUser_nickname());
+                                        ShareHelper.shareWX(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), "", item.getUser_nickname());
                                 }
 
                                 @Override
                                 public void onClick_pengyouquan() {
-                                    if (data.getImgs().size() > 0)
-                                        ShareHelper.sharePengyouquan(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), data.getImgs().get(0).getPath()+"", data.getUser_nickname());
+                                    if (item.getImgs().size() > 0)
+                                        ShareHelper.sharePengyouquan(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), item.getImgs().get(0).getPath()+"", item.getUser_nickname());
                                     else
-                                        ShareHelper.sharePengyouquan(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), "", data.getUser_nickname());
+                                        ShareHelper.sharePengyouquan(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), "", item.getUser_nickname());
                                 }
 
                                 @Override
                                 public void onClick_wb() {
-                                    if (data.getImgs().size() > 0)
-                                        ShareHelper.shareWB(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), data.getImgs().get(0).getPath()+"", data.getUser_nickname());
+                                    if (item.getImgs().size() > 0)
+                                        ShareHelper.shareWB(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), item.getImgs().get(0).getPath()+"", item.getUser_nickname());
                                     else
-                                        ShareHelper.shareWB(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), "", data.getUser_nickname());
+                                        ShareHelper.shareWB(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), "", item.getUser_nickname());
                                 }
 
                                 @Override
                                 public void onClick_qq() {
-                                    if (data.getImgs().size() > 0)
-                                        ShareHelper.shareQQ(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), data.getImgs().get(0).getPath()+"", data.getUser_nickname());
+                                    if (item.getImgs().size() > 0)
+                                        ShareHelper.shareQQ(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), item.getImgs().get(0).getPath()+"", item.getUser_nickname());
                                     else
-                                        ShareHelper.shareQQ(MeiTuDetailsActivity.this, ShareHelper.MEITU, ID, data.getDesc(), data.getDesc(), "", data.getUser_nickname());
+                                        ShareHelper.shareQQ(MeiTuDetailsActivity.this, ShareHelper.MEITU, item.getId(), item.getDesc(), item.getDesc(), "", item.getUser_nickname());
 
                                 }
-                            }, true, true);
-                        }
-                        share_dialogView.show();
+                            }, true, true).show();
                         break;
                 }
             }
@@ -382,6 +379,7 @@ public class MeiTuDetailsActivity extends BaseActivity {
                         imgesUrl.add(simpleBannerInfo);
                     }
                     flybanner.setBannerData(imgesUrl);
+                    tv_image_num.setText("1 / " + data.getImg_num());
 
                     // The adapter only loads each page's URL into its ImageView; the page list
                     // itself comes from setBannerData just above.
@@ -422,6 +420,16 @@ public class MeiTuDetailsActivity extends BaseActivity {
                     } else {
                         CL.e(TAG, "更改点赞背景");
                         dianzan_iv.setBackgroundResource(R.mipmap.ic_designerdetails_anli_4_select);
+                    }
+
+                    comment_lists = data.getComment_list();
+                    if (RuleUtils.isEmptyList(comment_lists)) {
+                        zanwupinglunTv.setVisibility(View.VISIBLE);
+                        pinglunRv.setVisibility(View.GONE);
+                    } else {
+                        allPingLunAdapter.replaceData(comment_lists);
+                        zanwupinglunTv.setVisibility(View.GONE);
+                        pinglunRv.setVisibility(View.VISIBLE);
                     }
 
                     // A null or empty list still replaces the adapter data, so items from a

@@ -314,6 +314,7 @@ public class MeiTuPingLun extends BaseActivity {
                         imgesUrl.add(simpleBannerInfo);
                     }
                     flybanner.setBannerData(imgesUrl);
+                    tv_image_num.setText("1 / " + data.getImg_num());
                     flybanner.loadImage(new XBanner.XBannerAdapter() {
                         @Override
                         public void loadBanner(XBanner banner, Object model, View view, int position) {
@@ -359,12 +360,13 @@ public class MeiTuPingLun extends BaseActivity {
                 if (result.status == 1) {
                     if (isFinishing())
                         return;
-                    // On refresh, an empty first page swaps in the no-data view and keeps the old
-                    // rows; otherwise the list is replaced. On load-more, an empty page leaves the
+                    // On refresh, an empty first page clears the old rows and shows the no-data
+                    // view; otherwise the list is replaced. On load-more, an empty page leaves the
                     // list as is, and otherwise the items are appended.
                     if (type.equals("0")) {
                         smartRefreshLayout.finishRefresh(true);
                         if (RuleUtils.isEmptyList(result.getData())) {
+                            erShouTaoCommentAdapter.replaceData(new ArrayList<>());
                             erShouTaoCommentAdapter.setEmptyView(notDataView);
                             return;
                         }

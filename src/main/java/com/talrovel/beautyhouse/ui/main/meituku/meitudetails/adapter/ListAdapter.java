@@ -160,6 +160,7 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
             imgesUrl.add(simpleBannerInfo);
         }
         flybanner.setBannerData(imgesUrl);
+        helper.setText(R.id.tv_image_num, "1 / " + item.getImg_num());
         flybanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {

@@ -14,7 +14,7 @@ public class NweMeiTuDetailsResponse extends BaseResponse {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends MeiTuDetailsData {
         private int id;
         private String uid;
         private String group_id;
