@@ -16,6 +16,7 @@ import com.talrovel.beautyhouse.ui.main.zhuangxioubikan.ZhuangXiouBiKanActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,8 +97,11 @@ public class WholeHouseTest extends PartBScreens {
 
     @Test
     public void sharingACaseHandsOnItsTitle() {
-        ShareAction shared = shareToQQ(wholeHouseCase().findViewById(R.id.right_fl));
+        ZhengWuAnLiDetailsActivity activity = wholeHouseCase();
+        ShareAction shared = shareToQQ(activity.findViewById(R.id.right_fl));
         assertEquals("推荐给您一个整屋案例:九十平北欧三居", shared.getWeb().getTitle());
+        tap(activity.findViewById(R.id.wx_ll));
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.SHARED.get(ShareAction.SHARED.size() - 1).getPlatform());
     }
 
     @Test

@@ -643,6 +643,19 @@ public class ZhengWuAnLiDetailsActivity extends BaseActivity<ZhengWuAnLiDetailsP
                 share_dialogView.show();
 
                 break;
+            // The inline row shares straight to its platform, as the dialog's buttons do.
+            case R.id.wx_ll:
+                ShareHelper.shareWX(this, ShareHelper.ZHENGWUANLI, ID, data.getTitle(), "", data.getCover_img(), "");
+                break;
+            case R.id.pengyouquan_ll:
+                ShareHelper.sharePengyouquan(this, ShareHelper.ZHENGWUANLI, ID, data.getTitle(), "", data.getCover_img(), "");
+                break;
+            case R.id.weibo_ll:
+                ShareHelper.shareWB(this, ShareHelper.ZHENGWUANLI, ID, data.getTitle(), "", data.getCover_img(), "");
+                break;
+            case R.id.qq_ll:
+                ShareHelper.shareQQ(this, ShareHelper.ZHENGWUANLI, ID, data.getTitle(), "", data.getCover_img(), "");
+                break;
         }
     }
 
