@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.SearchActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
@@ -32,12 +33,16 @@ import static org.junit.Assert.assertTrue;
 public class WholeHouseTest extends PartBScreens {
 
     @Test
-    public void casesAreListedAndATabOpensItsOptions() {
+    public void casesAreListedTheirAuthorOpensAndATabOpensItsOptions() {
         Bundle extras = new Bundle();
         extras.putString("TITLE", "整屋案例");
         ZhengWuAnLiActivity activity = launch(ZhengWuAnLiActivity.class, extras);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0).findViewById(R.id.item_name_tv));
+        Intent author = started(activity);
+        assertEquals(DesignerDetailsActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(7, author.getIntExtra("ID", 0));
         tap(activity.findViewById(R.id.item_rl_1));
         RecyclerView options = activity.findViewById(R.id.show_type_rv);
         waitUntil(() -> options.getVisibility() == View.VISIBLE && options.getAdapter().getItemCount() == 2);
