@@ -189,9 +189,11 @@ public class DesignerScreensTest extends PartEScreens {
         Activity activity = launch(DesignerDetailVideoActivity.class, extras);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(list, "厨房动线"));
+        list.getChildAt(0).findViewById(R.id.item_head_iv).performClick();
         activity.findViewById(R.id.toolbar_right_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bianji_ll).getVisibility());
+        list.getChildAt(1).findViewById(R.id.item_nickname_tv).performClick();
         list.getChildAt(1).findViewById(R.id.checkbox_tv).performClick();
         activity.findViewById(R.id.delete_tv).performClick();
         waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -220,11 +220,14 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
                 }
             }
         });
-        // A child click flips the check flag of that one item and redraws only that row. It does
-        // not update the select-all checkbox.
+        // A tap on an item's checkbox in edit mode flips the check flag of that one item and redraws
+        // only that row. It does not update the select-all checkbox.
         myAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (!isEdit || view.getId() != R.id.checkbox_tv) {
+                    return;
+                }
                 if (myAdapter.getData().get(position).isCheck()) {
                     myAdapter.getData().get(position).setCheck(false);
                 } else {
