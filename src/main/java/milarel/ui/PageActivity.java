@@ -676,8 +676,6 @@ public class PageActivity extends AppCompatActivity {
                                             ToastUtil.showMessage(PageActivity.this, toastStr);
                                             data.setIs_collect("1");
                                             shoucang_iv.setBackgroundResource(R.mipmap.ic_shoucang_select);
-                                            data.setShare_num(data.getShare_num()+1);
-                                            shareTv.setText(""+data.getShare_num());
                                         }
 
                                         @Override
@@ -692,8 +690,6 @@ public class PageActivity extends AppCompatActivity {
                                             ToastUtil.showMessage(PageActivity.this, toastStr);
                                             data.setIs_collect("0");
                                             shoucang_iv.setBackgroundResource(R.mipmap.ic_shoucang_normal);
-                                            data.setShare_num(data.getShare_num()-1);
-                                            shareTv.setText(""+data.getShare_num());
                                         }
 
                                         @Override

@@ -223,6 +223,7 @@ public class CommentsAndVideosTest extends PartEScreens {
         ShadowDialog.getLatestDialog().findViewById(R.id.shoucang_ll).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(requested("/api/member/collect", "type=7", "type_id=91"));
+        assertEquals("2", ((TextView) activity.findViewById(R.id.share_tv)).getText().toString());
     }
 
     @Test
