@@ -437,9 +437,6 @@ public class PageActivity extends AppCompatActivity {
     GetBitmapForService getBitmapForService;
 
     private void creatImageDanmu(String imageUrl, String content, boolean local) {
-        if (getBitmapForService != null) {
-            getBitmapForService.cancel(true);
-        }
         getBitmapForService = new GetBitmapForService(imageUrl, content, local);
         getBitmapForService.execute();
     }

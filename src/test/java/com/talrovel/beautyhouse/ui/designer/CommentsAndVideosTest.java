@@ -32,6 +32,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import master.flame.danmaku.ui.widget.DanmakuView;
 import milarel.ui.PageActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -193,9 +194,10 @@ public class CommentsAndVideosTest extends PartEScreens {
     }
 
     @Test
-    public void theDanmakuButtonShowsAndHidesTheComments() {
+    public void theDanmakuButtonShowsAndHidesEveryComment() {
         PageActivity activity = player();
-        View danmaku = activity.findViewById(R.id.danmakuView);
+        DanmakuView danmaku = activity.findViewById(R.id.danmakuView);
+        waitUntil(() -> danmaku.getDanmakus().size() == 2);
         assertEquals(View.INVISIBLE, danmaku.getVisibility());
         activity.findViewById(R.id.close_btn).performClick();
         assertEquals(View.VISIBLE, danmaku.getVisibility());
