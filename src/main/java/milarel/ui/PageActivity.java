@@ -1113,6 +1113,18 @@ public class PageActivity extends AppCompatActivity {
                 if (allapartment != -1) {
                     params.addParameter("apartment", allapartment);
                 }
+
+                if (before_decoration_id != -1) {
+                    params.addParameter("before_decoration_id", before_decoration_id);
+                }
+
+                if (decoration_id != -1) {
+                    params.addParameter("decoration_id", decoration_id);
+                }
+
+                if (after_decoration_id != -1) {
+                    params.addParameter("after_decoration_id", after_decoration_id);
+                }
                 break;
             case "works":
                 if (room != -1) {

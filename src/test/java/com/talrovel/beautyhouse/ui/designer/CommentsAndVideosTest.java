@@ -21,6 +21,7 @@ import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
+import com.talrovel.beautyhouse.ui.shipin.bean.Data;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 import milarel.ui.PageActivity;
@@ -244,6 +247,24 @@ public class CommentsAndVideosTest extends PartEScreens {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DesignerDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void pagingTheWholeFeedInThePlayerKeepsItsStageFilter() {
+        ArrayList<Data> feed = new ArrayList<>();
+        for (int id : new int[]{91, 92}) {
+            Data video = new Data();
+            video.setId(id);
+            feed.add(video);
+        }
+        Bundle extras = new Bundle();
+        extras.putSerializable("DATA", feed);
+        extras.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_MULT);
+        extras.putString(PageActivity.FROMTYPE, "all");
+        extras.putInt(PageActivity.DECORATION_ID, 12);
+        PageActivity activity = launch(PageActivity.class, extras);
+        ((RecyclerView) activity.findViewById(R.id.recycleview)).smoothScrollToPosition(1);
+        waitUntil(() -> requested("/api/Video/AllVideoList", "type=all", "decoration_id=12", "page=2"));
     }
 
     @Test
