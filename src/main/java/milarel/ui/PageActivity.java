@@ -437,9 +437,6 @@ public class PageActivity extends AppCompatActivity {
     GetBitmapForService getBitmapForService;
 
     private void creatImageDanmu(String imageUrl, String content, boolean local) {
-        if (getBitmapForService != null) {
-            getBitmapForService.cancel(true);
-        }
         getBitmapForService = new GetBitmapForService(imageUrl, content, local);
         getBitmapForService.execute();
     }
@@ -676,8 +673,6 @@ public class PageActivity extends AppCompatActivity {
                                             ToastUtil.showMessage(PageActivity.this, toastStr);
                                             data.setIs_collect("1");
                                             shoucang_iv.setBackgroundResource(R.mipmap.ic_shoucang_select);
-                                            data.setShare_num(data.getShare_num()+1);
-                                            shareTv.setText(""+data.getShare_num());
                                         }
 
                                         @Override
@@ -692,8 +687,6 @@ public class PageActivity extends AppCompatActivity {
                                             ToastUtil.showMessage(PageActivity.this, toastStr);
                                             data.setIs_collect("0");
                                             shoucang_iv.setBackgroundResource(R.mipmap.ic_shoucang_normal);
-                                            data.setShare_num(data.getShare_num()-1);
-                                            shareTv.setText(""+data.getShare_num());
                                         }
 
                                         @Override
@@ -1119,6 +1112,18 @@ public class PageActivity extends AppCompatActivity {
 
                 if (allapartment != -1) {
                     params.addParameter("apartment", allapartment);
+                }
+
+                if (before_decoration_id != -1) {
+                    params.addParameter("before_decoration_id", before_decoration_id);
+                }
+
+                if (decoration_id != -1) {
+                    params.addParameter("decoration_id", decoration_id);
+                }
+
+                if (after_decoration_id != -1) {
+                    params.addParameter("after_decoration_id", after_decoration_id);
                 }
                 break;
             case "works":

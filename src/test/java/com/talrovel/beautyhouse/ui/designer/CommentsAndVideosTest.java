@@ -21,6 +21,7 @@ import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
+import com.talrovel.beautyhouse.ui.shipin.bean.Data;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -32,6 +33,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
 import milarel.ui.PageActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -193,9 +197,10 @@ public class CommentsAndVideosTest extends PartEScreens {
     }
 
     @Test
-    public void theDanmakuButtonShowsAndHidesTheComments() {
+    public void theDanmakuButtonShowsAndHidesEveryComment() {
         PageActivity activity = player();
-        View danmaku = activity.findViewById(R.id.danmakuView);
+        DanmakuView danmaku = activity.findViewById(R.id.danmakuView);
+        waitUntil(() -> danmaku.getDanmakus().size() == 2);
         assertEquals(View.INVISIBLE, danmaku.getVisibility());
         activity.findViewById(R.id.close_btn).performClick();
         assertEquals(View.VISIBLE, danmaku.getVisibility());
@@ -223,6 +228,7 @@ public class CommentsAndVideosTest extends PartEScreens {
         ShadowDialog.getLatestDialog().findViewById(R.id.shoucang_ll).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(requested("/api/member/collect", "type=7", "type_id=91"));
+        assertEquals("2", ((TextView) activity.findViewById(R.id.share_tv)).getText().toString());
     }
 
     @Test
@@ -241,6 +247,24 @@ public class CommentsAndVideosTest extends PartEScreens {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DesignerDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void pagingTheWholeFeedInThePlayerKeepsItsStageFilter() {
+        ArrayList<Data> feed = new ArrayList<>();
+        for (int id : new int[]{91, 92}) {
+            Data video = new Data();
+            video.setId(id);
+            feed.add(video);
+        }
+        Bundle extras = new Bundle();
+        extras.putSerializable("DATA", feed);
+        extras.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_MULT);
+        extras.putString(PageActivity.FROMTYPE, "all");
+        extras.putInt(PageActivity.DECORATION_ID, 12);
+        PageActivity activity = launch(PageActivity.class, extras);
+        ((RecyclerView) activity.findViewById(R.id.recycleview)).smoothScrollToPosition(1);
+        waitUntil(() -> requested("/api/Video/AllVideoList", "type=all", "decoration_id=12", "page=2"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.SearchActivity;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
@@ -16,6 +17,7 @@ import com.talrovel.beautyhouse.ui.main.zhuangxioubikan.ZhuangXiouBiKanActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +33,16 @@ import static org.junit.Assert.assertTrue;
 public class WholeHouseTest extends PartBScreens {
 
     @Test
-    public void casesAreListedAndATabOpensItsOptions() {
+    public void casesAreListedTheirAuthorOpensAndATabOpensItsOptions() {
         Bundle extras = new Bundle();
         extras.putString("TITLE", "整屋案例");
         ZhengWuAnLiActivity activity = launch(ZhengWuAnLiActivity.class, extras);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0).findViewById(R.id.item_name_tv));
+        Intent author = started(activity);
+        assertEquals(DesignerDetailsActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(7, author.getIntExtra("ID", 0));
         tap(activity.findViewById(R.id.item_rl_1));
         RecyclerView options = activity.findViewById(R.id.show_type_rv);
         waitUntil(() -> options.getVisibility() == View.VISIBLE && options.getAdapter().getItemCount() == 2);
@@ -96,8 +102,11 @@ public class WholeHouseTest extends PartBScreens {
 
     @Test
     public void sharingACaseHandsOnItsTitle() {
-        ShareAction shared = shareToQQ(wholeHouseCase().findViewById(R.id.right_fl));
+        ZhengWuAnLiDetailsActivity activity = wholeHouseCase();
+        ShareAction shared = shareToQQ(activity.findViewById(R.id.right_fl));
         assertEquals("推荐给您一个整屋案例:九十平北欧三居", shared.getWeb().getTitle());
+        tap(activity.findViewById(R.id.wx_ll));
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.SHARED.get(ShareAction.SHARED.size() - 1).getPlatform());
     }
 
     @Test
