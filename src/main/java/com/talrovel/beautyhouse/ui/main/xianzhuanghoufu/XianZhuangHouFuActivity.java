@@ -2,6 +2,7 @@ package com.talrovel.beautyhouse.ui.main.xianzhuanghoufu;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -352,6 +353,16 @@ public class XianZhuangHouFuActivity extends BaseActivity<XianZhuangHouFuPresent
         showMessage(s);
     }
 
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a RESULT_OK reply from the city picker is handled; an empty city keeps the current
+        // filter.
+        if (requestCode == 8 && resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("CITY"))) {
+            setCity(data.getStringExtra("CITY"));
+        }
+    }
 
     public void showMessage(String msg) {
         ToastUtil.showMessage(this, msg);

@@ -9,11 +9,14 @@ import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.ShowPicActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.DesignerCommentActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -61,8 +65,15 @@ public class XianZhuangHouFuTest {
     }
 
     @Test
-    public void listShowsBuildersAndOpensOne() throws Exception {
+    public void listShowsBuildersFiltersByAPickedCityAndOpensOne() throws Exception {
         XianZhuangHouFuActivity list = Robolectric.buildActivity(XianZhuangHouFuActivity.class).setup().get();
+        waitForText(list, "装修日记：4套");
+        list.findViewById(R.id.qita_tv).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(ShowAllCityActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("CITY", "绵阳"));
+        waitFor(() -> requests("/api/Member/firstThenPay").contains("city=绵阳"));
+
         waitForText(list, "装修日记：4套");
         row(list, "张工长").performClick();
         Intent opened = started(list);
