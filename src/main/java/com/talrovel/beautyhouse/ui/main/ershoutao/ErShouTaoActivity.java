@@ -369,9 +369,9 @@ public class ErShouTaoActivity extends BaseActivity<ErShouTaoPresenter> implemen
         // The refresh animation is finished before the empty check, so it stops even when the
         // method returns early.
         List<ErShouTaoBean.DataBean> listBeans =  data;
-        // A null or empty first page shows the no-data view and returns without calling
-        // replaceData.
+        // A null or empty first page clears the earlier rows and shows the no-data view.
         if (RuleUtils.isEmptyList(listBeans)) {
+            erShouTaoAdapter.replaceData(new ArrayList<ErShouTaoBean.DataBean>());
             erShouTaoAdapter.setEmptyView(notDataView);
             return;
         }

@@ -38,6 +38,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -260,7 +261,8 @@ public class TuanGouActivity extends BaseActivity<TuanGouPresenter> implements T
         smartRefreshLayout.finishRefresh(true);
         List<TuanGouResponse.DataBean> listBeans=data;
         if (RuleUtils.isEmptyList(listBeans)){
-            // replaceData is skipped here, so items from an earlier load stay in the adapter.
+            // An empty result clears the earlier load's items and shows the no-data view.
+            adapter.replaceData(new ArrayList<TuanGouResponse.DataBean>());
             adapter.setEmptyView(notDataView);
             return;
         }

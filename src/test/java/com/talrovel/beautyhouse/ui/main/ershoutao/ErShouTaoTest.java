@@ -4,6 +4,7 @@ import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
+import static com.talrovel.beautyhouse.ui.main.PartCScreens.text;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 /** Second-hand posts (C29-C34) through their screens against the server stand-in. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -75,6 +80,19 @@ public class ErShouTaoTest {
         Intent opened = started(list);
         assertEquals(ErShouTaoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("81", opened.getStringExtra("ID"));
+    }
+
+    @Test
+    public void anEmptyAnswerForTheCityClearsTheRows() throws Exception {
+        ErShouTaoActivity list = Robolectric.buildActivity(ErShouTaoActivity.class).setup().get();
+        waitForText(list, "九成新沙发转让");
+        AppServer.start(new File("src/test/resources/server-partc-empty"));
+        try {
+            list.findViewById(R.id.ll_city).performClick();
+            waitFor(() -> text(list.findViewById(R.id.recycleview), "九成新沙发转让") == null);
+        } finally {
+            PartCScreens.startServer();
+        }
     }
 
     @Test

@@ -36,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
+import appserver.AppServer;
+
 /** Group-buys (C24-C28) through their screens against the server stand-in. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
@@ -84,11 +88,27 @@ public class TuanGouTest {
     }
 
     @Test
-    public void detailsShowTheGroupBuyItsPicturesAndRulesAndLeadToTheShop() throws Exception {
+    public void anEmptyAnswerForTheCityClearsTheRows() throws Exception {
+        TuanGouActivity list = Robolectric.buildActivity(TuanGouActivity.class).setup().get();
+        waitForText(list, "地板团购");
+        AppServer.start(new File("src/test/resources/server-partc-empty"));
+        try {
+            list.findViewById(R.id.ll_city).performClick();
+            waitFor(() -> text(list.findViewById(R.id.recycleview), "地板团购") == null);
+        } finally {
+            PartCScreens.startServer();
+        }
+    }
+
+    @Test
+    public void detailsShowTheGroupBuyItsPicturesCommentsAndRulesAndLeadToTheShop() throws Exception {
         TuanGouDetailsActivity details = details();
+        assertEquals("商品品牌：东鹏", ((TextView) details.findViewById(R.id.pinpai_tv)).getText().toString());
         assertEquals("成都市高新区", ((TextView) details.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("12人报名", ((TextView) details.findViewById(R.id.item_group_count_tv)).getText().toString());
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.xiangqing_pinglun_rv)).getAdapter().getItemCount());
+        assertEquals(View.GONE, details.findViewById(R.id.xiangqing_zanwupinglun_tv).getVisibility());
 
         details.findViewById(R.id.guize_rl).performClick();
         assertEquals(View.VISIBLE, details.findViewById(R.id.guize_ll).getVisibility());
