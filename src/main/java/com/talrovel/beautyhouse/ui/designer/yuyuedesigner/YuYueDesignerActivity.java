@@ -71,7 +71,7 @@ public class YuYueDesignerActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             ID = bundle.getInt("ID", -1);
-            type = bundle.getString("type");
+            type = bundle.getString("type", "");
         }
 
         // Only type "1" switches on the detailed house rows and hides the name and community rows.

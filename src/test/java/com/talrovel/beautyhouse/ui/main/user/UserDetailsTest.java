@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.PartCScreens;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
@@ -62,6 +63,17 @@ public class UserDetailsTest {
     public void profileShowsHowManyWatchTheDiaries() throws Exception {
         UserDetailsActivity member = member();
         assertNotNull(waitForText(member, "已有88人在围观他的装修日记"));
+    }
+
+    @Test
+    public void bookingOpensTheFormAsTheDesignerTabDoes() throws Exception {
+        login();
+        UserDetailsActivity member = member();
+        member.findViewById(R.id.rl_yy).performClick();
+        Intent opened = started(member);
+        assertEquals(YuYueDesignerActivity.class.getName(), opened.getComponent().getClassName());
+        YuYueDesignerActivity form = Robolectric.buildActivity(YuYueDesignerActivity.class, opened).setup().get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.commit_btn).getVisibility());
     }
 
     @Test
