@@ -26,6 +26,7 @@ import com.talrovel.beautyhouse.ui.DongTaiPicActivity;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.ShowPicActivity;
 import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.tuangou.TuanGouDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 
@@ -141,13 +142,19 @@ public class ShangPinYanXuanTest {
     }
 
     @Test
-    public void groupBuyOpensItsDetails() throws Exception {
+    public void groupBuyOpensItsDetailsAndItsSignUp() throws Exception {
         ShangPinYanXuanDetailsActivity merchant = merchant();
         waitForText(merchant, "商品品牌：东鹏");
         row(merchant, "商品品牌：东鹏").performClick();
         Intent opened = started(merchant);
         assertEquals(TuanGouDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(33, opened.getIntExtra("ID", 0));
+
+        row(merchant, "商品品牌：东鹏").findViewById(R.id.add_btn).performClick();
+        opened = started(merchant);
+        assertEquals(YuYueGongChangZhiZhuangActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(33, opened.getIntExtra("ID", 0));
+        assertEquals("报名提交信息", opened.getStringExtra("TITLE"));
     }
 
     @Test

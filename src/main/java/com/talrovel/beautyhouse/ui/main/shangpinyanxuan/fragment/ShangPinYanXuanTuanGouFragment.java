@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.adapter.ShangPinYanXuanTuanGouAdapter;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.bean.ShangPinTuanGouBean;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.contract.ShangPinYanXuanTuanGouContract;
@@ -111,6 +112,16 @@ public class ShangPinYanXuanTuanGouFragment extends BaseMvpFragment<ShangPinYanX
 
             }
 
+        });
+        // 报名 opens the sign-up form for this group-buy, as the group-buy list does.
+        shangPinYanXuanTuanGouAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("ID", Integer.parseInt(shangPinYanXuanTuanGouAdapter.getData().get(position).getId()));
+                bundle.putString("TITLE", "报名提交信息");
+                Launcher.openActivity(getActivity(), YuYueGongChangZhiZhuangActivity.class, bundle);
+            }
         });
 
 
