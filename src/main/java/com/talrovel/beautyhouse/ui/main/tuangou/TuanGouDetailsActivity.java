@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.jiaohuServices.ShareHelper;
 import com.talrovel.beautyhouse.ui.allpinglun.adapter.AllPingLunAdapter;
+import com.talrovel.beautyhouse.ui.allpinglun.bean.Comment_list;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.ShangPinYanXuanDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.tuangou.adapter.TuanGouDteailImageAdapter;
@@ -36,9 +37,12 @@ import com.privarex.library.base.mvp.BasePresenter;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.Launcher;
+import com.privarex.library.base.utils.RuleUtils;
 import com.zzhoujay.richtext.RichText;
 
 import org.xutils.http.RequestParams;
+
+import java.util.List;
 
 public class TuanGouDetailsActivity extends BaseActivity {
     @BindView(R.id.app_bar)
@@ -243,6 +247,7 @@ public class TuanGouDetailsActivity extends BaseActivity {
                         }
                         GlideTools.loadImg(topIv.getContext(), tuanGouDetailsData.getImg(), topIv);
                         titleTv.setText("" + tuanGouDetailsData.getTitle());
+                        pinpaiTv.setText("商品品牌：" + tuanGouDetailsData.getProduct_brand());
                         itemDatelineTv.setText(tuanGouDetailsData.getDate());
                         tv_address.setText(tuanGouDetailsData.getAddress());
                         itemGroupCountTv.setText(tuanGouDetailsData.getCt_num()+"人报名");
@@ -270,6 +275,15 @@ public class TuanGouDetailsActivity extends BaseActivity {
                                     "</style>" + guize, "text/html", "utf-8", null);
                         }
                         tuanGouDteailImageAdapter.replaceData(tuanGouDetailsData.getCover_img());
+                        // 暂无评论 shows only when there are no comments; otherwise both tabs preview
+                        // the first three.
+                        List<Comment_list> comments = tuanGouDetailsData.getComment_list();
+                        if (!RuleUtils.isEmptyList(comments)) {
+                            xiangqing_pingLunAdapter.replaceData(comments.subList(0, Math.min(3, comments.size())));
+                            guize__pingLunAdapter.replaceData(comments.subList(0, Math.min(3, comments.size())));
+                            xiangqingZanwupinglunTv.setVisibility(View.GONE);
+                            guizeZanwupinglunTv.setVisibility(View.GONE);
+                        }
                     }
                 }
             }
