@@ -12,6 +12,9 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActiv
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuHuidaActivity;
+import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.ShangPinYanXuanDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.xianzhuanghoufu.XianZhuangHouFuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.ZhuangXiuRiJiCommentActivity;
@@ -250,5 +253,21 @@ public class LauncherUtils {
         Intent intent = new Intent(activity, DesignerDetailsActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);
+    }
+
+    //按group_id跳转到个人详情 1:用户;2:设计师;3:现状户型 4:商品严选
+    public static void toPersonDetail(Context context, int ID, String group_id) {
+        // Any other group_id opens nothing, as in the lists that route by it.
+        Bundle bundle = new Bundle();
+        bundle.putInt("ID", ID);
+        if ("1".equals(group_id)) {
+            Launcher.openActivity(context, UserDetailsActivity.class, bundle);
+        } else if ("2".equals(group_id)) {
+            Launcher.openActivity(context, DesignerDetailsActivity.class, bundle);
+        } else if ("3".equals(group_id)) {
+            Launcher.openActivity(context, XianZhuangHouFuDetailsActivity.class, bundle);
+        } else if ("4".equals(group_id)) {
+            Launcher.openActivity(context, ShangPinYanXuanDetailsActivity.class, bundle);
+        }
     }
 }

@@ -106,12 +106,16 @@ public class DesignerScreensTest extends PartEScreens {
     }
 
     @Test
-    public void casesScreenListsTheDesignersCases() {
+    public void casesScreenListsTheDesignersCasesAndItsAvatarOpensTheDesigner() {
         Bundle extras = new Bundle();
         extras.putInt("ID", 7);
         Activity activity = launch(DesignerDetailZhengWuActivity.class, extras);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(list, "现代简约两居"));
+        list.getChildAt(0).findViewById(R.id.item_head_iv).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DesignerDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("ID", 0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
@@ -93,8 +94,10 @@ public class CollectedListsTest extends PartGScreens {
     }
 
     @Test
-    public void collectedWholeHouses() {
+    public void collectedWholeHousesOpenThemselvesAndTheirAuthor() {
         assertOpens(ZhengWuAnLiDetailsActivity.class, 301, tapFirstRow(MyZhengWuActivity.class, "收藏的整屋", "九十平北欧三居"));
+        row(rows, 0).findViewById(R.id.item_head_iv).performClick();
+        assertOpens(DesignerDetailsActivity.class, 7, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

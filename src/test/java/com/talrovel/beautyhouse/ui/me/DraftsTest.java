@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.me.caogaoxiang.CaoGaoXiangActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
 
@@ -17,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: the drafts are listed by kind, and a works video draft reopens in its own form. */
+/** F1: the drafts are listed by kind, a works video draft reopens in its own form, and a house draft's avatar opens its author. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
 
     @Test
-    public void draftsAreListedByKindAndAVideoDraftReopensInItsForm() throws Exception {
+    public void draftsAreListedByKindAVideoDraftReopensInItsFormAndAHouseDraftOpensItsAuthor() throws Exception {
         PartF.start();
         PartF.login();
         Activity screen = Robolectric.buildActivity(CaoGaoXiangActivity.class).setup().get();
@@ -35,5 +36,12 @@ public class DraftsTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(FaBuZuoPinShiPinActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(44, started.getIntExtra("ID", 0));
+
+        RecyclerView houses = screen.findViewById(R.id.zhengwu_rv);
+        PartF.tap(houses, -1);
+        houses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_head_iv).performClick();
+        started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(5, started.getIntExtra("ID", 0));
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.me.fabuHonor.FaBuHonorActivity;
 import com.talrovel.beautyhouse.ui.me.fabuchanpin.FaBuChanPinActivity;
@@ -120,11 +121,15 @@ public class OwnListsTest extends PartGScreens {
     }
 
     @Test
-    public void myWholeHousePostsOpenTheirForm() {
+    public void myWholeHousePostsOpenTheirFormAndMyProfile() {
         show(UserZhengWuActivity.class, "1", null, "三室两厅现代风");
         Intent next = tapFirstRow();
         assertEquals(FaBuZhengWuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(13, next.getIntExtra("ID", 0));
+        row(rows, 0).findViewById(R.id.item_head_iv).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(200, next.getIntExtra("ID", 0));
     }
 
     @Test

@@ -119,7 +119,7 @@ public class DesignerDetailZhengWuActivity extends BaseActivity<DesignerDetailsZ
             }
         });
 
-        myAdapter = new DesignerDetailZhengWuAdapter();
+        myAdapter = new DesignerDetailZhengWuAdapter(getIntent().getIntExtra("ID", 0));
 
         //创建默认的线性LayoutManager
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(this);

@@ -90,12 +90,14 @@ public class UserDetailsTest {
     }
 
     @Test
-    public void wholeHouseCaseOpensAndIsLiked() throws Exception {
+    public void wholeHouseCaseOpensItsAuthorAndIsLiked() throws Exception {
         login();
         UserDetailsActivity member = member();
         waitForText(member, "三室两厅现代风");
         row(member, "三室两厅现代风").performClick();
         opens(member, ZhengWuAnLiDetailsActivity.class, 13);
+        row(member, "三室两厅现代风").findViewById(R.id.item_head_iv).performClick();
+        opens(member, UserDetailsActivity.class, 52);
 
         View zan = row(member, "三室两厅现代风").findViewById(R.id.zan_ll);
         zan.performClick();

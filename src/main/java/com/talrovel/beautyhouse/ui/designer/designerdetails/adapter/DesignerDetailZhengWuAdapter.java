@@ -21,8 +21,10 @@ import com.privarex.library.base.utils.ToastUtil;
  * tappable collect and like toggles.
  */
 public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetailsZhengWuResponse.DataBean, BaseViewHolder> {
-    public DesignerDetailZhengWuAdapter() {
+    int designerId;
+    public DesignerDetailZhengWuAdapter(int designerId) {
         super(R.layout.item_zhengwuanli);
+        this.designerId = designerId;
     }
 
     /**
@@ -161,8 +163,8 @@ public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetai
         headImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the designer detail screen with this row's id.
-                LauncherUtils.toDesignerDetail(headImg.getContext(), getData().get(helper.getAdapterPosition()).getId());
+                // Opens the profile of the designer whose cases these are.
+                LauncherUtils.toDesignerDetail(headImg.getContext(), designerId);
             }
         });
     }

@@ -18,13 +18,15 @@ import com.privarex.library.base.utils.ToastUtil;
 
 /**
  * List of cases showing read, comment, collect and like counts. It has collect and like toggles,
- * and a tap on the avatar opens the designer detail.
+ * and a tap on the avatar opens the profile of the member whose list it is.
  */
 public class UserZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.DataBean,BaseViewHolder> {
 
 
-    public UserZhengWuAdapter() {
+    int uid;
+    public UserZhengWuAdapter(int uid) {
         super(R.layout.item_zhengwuanli);
+        this.uid = uid;
     }
 
     @Override
@@ -155,8 +157,7 @@ public class UserZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.D
         headImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the item's getId(), the same id used by the collect and like calls.
-                LauncherUtils.toDesignerDetail(headImg.getContext(), getData().get(helper.getAdapterPosition()).getId());
+                LauncherUtils.toPersonDetail(headImg.getContext(), uid, "1");
             }
         });
     }

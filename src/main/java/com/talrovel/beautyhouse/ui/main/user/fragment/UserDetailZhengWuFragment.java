@@ -81,7 +81,7 @@ public class UserDetailZhengWuFragment extends BaseMvpFragment<UserHomeZhengWuPr
                 presenter.refreshData();
             }
         });
-        userZhengWuAdapter = new UserZhengWuAdapter();
+        userZhengWuAdapter = new UserZhengWuAdapter((int) getArguments().getLong("id"));
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));
         recycleview.setAdapter(userZhengWuAdapter);
         recycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {

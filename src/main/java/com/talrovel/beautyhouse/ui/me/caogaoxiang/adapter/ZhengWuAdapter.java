@@ -18,7 +18,7 @@ import com.privarex.library.base.utils.ToastUtil;
 
 /**
  * Binds ListBean rows from the zhengwuanli package to item_zhengwuanli. Collect and like taps
- * update counts in place after the server replies, and an avatar tap opens a detail page.
+ * update counts in place after the server replies, and an avatar tap opens its author's profile.
  */
 public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
     public ZhengWuAdapter() {
@@ -154,12 +154,11 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 }
             }
         });
-        // Passes the row item's getId() to toDesignerDetail, the same id used for the collect and
-        // like calls above.
+        // Opens the author's profile by publish_id, routed by group_id.
         headImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LauncherUtils.toDesignerDetail(headImg.getContext(),getData().get(helper.getAdapterPosition()).getId());
+                LauncherUtils.toPersonDetail(headImg.getContext(),Integer.parseInt(getData().get(helper.getAdapterPosition()).getPublish_id()),getData().get(helper.getAdapterPosition()).getGroup_id());
             }
         });
     }

@@ -239,7 +239,7 @@ public class UserZhengWuActivity extends BaseActivity {
         });
 
 
-        userZhengWuAdapter = new MyZhengWuAdapter();
+        userZhengWuAdapter = new MyZhengWuAdapter(from);
         recycleview.setLayoutManager(new LinearLayoutManager(this));
         recycleview.setAdapter(userZhengWuAdapter);
 

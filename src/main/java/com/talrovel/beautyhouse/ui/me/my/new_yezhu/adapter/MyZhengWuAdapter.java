@@ -26,8 +26,10 @@ import com.privarex.library.base.utils.ToastUtil;
 public class MyZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.DataBean, BaseViewHolder> {
 
 
-    public MyZhengWuAdapter() {
+    String from;
+    public MyZhengWuAdapter(String from) {
         super(R.layout.item_myzhengwu);
+        this.from = from;
     }
 
 
@@ -183,11 +185,11 @@ public class MyZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.Dat
         });
 
 
-        // Opens the designer detail page with getId() of the item at the current position.
+        // Opens the profile of the signed-in user whose list it is, routed by the group in from.
         headImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LauncherUtils.toDesignerDetail(headImg.getContext(),getData().get(helper.getAdapterPosition()).getId());
+                LauncherUtils.toPersonDetail(headImg.getContext(),Integer.parseInt(UserHelper.getUser().userID),from);
             }
         });
 

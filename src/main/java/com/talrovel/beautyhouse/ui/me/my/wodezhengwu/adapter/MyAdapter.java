@@ -161,7 +161,7 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         headImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LauncherUtils.toDesignerDetail(headImg.getContext(),getData().get(helper.getAdapterPosition()).getId());
+                LauncherUtils.toPersonDetail(headImg.getContext(),Integer.parseInt(getData().get(helper.getAdapterPosition()).getPublish_id()),getData().get(helper.getAdapterPosition()).getGroup_id());
             }
         });
     }
