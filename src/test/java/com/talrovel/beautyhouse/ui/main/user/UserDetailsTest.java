@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.PartCScreens;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
@@ -65,6 +66,17 @@ public class UserDetailsTest {
     }
 
     @Test
+    public void bookingOpensTheFormAsTheDesignerTabDoes() throws Exception {
+        login();
+        UserDetailsActivity member = member();
+        member.findViewById(R.id.rl_yy).performClick();
+        Intent opened = started(member);
+        assertEquals(YuYueDesignerActivity.class.getName(), opened.getComponent().getClassName());
+        YuYueDesignerActivity form = Robolectric.buildActivity(YuYueDesignerActivity.class, opened).setup().get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.commit_btn).getVisibility());
+    }
+
+    @Test
     public void feedItemOpensItsPictureAndIsCollected() throws Exception {
         login();
         UserDetailsActivity member = member();
@@ -78,12 +90,14 @@ public class UserDetailsTest {
     }
 
     @Test
-    public void wholeHouseCaseOpensAndIsLiked() throws Exception {
+    public void wholeHouseCaseOpensItsAuthorAndIsLiked() throws Exception {
         login();
         UserDetailsActivity member = member();
         waitForText(member, "三室两厅现代风");
         row(member, "三室两厅现代风").performClick();
         opens(member, ZhengWuAnLiDetailsActivity.class, 13);
+        row(member, "三室两厅现代风").findViewById(R.id.item_head_iv).performClick();
+        opens(member, UserDetailsActivity.class, 52);
 
         View zan = row(member, "三室两厅现代风").findViewById(R.id.zan_ll);
         zan.performClick();
