@@ -27,6 +27,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.event.SaveEvent;
 import com.talrovel.beautyhouse.event.SelectPicEvent;
 import com.talrovel.beautyhouse.event.SelectPicResultEvent;
 import com.talrovel.beautyhouse.event.SendEvent;
@@ -111,7 +112,7 @@ public class FaBuZhengWuActivity extends BaseActivity implements ViewPager.OnPag
 
 
     /**
-     * SelectPicEvent opens the picker dialog. SendEvent switches to page 1 and ZhengWuSendEvent to
+     * SelectPicEvent opens the picker dialog. SaveEvent switches to page 1 and ZhengWuSendEvent to
      * page 0.
      */
     @Override
@@ -120,7 +121,7 @@ public class FaBuZhengWuActivity extends BaseActivity implements ViewPager.OnPag
         if (event instanceof SelectPicEvent) {
             showSlectPicDialog();
         }
-        if (event instanceof SendEvent) {
+        if (event instanceof SaveEvent) {
             CL.e(TAG, "在这里跳转到空间");
             // performClick runs this tab's onViewClicked branch. setCurrentItem then selects the
             // page directly.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -66,6 +67,11 @@ public class WholeHouseCaseTest {
         controller = Robolectric.buildActivity(FaBuZhengWuActivity.class).setup();
         FragmentActivity form = controller.get();
         View cover = page(0);
+        ViewPager pages = form.findViewById(R.id.viewPager);
+        form.findViewById(R.id.toolbar_right_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, pages.getCurrentItem());
 
         cover.findViewById(R.id.addpic_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
@@ -82,6 +88,7 @@ public class WholeHouseCaseTest {
         form.findViewById(R.id.toolbar_right_tv).performClick();
 
         PartF.waitFor(() -> "21".equals(FaBuZhengWuActivity.id));
+        assertEquals(1, pages.getCurrentItem());
         assertEquals("4", ((TextView) cover.findViewById(R.id.fengge_tv)).getHint().toString());
         RecyclerView spaces = page(1).findViewById(R.id.recycleview);
         PartF.tap(spaces, 3);
