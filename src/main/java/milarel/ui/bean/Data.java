@@ -188,6 +188,12 @@ public class Data implements Serializable {
     public String style_name;
     //户型名称
     public String apartment_name;
+    //房间id
+    public String room_id;
+    //风格id
+    public int style_id;
+    //户型id
+    public int apartment_id;
     //装修前名称
     public String before_decoration_name;
     //装修后名称

@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.caogaoxiang.CaoGaoXiangActivity;
+import com.talrovel.beautyhouse.ui.me.fabuzhuangxiuriji.FaBuZhuangXiuRiJiActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
 
 import org.junit.Test;
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: the drafts are listed by kind, and a works video draft reopens in its own form. */
+/** F1: the drafts are listed by kind, a works video draft reopens in its own form, and a diary draft keeps its category ids. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
 
@@ -35,5 +38,15 @@ public class DraftsTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(FaBuZuoPinShiPinActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(44, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aReopenedDiaryDraftKeepsItsCategoryIds() throws Exception {
+        PartF.start();
+        final Activity form = Robolectric.buildActivity(FaBuZhuangXiuRiJiActivity.class, new Intent().putExtra("ID", 11)).setup().get();
+        PartF.waitFor(() -> "老房翻新".equals(((EditText) form.findViewById(R.id.titile_et)).getText().toString()));
+
+        assertEquals("2", ((TextView) form.findViewById(R.id.huxing_tv)).getHint().toString());
+        assertEquals("4", ((TextView) form.findViewById(R.id.fengge_tv)).getHint().toString());
     }
 }

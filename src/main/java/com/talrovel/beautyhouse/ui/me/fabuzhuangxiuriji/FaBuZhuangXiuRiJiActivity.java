@@ -220,6 +220,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                                selectpicview.addPicList(_list);
                            }
                            huxingTv.setText(data.getApartment()+"");
+                           huxingTv.setHint(data.getApartment_id()+"");
                            shejishi_tv.setText(data.getDesigner_nickname()+"");
                            // The designer value sent on commit is kept apart from the nickname
                            // shown in shejishi_tv, and validation checks this value, not the text.
@@ -227,6 +228,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                            xiaoqumingchengEt.setText(data.getVillage_name()+"");
                            shigongdui_tv.setText(data.getConstruction_team()+"");
                            fenggeTv.setText(data.getStyle()+"");
+                           fenggeTv.setHint(data.getStyle_id()+"");
                            String tempzhuangxiuMoshi;
                            // Server code 0 shows 半包, 1 shows 全包, and any other value shows 清包;
                            // commit maps the labels back the same way.

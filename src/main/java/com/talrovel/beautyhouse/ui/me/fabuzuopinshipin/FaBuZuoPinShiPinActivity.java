@@ -169,8 +169,11 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
 
                             whole_id = data.getWhole_id();
                             fenggeTv.setText("" + data.style_name);
+                            fenggeTv.setHint("" + data.style_id);
                             kongjianTv.setText("" + data.room_name);
+                            kongjianTv.setHint("" + data.room_id);
                             huxingTv.setText("" + data.apartment_name);
+                            huxingTv.setHint("" + data.apartment_id);
 
                             videoYunPath = data.getUrl();
                         }

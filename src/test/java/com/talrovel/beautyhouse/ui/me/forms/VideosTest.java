@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.PartF;
@@ -49,6 +50,9 @@ public class VideosTest {
     @Test
     public void aNewVideoIsUploadedAndTheWorkPublished() throws Exception {
         Activity form = open(FaBuZuoPinShiPinActivity.class);
+        assertEquals("4", ((TextView) form.findViewById(R.id.fengge_tv)).getHint().toString());
+        assertEquals("3", ((TextView) form.findViewById(R.id.kongjian_tv)).getHint().toString());
+        assertEquals("2", ((TextView) form.findViewById(R.id.huxing_tv)).getHint().toString());
         form.findViewById(R.id.addvideo_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

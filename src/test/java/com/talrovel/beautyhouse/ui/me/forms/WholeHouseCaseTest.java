@@ -106,6 +106,9 @@ public class WholeHouseCaseTest {
         final RecyclerView spaces = page(1).findViewById(R.id.recycleview);
         PartF.waitFor(() -> spaces.getAdapter().getItemCount() == 1
                 && "江景三居".equals(((EditText) cover.findViewById(R.id.biaoti_et)).getText().toString()));
+        assertEquals("4", ((TextView) cover.findViewById(R.id.fengge_tv)).getHint().toString());
+        assertEquals("2", ((TextView) cover.findViewById(R.id.huxing_tv)).getHint().toString());
+        assertEquals("6", ((TextView) cover.findViewById(R.id.mianji_tv)).getHint().toString());
 
         cover.findViewById(R.id.fabu_btn).performClick();
 

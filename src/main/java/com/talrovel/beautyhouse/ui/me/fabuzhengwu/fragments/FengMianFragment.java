@@ -152,8 +152,11 @@ public class FengMianFragment extends BaseFragment {
                                 KongJianFragment.video_topics = result.getData().getVideo_topics();
                                 biaotiEt.setText(""+result.getData().getTitle());
                                 fenggeTv.setText(""+result.getData().getStyle());
+                                fenggeTv.setHint(""+result.getData().getStyle_id());
                                 huxingTv.setText(""+result.getData().getApartment());
+                                huxingTv.setHint(""+result.getData().getApartment_id());
                                 mianjiTv.setText(""+result.getData().getAcreage());
+                                mianjiTv.setHint(""+result.getData().getAcreage_id());
                                 shuomingEt.setText(""+result.getData().getDescription());
                                 if(!TextUtils.isEmpty(result.getData().getManufacturing_cost())){
                                     zaojia_et.setText(result.getData().getManufacturing_cost());

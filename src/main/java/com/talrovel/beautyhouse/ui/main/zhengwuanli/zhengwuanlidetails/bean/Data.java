@@ -22,6 +22,9 @@ public class Data {
     private String style;
     private String apartment;
     private String acreage;
+    private int style_id;
+    private int apartment_id;
+    private int acreage_id;
     private int publish_id;
     private String dateline;
     private int collect_num;
@@ -188,6 +191,18 @@ public class Data {
 
     public String getAcreage() {
         return acreage;
+    }
+
+    public int getStyle_id() {
+        return style_id;
+    }
+
+    public int getApartment_id() {
+        return apartment_id;
+    }
+
+    public int getAcreage_id() {
+        return acreage_id;
     }
 
     public void setPublish_id(int publish_id) {

@@ -39,6 +39,8 @@ public class ZhuangXiuRiJiDetailsData {
     private String title;
     private String style;
     private String apartment;
+    private int style_id;
+    private int apartment_id;
     private String designer;
     private String village_name;
     private String construction_team;
@@ -101,6 +103,14 @@ public class ZhuangXiuRiJiDetailsData {
 
     public String getApartment() {
         return apartment;
+    }
+
+    public int getStyle_id() {
+        return style_id;
+    }
+
+    public int getApartment_id() {
+        return apartment_id;
     }
 
     public void setDesigner(String designer) {
