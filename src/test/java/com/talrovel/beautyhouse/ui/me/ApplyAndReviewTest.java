@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.me;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Writing a review for a provider (G9) and applying for a member upgrade (G43). */
+/** Writing a review for a provider (G9) and applying for a member upgrade (G43), each refused with no picture. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class ApplyAndReviewTest extends PartGScreens {
@@ -38,6 +42,13 @@ public class ApplyAndReviewTest extends PartGScreens {
         assertFalse(activity.isFinishing());
         ((EditText) activity.findViewById(R.id.manyidu_et)).setText("95");
         click(activity.findViewById(R.id.commit_btn));
+        assertEquals("请选择至少1张图片", ShadowToast.getTextOfLatestToast());
+        System.setProperty("picker.dir", new File("src/test/resources/server-partg/pictures").getAbsolutePath());
+        RecyclerView pictures = activity.findViewById(R.id.selectpicview).findViewById(R.id.item_rv);
+        click(row(pictures, 0).findViewById(R.id.item_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv));
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
+        click(activity.findViewById(R.id.commit_btn));
         waitUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
     }
@@ -54,5 +65,18 @@ public class ApplyAndReviewTest extends PartGScreens {
         click(commit);
         waitUntil(() -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anUpgradeWhosePictureIsDeletedIsRefused() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("group_id", "3");
+        UpVIPActivity activity = launch(UpVIPActivity.class, extras);
+        RecyclerView pictures = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
+        click(row(pictures, 0).findViewById(R.id.item_delete_tv));
+        click(activity.findViewById(R.id.commit_btn));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -336,7 +336,7 @@ public class FaBuChanPinActivity extends BaseActivity {
 
         String content = gushiEt.getText().toString();
 
-        if (RuleUtils.isEmptyList(list)) {
+        if (list.size() - 1 < 1) {
             showMsg("请选择图片");
             return;
         }

@@ -293,7 +293,7 @@ public class FaBuDongTaiActivity extends BaseActivity {
     public void onViewClicked() {
 
         String content = gushiEt.getText().toString();
-        if (RuleUtils.isEmptyList(list)) {
+        if (list.size() - 1 < 1) {
             showMsg("请选择图片");
             return;
         }

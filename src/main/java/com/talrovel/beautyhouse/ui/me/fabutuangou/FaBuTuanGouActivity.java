@@ -255,7 +255,7 @@ public class FaBuTuanGouActivity extends BaseActivity {
                     showMsg(getString(R.string.nologin));
                     return;
                 }
-                if (RuleUtils.isEmptyList(list)) {
+                if (list.size() - 1 < 1) {
                     showMsg("请选择图片");
                     return;
                 }

@@ -364,8 +364,8 @@ public class KouBeiPingJiaActivity extends BaseActivity {
             return;
         }
         List<PicBean> list = selectpicview.getPicsForRV();
-        // The count covers every entry getPicsForRV returns.
-        if (list == null || list.size() < 1) {
+        // The camera tile is not counted.
+        if (list == null || list.size() - 1 < 1) {
             showMsg("请选择至少1张图片");
             return;
         }

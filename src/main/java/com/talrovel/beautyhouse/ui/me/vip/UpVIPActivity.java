@@ -255,7 +255,7 @@ public class UpVIPActivity extends BaseActivity {
                         showMsg(getString(R.string.nologin));
                         return;
                     }
-                    if (RuleUtils.isEmptyList(picShowAdapter.getData())) {
+                    if (RuleUtils.isEmptyList(picShowAdapter.getData()) || picShowAdapter.getData().get(0).filePath.equals("camera")) {
                         showMsg("请选择图片");
                         return;
                     }

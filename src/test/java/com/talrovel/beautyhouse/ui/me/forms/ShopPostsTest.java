@@ -1,9 +1,11 @@
 package com.talrovel.beautyhouse.ui.me.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import com.talrovel.beautyhouse.ui.me.fabuchanpin.FaBuChanPinActivity;
 import com.talrovel.beautyhouse.ui.me.fabuHonor.FaBuHonorActivity;
 import com.talrovel.beautyhouse.ui.me.fabudongtai.FaBuDongTaiActivity;
 import com.talrovel.beautyhouse.ui.me.fabutuangou.FaBuTuanGouActivity;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,16 +77,30 @@ public class ShopPostsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuDongTaiActivity.class).putExtra("from", "2");
         final Activity form = Robolectric.buildActivity(FaBuDongTaiActivity.class, intent).setup().get();
         final RecyclerView pictures = form.findViewById(R.id.recycleview);
+        ((EditText) form.findViewById(R.id.gushi_et)).setText("新店开业");
+        form.findViewById(R.id.commit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         PartF.tap(pictures, -1);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
         PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
-        ((EditText) form.findViewById(R.id.gushi_et)).setText("新店开业");
 
         form.findViewById(R.id.commit_btn).performClick();
 
         PartF.waitFor(form::isFinishing);
         assertEquals("动态已发布", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewProductOrGroupBuyWithNoPictureIsRefused() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(FaBuChanPinActivity.class, FaBuTuanGouActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("from", "0").putExtra("ID", "");
+            Activity form = Robolectric.buildActivity(type, intent).setup().get();
+            form.findViewById(R.id.commit_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
