@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
 import com.talrovel.beautyhouse.ui.me.my.wodezhuangxiuriji.MyZhuangXiuRiJiActivity_LianJie;
 import com.talrovel.beautyhouse.ui.me.wodekoubei.MyKouBeiActivity;
 import com.talrovel.beautyhouse.ui.me.wokanguode.WoKanGuoDeActivity;
@@ -65,13 +66,16 @@ public class PickersAndHistoryTest extends PartGScreens {
     }
 
     @Test
-    public void aPickedDiaryGoesBack() {
+    public void aPickedDiaryGoesBack() throws Exception {
+        PartA.server();
+        startServer();
         logIn();
         Bundle extras = new Bundle();
         extras.putString("TITLE", "选择的日记");
         extras.putString("diary_id", "");
         MyZhuangXiuRiJiActivity_LianJie activity = launch(MyZhuangXiuRiJiActivity_LianJie.class, extras);
         RecyclerView list = shown(activity, R.id.recycleview, "老房翻新记");
+        assertTrue(PartA.requests(), PartA.requests().contains("/api/Decorationdiary/index {uid=200 "));
         tap(list, 0);
         click(activity.findViewById(R.id.commit_btn));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

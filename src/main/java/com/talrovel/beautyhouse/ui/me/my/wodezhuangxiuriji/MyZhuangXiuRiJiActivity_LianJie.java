@@ -176,7 +176,7 @@ public class MyZhuangXiuRiJiActivity_LianJie extends BaseActivity {
             params.addParameter("type","collect");
         }else if(title.contains("他的")){
             params.addParameter("uid",ID);
-        }else if(title.contains("我的")){
+        }else if(title.contains("我的") || title.contains("选择")){
            if(UserHelper.getUser()!=null){
                params.addParameter("uid",UserHelper.getUser().userID);
            }
