@@ -71,6 +71,7 @@ public class CollectedListsTest extends PartGScreens {
     @Test
     public void collectedPictures() {
         assertOpens(MeiTuDetailsActivity.class, 101, tapFirstRow(MyPicActivity.class, "收藏的图片", "暖色客厅"));
+        assertEquals("林设计", ((TextView) row(rows, 0).findViewById(R.id.item_nickname_tv)).getText().toString());
     }
 
     @Test

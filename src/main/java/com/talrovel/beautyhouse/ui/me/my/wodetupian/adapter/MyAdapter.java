@@ -51,7 +51,7 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         }
         fremelayout.setLayoutParams(params);
         helper.setIsRecyclable(false);
-        helper.setText(R.id.item_nickname_tv, "" + item.getUid());
+        helper.setText(R.id.item_nickname_tv, "" + item.getNickname());
         helper.setText(R.id.item_collect_num_tv, item.getCollect_num() == 0 ? "0" : "" + item.getCollect_num());
         helper.setText(R.id.item_title_tv, item.getDesc());
         ImageView item_img_iv = (ImageView) helper.getView(R.id.item_img_iv);
