@@ -91,11 +91,12 @@ public class OverviewScreensTest extends PartGScreens {
     }
 
     @Test
-    public void followsShowTheTopicAndDiaryCounts() {
+    public void followsShowTheDesignerTopicAndDiaryCounts() {
         logIn();
         WoDeGuanZhuActivity activity = launch(WoDeGuanZhuActivity.class, new Bundle());
         waitUntil(() -> "6".equals(text(activity, R.id.huati_tv)));
         assertEquals("4", text(activity, R.id.riji_tv));
+        assertEquals("2", text(activity, R.id.shejishi_tv));
     }
 
     @Test

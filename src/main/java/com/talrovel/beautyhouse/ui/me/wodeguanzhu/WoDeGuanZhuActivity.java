@@ -28,7 +28,7 @@ import com.privarex.library.base.utils.ToastUtil;
 import org.xutils.http.RequestParams;
 
 /**
- * Overview of what the user follows. It shows topic and diary counts and links to the lists behind
+ * Overview of what the user follows. It shows designer, topic and diary counts and links to the lists behind
  * them.
  */
 public class WoDeGuanZhuActivity extends BaseActivity {
@@ -145,6 +145,7 @@ public class WoDeGuanZhuActivity extends BaseActivity {
 
         // Concatenating with "" hands setText a String, so a numeric count is never taken as a
         // string resource id.
+        shejishi_tv.setText("" + woDeGuanZhuData.designer_num);
         huatiTv.setText("" + woDeGuanZhuData.topic_num);
         rijiTv.setText("" + woDeGuanZhuData.diary_num);
     }
