@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -48,13 +49,14 @@ public class CollectedListsTest extends PartGScreens {
     private RecyclerView rows;
 
     /** Opens the list with the given title and waits for the row showing text. */
-    private void show(Class<? extends Activity> list, String title, String text) {
+    private Activity show(Class<? extends Activity> list, String title, String text) {
         logIn();
         Bundle extras = new Bundle();
         extras.putString("TITLE", title);
         activity = launch(list, extras);
         rows = activity.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(rows, text));
+        return activity;
     }
 
     private Intent tapFirstRow(Class<? extends Activity> list, String title, String text) {
@@ -112,6 +114,12 @@ public class CollectedListsTest extends PartGScreens {
     public void aTickedAnswerIsDeleted() {
         show(MyHuiDaActivity.class, "收藏的话题", "小户型怎么显大");
         deleteFirstRow(activity, rows);
+    }
+
+    @Test
+    public void othersListsOfferNoEdit() {
+        assertEquals(View.GONE, show(MyHuiDaActivity.class, "他的回答", "小户型怎么显大").findViewById(R.id.toolbar_right_tv).getVisibility());
+        assertEquals(View.GONE, show(MyWenZhangActivity.class, "他的文章", "水电改造要点").findViewById(R.id.toolbar_right_tv).getVisibility());
     }
 
     @Test
