@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,15 @@ public class OwnListsTest extends PartGScreens {
     public void aTickedHonorIsDeleted() {
         show(MyHonorActivity.class, "2", null, "年度最佳设计");
         deleteFirstRow(activity, rows);
+    }
+
+    @Test
+    public void selectAllTicksEveryHonor() {
+        show(MyHonorActivity.class, "2", null, "年度最佳设计");
+        click(activity.findViewById(R.id.toolbar_right_tv));
+        click(activity.findViewById(R.id.checkbox));
+        click(activity.findViewById(R.id.delete_tv));
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -292,6 +293,16 @@ public class MyHonorActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 smartRefreshLayout.autoRefresh();
+            }
+        });
+
+        checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                for (MyHonorResponse.DataBean listBean : myAdapter.getData()) {
+                    listBean.setCheck(isChecked);
+                }
+                myAdapter.notifyDataSetChanged();
             }
         });
 
