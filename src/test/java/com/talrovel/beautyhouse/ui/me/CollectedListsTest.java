@@ -123,6 +123,14 @@ public class CollectedListsTest extends PartGScreens {
     }
 
     @Test
+    public void editModeEndsWithItsScreen() {
+        assertEditEndsWithItsScreen(() -> show(MyPicActivity.class, "收藏的图片", "暖色客厅"));
+        assertEditEndsWithItsScreen(() -> show(MyWenZhangActivity.class, "收藏的文章", "水电改造要点"));
+        assertEditEndsWithItsScreen(() -> show(MyZhengWuActivity.class, "收藏的整屋", "九十平北欧三居"));
+        assertEditEndsWithItsScreen(() -> show(MyHuiDaActivity.class, "收藏的话题", "小户型怎么显大"));
+    }
+
+    @Test
     public void collectedFullSetWorks() {
         Intent next = tapFirstRow(MyZhengTaoZuoPinActivity.class, "收藏的整套作品", "北欧风");
         assertEquals(ZhengTaoZuoPinActivity.class.getName(), next.getComponent().getClassName());

@@ -40,7 +40,7 @@ public class OwnListsTest extends PartGScreens {
     private Activity activity;
     private RecyclerView rows;
 
-    private void show(Class<? extends Activity> list, String from, String type, String text) {
+    private Activity show(Class<? extends Activity> list, String from, String type, String text) {
         logIn();
         Bundle extras = new Bundle();
         extras.putString("from", from);
@@ -48,6 +48,7 @@ public class OwnListsTest extends PartGScreens {
         activity = launch(list, extras);
         rows = activity.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(rows, text));
+        return activity;
     }
 
     private Intent tapFirstRow() {
@@ -105,6 +106,15 @@ public class OwnListsTest extends PartGScreens {
         click(activity.findViewById(R.id.checkbox));
         click(activity.findViewById(R.id.delete_tv));
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void editModeEndsWithItsScreen() {
+        assertEditEndsWithItsScreen(() -> show(MyShopActivity.class, "3", "0", "城南门店"));
+        assertEditEndsWithItsScreen(() -> show(MyTuanGouActivity.class, "4", null, "瓷砖团购节"));
+        assertEditEndsWithItsScreen(() -> show(MyHonorActivity.class, "2", null, "年度最佳设计"));
+        assertEditEndsWithItsScreen(() -> show(UserMeiTuActivity.class, "1", null, "卧室"));
+        assertEditEndsWithItsScreen(() -> show(UserZhengWuActivity.class, "1", null, "三室两厅现代风"));
     }
 
     @Test

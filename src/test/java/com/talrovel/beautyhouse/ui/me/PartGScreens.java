@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,12 @@ public abstract class PartGScreens {
         click(activity.findViewById(R.id.delete_tv));
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         click(activity.findViewById(R.id.toolbar_right_tv));
+    }
+
+    /** 编辑 on a list (opened by open), then the list opened anew: its first row shows no box. */
+    protected static void assertEditEndsWithItsScreen(java.util.function.Supplier<Activity> open) {
+        click(open.get().findViewById(R.id.toolbar_right_tv));
+        assertEquals(View.GONE, row(open.get().findViewById(R.id.recycleview), 0).findViewById(R.id.checkbox_tv).getVisibility());
     }
 
     protected static void logIn() {

@@ -118,6 +118,7 @@ public class MyDongTaiActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
+        isEdit = false;
         toolbar.setTitle("我的动态");
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -37,6 +38,14 @@ public class MyDynamicsTest {
         PartF.tap(grid, -1);
         TextView text = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_title_tv);
         assertEquals("样板间完工", text.getText().toString());
+    }
+
+    @Test
+    public void editModeEndsWithTheScreen() throws Exception {
+        screen.findViewById(R.id.toolbar_right_tv).performClick();
+        open();
+        PartF.tap(grid, -1);
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox_tv).getVisibility());
     }
 
     @Test

@@ -115,6 +115,7 @@ public class MyShopActivity extends BaseActivity {
     private String deleUrl = "";
     @Override
     public void initVariable() {
+        isEdit = false;
         // type "0" selects the store endpoints and type "1" the product endpoints. For stores,
         // from "3" or "4" picks the list endpoint, and any other value keeps url at its initial
         // value.
@@ -437,9 +438,9 @@ public class MyShopActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_right_tv:
-                // isEdit is static, so its value is shared by every instance of this screen and
-                // stays set after the screen closes. notifyDataSetChanged rebinds every item after
-                // each toggle.
+                // isEdit is static, so the adapter can read it; each screen starts out of edit
+                // mode (initVariable). notifyDataSetChanged rebinds every item after each
+                // toggle.
                 if (isEdit) {
                     toolbarRightTv.setText("编辑");
                     isEdit = false;

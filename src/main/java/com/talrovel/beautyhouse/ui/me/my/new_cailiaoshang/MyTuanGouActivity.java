@@ -64,9 +64,9 @@ public class MyTuanGouActivity extends BaseActivity<ShangPinYanXuanTuanGouPresen
     private View errorView;
     private String TAG = MyTuanGouActivity.class.getSimpleName();
     /**
-     * Read by MyTuanGouAdapter on every bind to decide whether row checkboxes show. Because it is
-     * static, one value is shared by every instance of this screen and keeps its value after the
-     * activity finishes.
+     * Read by MyTuanGouAdapter on every bind to decide whether row checkboxes show. It is static,
+     * so one value is shared by every instance of this screen; each screen starts out of edit mode
+     * (initVariable).
      */
     public static boolean isEdit = false;//是否编辑
 
@@ -105,6 +105,7 @@ public class MyTuanGouActivity extends BaseActivity<ShangPinYanXuanTuanGouPresen
 
     @Override
     public void initVariable() {
+        isEdit = false;
         // userID must parse as a long, or this throws NumberFormatException before the view is
         // built.
         presenter.setID(Long.parseLong(UserHelper.getUser().userID));

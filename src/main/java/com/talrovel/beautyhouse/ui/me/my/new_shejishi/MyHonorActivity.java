@@ -107,7 +107,7 @@ public class MyHonorActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
-
+        isEdit = false;
     }
 
     @Override

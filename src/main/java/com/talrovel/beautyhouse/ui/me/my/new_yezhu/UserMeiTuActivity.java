@@ -123,6 +123,7 @@ public class UserMeiTuActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             from = extras.getString("from");

@@ -109,6 +109,7 @@ public class UserZhengWuActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             from = bundle.getString("from");

@@ -88,6 +88,7 @@ public class MyHuiDaActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("TITLE");

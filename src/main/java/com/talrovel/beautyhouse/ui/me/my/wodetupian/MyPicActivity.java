@@ -130,6 +130,7 @@ public class MyPicActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("TITLE");

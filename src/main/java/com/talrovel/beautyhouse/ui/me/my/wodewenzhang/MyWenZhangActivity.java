@@ -94,6 +94,7 @@ public class MyWenZhangActivity extends BaseActivity {
      */
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("TITLE");

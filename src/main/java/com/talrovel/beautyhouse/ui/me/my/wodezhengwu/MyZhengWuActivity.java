@@ -193,6 +193,7 @@ public class MyZhengWuActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("TITLE");

@@ -90,6 +90,7 @@ public class MyZhuangXiuRiJiActivity extends BaseActivity {
     }
     @Override
     public void initVariable() {
+        isEdit = false;
         Bundle bundle = getIntent().getExtras();
         if (bundle!=null){
             title = bundle.getString("TITLE");
