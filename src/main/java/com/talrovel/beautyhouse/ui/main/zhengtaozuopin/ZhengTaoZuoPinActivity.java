@@ -279,6 +279,10 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        // initVariable has closed a set opened without a title: nothing is loaded for it.
+        if (isFinishing()) {
+            return;
+        }
         smartRefreshLayout.autoRefresh();
     }
 

@@ -66,6 +66,13 @@ public class ThemesAndVideoSetsTest {
     }
 
     @Test
+    public void aVideoSetWithoutATitleClosesWithoutLoading() throws Exception {
+        Intent intent = new Intent().putExtra("ID", 1);
+        ZhengTaoZuoPinActivity screen = Robolectric.buildActivity(ZhengTaoZuoPinActivity.class, intent).setup().get();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void collectTopicVideoSet() throws Exception {
         ZhengTaoZuoPinActivity screen = topic();
         TextView count = screen.findViewById(R.id.shoucangshu_tv);
