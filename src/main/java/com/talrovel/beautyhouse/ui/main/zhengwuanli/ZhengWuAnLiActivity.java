@@ -21,9 +21,6 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.decoration.RecycleViewDivider;
 import com.talrovel.beautyhouse.decoration.SpaceItemDecoration;
 import com.talrovel.beautyhouse.ui.SearchActivity;
-import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.ShangPinYanXuanDetailsActivity;
-import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
-import com.talrovel.beautyhouse.ui.main.xianzhuanghoufu.XianZhuangHouFuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.adapter.Adapter;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.adapter.SelectAdapter;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.adapter.TypeAdapter;
@@ -237,17 +234,7 @@ public class ZhengWuAnLiActivity extends BaseActivity<ZhengWuAnLiPresenter> impl
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ListBean item = ZhengWuAnLiActivity.this.adapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                bundle.putInt("ID", Integer.parseInt(item.getPublish_id()));
-                if (item.getGroup_id().equals("1")) {
-                    Launcher.openActivity(ZhengWuAnLiActivity.this, UserDetailsActivity.class, bundle);
-                } else if (item.getGroup_id().equals("2")) {
-                    LauncherUtils.toDesignerDetail(ZhengWuAnLiActivity.this, Integer.parseInt(item.getPublish_id()));
-                } else if (item.getGroup_id().equals("3")) {
-                    Launcher.openActivity(ZhengWuAnLiActivity.this, XianZhuangHouFuDetailsActivity.class, bundle);
-                } else if (item.getGroup_id().equals("4")) {
-                    Launcher.openActivity(ZhengWuAnLiActivity.this, ShangPinYanXuanDetailsActivity.class, bundle);
-                }
+                LauncherUtils.toPersonDetail(ZhengWuAnLiActivity.this, Integer.parseInt(item.getPublish_id()), item.getGroup_id());
             }
         });
         recycleview.setLayoutManager(new LinearLayoutManager(this));
