@@ -434,10 +434,11 @@ public class PageActivity extends AppCompatActivity {
         }
     };
 
-    GetBitmapForService getBitmapForService;
+    List<GetBitmapForService> getBitmapForServices = new ArrayList<>();
 
     private void creatImageDanmu(String imageUrl, String content, boolean local) {
-        getBitmapForService = new GetBitmapForService(imageUrl, content, local);
+        GetBitmapForService getBitmapForService = new GetBitmapForService(imageUrl, content, local);
+        getBitmapForServices.add(getBitmapForService);
         getBitmapForService.execute();
     }
 
@@ -733,7 +734,7 @@ public class PageActivity extends AppCompatActivity {
         if (getDataForService != null) {
             getDataForService.cancel(true);
         }
-        if (getBitmapForService != null) {
+        for (GetBitmapForService getBitmapForService : getBitmapForServices) {
             getBitmapForService.cancel(true);
         }
     }
@@ -747,6 +748,10 @@ public class PageActivity extends AppCompatActivity {
         if (danmakuView != null) {
             danmakuView.clear();
         }
+        for (GetBitmapForService getBitmapForService : getBitmapForServices) {
+            getBitmapForService.cancel(true);
+        }
+        getBitmapForServices.clear();
         XHttp.cancelByTag("http://api.example/api/Video/videoDetail");
         RequestParams params = new RequestParams("http://api.example/api/Video/videoDetail");
         params.addParameter("id", id);

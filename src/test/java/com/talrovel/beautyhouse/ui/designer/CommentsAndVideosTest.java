@@ -31,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 import milarel.ui.PageActivity;
@@ -250,7 +252,25 @@ public class CommentsAndVideosTest extends PartEScreens {
     }
 
     @Test
+    public void swipingToTheNextVideoDropsTheDanmakuOfTheLastOne() {
+        List<Runnable> avatars = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(avatars::add); // a slow network: the avatars come after the swipe
+        PageActivity activity = feedPlayer();
+        waitUntil(() -> avatars.size() == 2);
+        ((RecyclerView) activity.findViewById(R.id.recycleview)).smoothScrollToPosition(1);
+        waitUntil(() -> avatars.size() == 4);
+        avatars.forEach(Runnable::run);
+        assertEquals(2, ((DanmakuView) activity.findViewById(R.id.danmakuView)).getDanmakus().size());
+    }
+
+    @Test
     public void pagingTheWholeFeedInThePlayerKeepsItsStageFilter() {
+        ((RecyclerView) feedPlayer().findViewById(R.id.recycleview)).smoothScrollToPosition(1);
+        waitUntil(() -> requested("/api/Video/AllVideoList", "type=all", "decoration_id=12", "page=2"));
+    }
+
+    /** The player on the whole feed's videos 91 and 92, filtered to stage 12. */
+    private PageActivity feedPlayer() {
         ArrayList<Data> feed = new ArrayList<>();
         for (int id : new int[]{91, 92}) {
             Data video = new Data();
@@ -262,9 +282,7 @@ public class CommentsAndVideosTest extends PartEScreens {
         extras.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_MULT);
         extras.putString(PageActivity.FROMTYPE, "all");
         extras.putInt(PageActivity.DECORATION_ID, 12);
-        PageActivity activity = launch(PageActivity.class, extras);
-        ((RecyclerView) activity.findViewById(R.id.recycleview)).smoothScrollToPosition(1);
-        waitUntil(() -> requested("/api/Video/AllVideoList", "type=all", "decoration_id=12", "page=2"));
+        return launch(PageActivity.class, extras);
     }
 
     @Test
