@@ -128,6 +128,9 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
 
     private String oneId = "";
     private String type_Name = "";
+    /** The tab whose sub-types the grid shows, and the first-level list that gives its id. */
+    private String oneName = "";
+    private List<JiYiBiTypeData> oneTypes = new ArrayList<>();
     /**
      * "1" for an in-store purchase and "2" for online, set by the radio group; it stays empty
      * until a button is checked.
@@ -175,8 +178,8 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
     @Override
     public void onEventBus(Event event) {
         super.onEventBus(event);
-        // A type picked on the type screen opened from ll_type replaces the type values loaded by
-        // getData, including status.
+        // A type picked on the type screen opened from ll_type, or in the form's own grid
+        // (pickType), replaces the type values loaded by getData or picked before, including status.
         if (event instanceof JiYiBiTypeEvent) {
             type_Name = ((JiYiBiTypeEvent) event).getName();
             oneId = ((JiYiBiTypeEvent) event).getOneId();
@@ -261,6 +264,8 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
                 if (jiYiBiTypeData.dict_name.equals("自定义")) {
                     //弹出对话框
                     showDialog(jiYiBiTypeData);
+                } else if (selectJiYiBiTypeData != null) {
+                    pickType(jiYiBiTypeData.dict_name, "0");
                 }
                 // A full refresh is needed because any number of isCheck flags may have changed
                 // above.
@@ -330,16 +335,30 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
             public void onClick(String name) {
                 jiYiBiTypeData.dict_name = name;
                 typeAdapter.notifyDataSetChanged();
+                pickType(name, "1");
             }
         }, true, true);
         jiYiBi_dialogView.show();
+    }
+
+    /**
+     * Sends a grid pick as the type screen does: the tab's first-level id, the name, status "1"
+     * for a named 自定义, "0" otherwise.
+     */
+    private void pickType(String name, String status) {
+        for (JiYiBiTypeData one : oneTypes) {
+            if (oneName.equals(one.dict_name)) {
+                onEventBus(new JiYiBiTypeEvent(one.id + "", name, status));
+            }
+        }
     }
 
     @Override
     public void initData() {
         // Opens on the materials category, with its tab highlighted to match the request.
         setSlect(cailiaofeiLl);
-        presenter.getTwoTypeData("材料费");
+        presenter.getTwoTypeData(oneName = "材料费");
+        presenter.getOneTypeData();
     }
 
     @Override
@@ -354,7 +373,7 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
 
     @Override
     public void showOneTypeData(List<JiYiBiTypeData> list) {
-
+        oneTypes = list;
     }
 
     @Override
@@ -426,31 +445,26 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
         switch (view.getId()) {
             case R.id.cailiaofei_ll:
                 setSlect(cailiaofeiLl);
-                presenter.getTwoTypeData("材料费");
+                presenter.getTwoTypeData(oneName = "材料费");
                 break;
             case R.id.shigongfei_ll:
                 setSlect(shigongfeiLl);
-                presenter.getTwoTypeData("施工费");
+                presenter.getTwoTypeData(oneName = "施工费");
                 break;
             case R.id.zhuangshifei_ll:
                 setSlect(zhuangshifeiLl);
-                presenter.getTwoTypeData("装饰费");
+                presenter.getTwoTypeData(oneName = "装饰费");
                 break;
             case R.id.jiadianfei_ll:
                 setSlect(jiadianfeiLl);
-                presenter.getTwoTypeData("家电费");
+                presenter.getTwoTypeData(oneName = "家电费");
                 break;
             case R.id.jiajufei_ll:
                 setSlect(jiajufeiLl);
-                presenter.getTwoTypeData("家居费");
+                presenter.getTwoTypeData(oneName = "家居费");
                 break;
             case R.id.commit_btn:
                 //提交
-                // A type picked in the form's own grid is the one sent.
-                if (selectJiYiBiTypeData != null) {
-                    type_Name = selectJiYiBiTypeData.dict_name;
-                    oneId = selectJiYiBiTypeData.id + "";
-                }
                 if (TextUtils.isEmpty(type_Name)) {
                     showMessage("请选择类型");
                     return;

@@ -16,7 +16,9 @@ import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.main.jizhangben.jiyibi.adapter.PicShowAdapter;
 import com.talrovel.beautyhouse.view.bean.PicBean;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The ledger: its list, a record opened for editing and sent, a record's detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,33 +73,60 @@ public class JiZhangBenActivityTest {
     }
 
     @Test
-    public void typePickedOnTheTypeScreenIsShownOnTheForm() {
-        JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
+    public void typePickedInTheFormsGridIsSentAsOnTheTypeScreen() throws Exception {
+        JiYiBiActivity form = newForm();
+        PartD.tap(form.findViewById(R.id.two_rv), 1); // the stand-in lists 材料费 (5), 施工费 (6) under every tab
+        assertEquals("施工费", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+        String sent = send(form);
+        assertTrue(sent, sent.contains(" cat_one_id=5 cat_name=施工费 ") && sent.contains(" status=0}"));
+    }
+
+    @Test
+    public void lastTypePickedIsShownAndSentWhetherInTheGridOrOnTheTypeScreen() throws Exception {
+        JiYiBiActivity form = newForm();
+        TextView type = form.findViewById(R.id.tv_type);
+        PartD.tap(form.findViewById(R.id.two_rv), 2);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edittext)).setText("灯具");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals("灯具", type.getText().toString());
+
         form.findViewById(R.id.ll_type).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(JiZhangBenTypeActivity.class.getName(), pick.getComponent().getClassName());
         JiZhangBenTypeActivity types = Robolectric.buildActivity(JiZhangBenTypeActivity.class, pick).setup().get();
         RecyclerView groups = types.findViewById(R.id.rv_type);
         PartD.until(() -> PartD.count(groups) == 2);
-
         PartD.tap(PartD.row(groups, 0).findViewById(R.id.rv_lv1), 1);
         assertTrue(types.isFinishing());
-        assertEquals("水泥", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("水泥", type.getText().toString());
+        String sent = send(form);
+        assertTrue(sent, sent.contains(" cat_one_id=5 cat_name=水泥 ") && sent.contains(" status=0}"));
     }
 
-    @Test
-    public void typePickedInTheFormsGridIsSent() {
+    /** A new record's form, once its grid (and 自定义) and the first-level list are in. */
+    private static JiYiBiActivity newForm() {
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
-        RecyclerView grid = form.findViewById(R.id.two_rv);
-        PartD.until(() -> PartD.count(grid) == 3); // and 自定义
-        PartD.tap(grid, 1);
+        PartD.until(() -> PartD.count(form.findViewById(R.id.two_rv)) == 3
+                && !ReflectionHelpers.<List<?>>getField(form, "oneTypes").isEmpty());
+        return form;
+    }
+
+    /** Fills what the form requires, sends it and gives the stand-in's log of the sending. */
+    private static String send(JiYiBiActivity form) throws Exception {
         ((EditText) form.findViewById(R.id.money_et)).setText("800");
         ((EditText) form.findViewById(R.id.et_pj)).setText("师傅认真");
         ((RatingBar) form.findViewById(R.id.rb_star)).setRating(4);
-
-        form.findViewById(R.id.commit_btn).performClick();
-        PartD.until(form::isFinishing);
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            form.findViewById(R.id.commit_btn).performClick();
+            PartD.until(form::isFinishing);
+        } finally {
+            System.setOut(out);
+        }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        return log.toString("UTF-8");
     }
 
     @Test
