@@ -200,6 +200,8 @@ public class Data implements Serializable {
     public String after_decoration_name;
     //装修名称
     public String decoration_name;
+    //装修前、装修中、装修后的id
+    public String before_decoration_id, decoration_id, after_decoration_id;
 
 
 }

@@ -192,9 +192,18 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
                         picPath = data.getCover_img();
                         GlideTools.loadImg(FaBuJingYanShiPinActivity.this, picPath, fengmian_iv);
                         whole_id = data.getWhole_id();
-                        zhuangxiuqianTv.setText(data.before_decoration_name + "");
-                        zhuangxiuzhongTv.setText(data.decoration_name + "");
-                        zhuangxiuhouTv.setText(data.after_decoration_name + "");
+                        zhuangxiuqianTv.setText(data.before_decoration_name);
+                        zhuangxiuzhongTv.setText(data.decoration_name);
+                        zhuangxiuhouTv.setText(data.after_decoration_name);
+                        if (!TextUtils.isEmpty(data.before_decoration_id)) {
+                            zhuangxiuqianTv.setHint(data.before_decoration_id);
+                        }
+                        if (!TextUtils.isEmpty(data.decoration_id)) {
+                            zhuangxiuzhongTv.setHint(data.decoration_id);
+                        }
+                        if (!TextUtils.isEmpty(data.after_decoration_id)) {
+                            zhuangxiuhouTv.setHint(data.after_decoration_id);
+                        }
                         // A video that is already stored lets commit() skip the upload when the
                         // draft is re-sent without picking a new video.
                         videoYunPath = data.getUrl();

@@ -179,6 +179,8 @@ public class FaBuWenZhangActivity extends BaseActivity {
                             GlideTools.loadImg(picIv.getContext(), selectPath, picIv);
                             biaotiEt.setText("" + data.getTitle());
                             leibieTv.setText("" + data.getStyle());
+                            if (data.getType() != 0)
+                                leibieTv.setHint(data.getType() + "");
                             //detail
                             List<Detail> details = data.getDetail();
                             if (!RuleUtils.isEmptyList(details)) {

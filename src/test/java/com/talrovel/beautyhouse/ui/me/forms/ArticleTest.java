@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.me.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabuwenzhang.BianJiTuPianActivity;
 import com.talrovel.beautyhouse.ui.me.fabuwenzhang.FaBuWenZhangActivity;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F18 and F19: a guide article draft is reopened and published, and a picture section is added to it. */
+/** F18 and F19: a guide article draft is reopened and published with its type, and a picture section is added to it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ArticleTest {
@@ -36,6 +38,7 @@ public class ArticleTest {
 
     @Before
     public void open() throws Exception {
+        PartA.server(); // for its log of the requests
         PartF.start();
         PartF.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuWenZhangActivity.class).putExtra("ID", 61);
@@ -52,6 +55,7 @@ public class ArticleTest {
 
         PartF.waitFor(article::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(PartA.requests(), PartA.requests().contains(" type=3"));
     }
 
     @Test

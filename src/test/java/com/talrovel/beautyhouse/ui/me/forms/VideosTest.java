@@ -2,6 +2,7 @@ package com.talrovel.beautyhouse.ui.me.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabujingyanshipin.FaBuJingYanShiPinActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * F15 and F16: a works video draft gets a new video, which is uploaded before the form is
- * published; an experience video draft is saved again and stays open.
+ * published; an experience video draft is saved again with the stages it has and stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -36,6 +38,7 @@ public class VideosTest {
 
     @Before
     public void setUp() throws Exception {
+        PartA.server(); // for its log of the requests
         PartF.start();
         PartF.login();
     }
@@ -64,12 +67,15 @@ public class VideosTest {
     }
 
     @Test
-    public void anExperienceDraftIsSavedAndStaysOpen() throws Exception {
+    public void anExperienceDraftIsSavedWithItsStagesAndStaysOpen() throws Exception {
         Activity form = open(FaBuJingYanShiPinActivity.class);
+        assertEquals("", ((TextView) form.findViewById(R.id.zhuangxiuzhong_tv)).getText().toString());
 
         form.findViewById(R.id.caogaoxiang_btn).performClick();
 
         PartF.waitFor(() -> "草稿已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
+        assertTrue(PartA.requests(), PartA.requests().contains("before_decoration_id=7"));
+        assertFalse(PartA.requests().contains("after_decoration_id"));
     }
 }
