@@ -10,18 +10,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import appserver.AppServer;
+
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.me.caogaoxiang.CaoGaoXiangActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzhuangxiuriji.FaBuZhuangXiuRiJiActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: the drafts are listed by kind, a works video draft reopens in its own form, a house draft's avatar opens its author, and a diary draft keeps its category ids. */
+/** F1: the drafts are listed by kind, a works video draft reopens in its own form, a house draft's avatar opens its author, and a diary draft keeps its category ids, while drafts without ids keep the prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
 
@@ -56,5 +60,20 @@ public class DraftsTest {
 
         assertEquals("2", ((TextView) form.findViewById(R.id.huxing_tv)).getHint().toString());
         assertEquals("4", ((TextView) form.findViewById(R.id.fengge_tv)).getHint().toString());
+    }
+
+    @Test
+    public void draftsReopenedWithoutCategoryIdsKeepThePrompts() throws Exception {
+        PartF.start();
+        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        final Activity diary = Robolectric.buildActivity(FaBuZhuangXiuRiJiActivity.class, new Intent().putExtra("ID", 11)).setup().get();
+        final Activity video = Robolectric.buildActivity(FaBuZuoPinShiPinActivity.class, new Intent().putExtra("ID", 44)).setup().get();
+        PartF.waitFor(() -> "老房翻新".equals(((EditText) diary.findViewById(R.id.titile_et)).getText().toString())
+                && "客厅改造".equals(((EditText) video.findViewById(R.id.miaoshu_et)).getText().toString()));
+
+        for (TextView field : new TextView[]{diary.findViewById(R.id.huxing_tv), diary.findViewById(R.id.fengge_tv),
+                video.findViewById(R.id.fengge_tv), video.findViewById(R.id.kongjian_tv), video.findViewById(R.id.huxing_tv)}) {
+            assertEquals("请选择", field.getHint().toString());
+        }
     }
 }

@@ -220,7 +220,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                                selectpicview.addPicList(_list);
                            }
                            huxingTv.setText(data.getApartment()+"");
-                           huxingTv.setHint(data.getApartment_id()+"");
+                           if (data.getApartment_id() != 0) huxingTv.setHint(data.getApartment_id()+"");
                            shejishi_tv.setText(data.getDesigner_nickname()+"");
                            // The designer value sent on commit is kept apart from the nickname
                            // shown in shejishi_tv, and validation checks this value, not the text.
@@ -228,7 +228,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                            xiaoqumingchengEt.setText(data.getVillage_name()+"");
                            shigongdui_tv.setText(data.getConstruction_team()+"");
                            fenggeTv.setText(data.getStyle()+"");
-                           fenggeTv.setHint(data.getStyle_id()+"");
+                           if (data.getStyle_id() != 0) fenggeTv.setHint(data.getStyle_id()+"");
                            String tempzhuangxiuMoshi;
                            // Server code 0 shows 半包, 1 shows 全包, and any other value shows 清包;
                            // commit maps the labels back the same way.
@@ -424,8 +424,8 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
         params.addParameter("stage_name", jindu);
         // The hint, not the text, carries the chosen apartment type id; onActivityResult stores it
         // there, so ID 5 becomes hint "5". While the hint is still the layout's "请选择" prompt, no
-        // apartment is sent. A draft loaded by getData sets only the text, so an id is sent only
-        // after the user picks again.
+        // apartment is sent. A draft loaded by getData sets the hint from the id in the detail reply,
+        // when it holds one.
         if (!TextUtils.isEmpty(huxingTv.getHint().toString()) && !huxingTv.getHint().toString().contains("请选择"))
             params.addParameter("apartment", huxingTv.getHint().toString());
         params.addParameter("designer", shejishimingcheng);
@@ -445,7 +445,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
         params.addParameter("area", address);
         params.addParameter("is_draft", type);//1提交 2草稿
         // Same hint-as-id rule as apartment: style is sent only once a style was picked on this
-        // screen.
+        // screen or came with the draft.
         if (!TextUtils.isEmpty(fenggeTv.getHint().toString()) && !fenggeTv.getHint().toString().contains("请选择"))
             params.addParameter("style", fenggeTv.getHint().toString());
         // id is sent only when editing an existing diary; a new diary omits it.

@@ -169,11 +169,11 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
 
                             whole_id = data.getWhole_id();
                             fenggeTv.setText("" + data.style_name);
-                            fenggeTv.setHint("" + data.style_id);
+                            if (data.style_id != 0) fenggeTv.setHint("" + data.style_id);
                             kongjianTv.setText("" + data.room_name);
-                            kongjianTv.setHint("" + data.room_id);
+                            if (!TextUtils.isEmpty(data.room_id)) kongjianTv.setHint("" + data.room_id);
                             huxingTv.setText("" + data.apartment_name);
-                            huxingTv.setHint("" + data.apartment_id);
+                            if (data.apartment_id != 0) huxingTv.setHint("" + data.apartment_id);
 
                             videoYunPath = data.getUrl();
                         }

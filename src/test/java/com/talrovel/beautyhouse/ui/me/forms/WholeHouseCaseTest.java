@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import appserver.AppServer;
+
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.DBHelper;
 import com.talrovel.beautyhouse.dbservices.mianji.bean.MianJiTypeData;
@@ -19,6 +21,8 @@ import com.talrovel.beautyhouse.dbservices.zuopinleibie.bean.TwoZuoPinTypeData;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.FaBuZhengWuActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.bianjitupian.BianJiTuPianActivity;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6, F7 and F8: a whole-house case is started and saved, an existing one is edited, spaces are added. */
+/** F6, F7 and F8: a whole-house case is started and saved, an existing one is reopened, saved again and published, spaces are added. */
 @RunWith(RobolectricTestRunner.class)
 public class WholeHouseCaseTest {
     private ActivityController<FaBuZhengWuActivity> controller;
@@ -109,11 +113,25 @@ public class WholeHouseCaseTest {
         assertEquals("4", ((TextView) cover.findViewById(R.id.fengge_tv)).getHint().toString());
         assertEquals("2", ((TextView) cover.findViewById(R.id.huxing_tv)).getHint().toString());
         assertEquals("6", ((TextView) cover.findViewById(R.id.mianji_tv)).getHint().toString());
+        ViewPager pages = controller.get().findViewById(R.id.viewPager);
+        controller.get().findViewById(R.id.toolbar_right_tv).performClick();
+        PartF.waitFor(() -> pages.getCurrentItem() == 1);
 
         cover.findViewById(R.id.fabu_btn).performClick();
 
         PartF.waitFor(controller.get()::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCaseReopenedWithoutCategoryIdsKeepsThePrompts() throws Exception {
+        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        controller = Robolectric.buildActivity(FaBuZhengWuActivity.class, new Intent().putExtra("ID", 12)).setup();
+        final View cover = page(0);
+        PartF.waitFor(() -> "江景三居".equals(((EditText) cover.findViewById(R.id.biaoti_et)).getText().toString()));
+        for (int field : new int[]{R.id.fengge_tv, R.id.huxing_tv, R.id.mianji_tv}) {
+            assertEquals("请选择", ((TextView) cover.findViewById(field)).getHint().toString());
+        }
     }
 
     @Test

@@ -152,11 +152,11 @@ public class FengMianFragment extends BaseFragment {
                                 KongJianFragment.video_topics = result.getData().getVideo_topics();
                                 biaotiEt.setText(""+result.getData().getTitle());
                                 fenggeTv.setText(""+result.getData().getStyle());
-                                fenggeTv.setHint(""+result.getData().getStyle_id());
+                                if(result.getData().getStyle_id() != 0) fenggeTv.setHint(""+result.getData().getStyle_id());
                                 huxingTv.setText(""+result.getData().getApartment());
-                                huxingTv.setHint(""+result.getData().getApartment_id());
+                                if(result.getData().getApartment_id() != 0) huxingTv.setHint(""+result.getData().getApartment_id());
                                 mianjiTv.setText(""+result.getData().getAcreage());
-                                mianjiTv.setHint(""+result.getData().getAcreage_id());
+                                if(result.getData().getAcreage_id() != 0) mianjiTv.setHint(""+result.getData().getAcreage_id());
                                 shuomingEt.setText(""+result.getData().getDescription());
                                 if(!TextUtils.isEmpty(result.getData().getManufacturing_cost())){
                                     zaojia_et.setText(result.getData().getManufacturing_cost());
@@ -354,9 +354,9 @@ public class FengMianFragment extends BaseFragment {
                     if (result.status == 1) {
                         if(TextUtils.isEmpty(FaBuZhengWuActivity.id) || "0".equals(FaBuZhengWuActivity.id)) {
                             FaBuZhengWuActivity.id = result.data.id;
-                            if(!"release".equals(sendType)) {
-                                EventBus.getDefault().post(new SaveEvent());
-                            }
+                        }
+                        if(!"release".equals(sendType)) {
+                            EventBus.getDefault().post(new SaveEvent());
                         }
                         if("release".equals(sendType)) {
                             showMsg(result.info);
