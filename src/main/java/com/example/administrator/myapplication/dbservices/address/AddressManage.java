@@ -80,8 +80,8 @@ public class AddressManage {
                     hotCities.addAll(cityList);
                     CL.e(TAG,"获取地址数据  hotCities里面的长度:"+hotCities.size());
 
-                    // saveAllCityList reads every letter from this object, so the response must
-                    // include a city_list.
+                    // saveAllCityList reads every letter from this object; a missing city_list
+                    // yields 26 empty groups.
                     city_list=message.getCity_list();
                     saveAllCityList(city_list);
                     // Posted only after both lists are rebuilt, so subscribers never read a
@@ -147,70 +147,73 @@ public class AddressManage {
         allCityList.ShouZiMu=A;
         allCityList.list=new ArrayList<>();
 
-
+        if(city_list==null){
+            allCityLists.add(allCityList);
+            return;
+        }
 
         switch (A){
             case "A":
-                allCityList.list.addAll(city_list.getA());
+                allCityList.list.addAll(orEmpty(city_list.getA()));
                 break;
             case "B":
-                allCityList.list.addAll(city_list.getB());
+                allCityList.list.addAll(orEmpty(city_list.getB()));
                 break;
             case "C":
-                allCityList.list.addAll(city_list.getC());
+                allCityList.list.addAll(orEmpty(city_list.getC()));
                 break;
             case "D":
-                allCityList.list.addAll(city_list.getD());
+                allCityList.list.addAll(orEmpty(city_list.getD()));
                 break;
             case "E":
-                allCityList.list.addAll(city_list.getE());
+                allCityList.list.addAll(orEmpty(city_list.getE()));
                 break;
             case "F":
-                allCityList.list.addAll(city_list.getF());
+                allCityList.list.addAll(orEmpty(city_list.getF()));
                 break;
             case "G":
-                allCityList.list.addAll(city_list.getG());
+                allCityList.list.addAll(orEmpty(city_list.getG()));
                 break;
             case "H":
-                allCityList.list.addAll(city_list.getH());
+                allCityList.list.addAll(orEmpty(city_list.getH()));
                 break;
             case "I":
-                // Only I, O, U and V are null-guarded, because City_list never fills them and
-                // their getters always return null. Every other letter must be a non-null list.
+                // City_list never fills I, O, U and V, so their getters always return null. Any
+                // other letter may also be missing, so every letter is null-guarded.
                 allCityList.list.addAll(city_list.getI()==null?new ArrayList<I>():city_list.getI());
                 break;
             case "J":
-                allCityList.list.addAll(city_list.getJ());
+                allCityList.list.addAll(orEmpty(city_list.getJ()));
                 break;
             case "K":
-                allCityList.list.addAll(city_list.getK());
+                allCityList.list.addAll(orEmpty(city_list.getK()));
                 break;
             case "L":
-                allCityList.list.addAll(city_list.getL());
+                allCityList.list.addAll(orEmpty(city_list.getL()));
                 break;
             case "M":
-                allCityList.list.addAll(city_list.getM());
+                allCityList.list.addAll(orEmpty(city_list.getM()));
                 break;
             case "N":
-                allCityList.list.addAll(city_list.getN());
+                allCityList.list.addAll(orEmpty(city_list.getN()));
                 break;
             case "O":
                 allCityList.list.addAll(city_list.getO()==null?new ArrayList<O>():city_list.getO());
                 break;
             case "P":
-                allCityList.list.addAll(city_list.getP());
+                allCityList.list.addAll(orEmpty(city_list.getP()));
                 break;
             case "Q":
-                allCityList.list.addAll(city_list.getQ());
+                allCityList.list.addAll(orEmpty(city_list.getQ()));
                 break;
             case "R":
-                allCityList.list.addAll(city_list.getR());
+                allCityList.list.addAll(orEmpty(city_list.getR()));
                 break;
             case "S":
-                allCityList.list.addAll(city_list.getS());
+                allCityList.list.addAll(orEmpty(city_list.getS()));
                 break;
             case "T":
-                allCityList.list.addAll(city_list.getT());
+                allCityList.list.addAll(orEmpty(city_list.getT()));
                 break;
             case "U":
                 allCityList.list.addAll(city_list.getU()==null?new ArrayList<U>():city_list.getU());
@@ -219,16 +222,16 @@ public class AddressManage {
                 allCityList.list.addAll(city_list.getV()==null?new ArrayList<V>():city_list.getV());
                 break;
             case "W":
-                allCityList.list.addAll(city_list.getW());
+                allCityList.list.addAll(orEmpty(city_list.getW()));
                 break;
             case "X":
-                allCityList.list.addAll(city_list.getX());
+                allCityList.list.addAll(orEmpty(city_list.getX()));
                 break;
             case "Y":
-                allCityList.list.addAll(city_list.getY());
+                allCityList.list.addAll(orEmpty(city_list.getY()));
                 break;
             case "Z":
-                allCityList.list.addAll(city_list.getZ());
+                allCityList.list.addAll(orEmpty(city_list.getZ()));
                 break;
             // Not reached by saveAllCityList, but any other letter would still append an empty
             // group.
@@ -236,5 +239,9 @@ public class AddressManage {
                 break;
         }
         allCityLists.add(allCityList);
+    }
+
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list==null?new ArrayList<T>():list;
     }
 }
