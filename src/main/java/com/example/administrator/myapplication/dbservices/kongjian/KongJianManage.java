@@ -11,6 +11,8 @@ import com.privarex.library.base.utils.CL;
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 
+import java.util.List;
+
 public class KongJianManage {
 
     static KongJianManage instance;
@@ -35,16 +37,27 @@ public class KongJianManage {
             @Override
             public void onSuccess(ZhuangXiuHuaTiTypeListResponse response) {
                 if (response.status == 1) {
+                    List<ZhuangXiuHuaTiTypeData> old;
                     try {
+                        old = DBHelper.db.findAll(ZhuangXiuHuaTiTypeData.class);
                         DBHelper.db.delete(ZhuangXiuHuaTiTypeData.class);
                     } catch (DbException e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     try {
                         DBHelper.db.save(response.getData());
                     } catch (DbException e) {
                         e.printStackTrace();
+                        CL.e(TAG, "保存失败：" + e.getMessage());
+                        try {
+                            if (old != null) {
+                                DBHelper.db.save(old);
+                            }
+                        } catch (DbException e2) {
+                            e2.printStackTrace();
+                        }
                     }
 
                 }
