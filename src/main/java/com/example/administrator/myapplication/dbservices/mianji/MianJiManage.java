@@ -8,6 +8,8 @@ import com.privarex.library.base.http.RequestCallBack;
 import com.privarex.library.base.http.XHttp;
 import com.privarex.library.base.utils.CL;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 
@@ -35,6 +37,8 @@ public class MianJiManage {
             @Override
             public void onSuccess(MianJiTypeDataResponse response) {
                 if (response.status == 1) {
+                    SQLiteDatabase database = DBHelper.db.getDatabase();
+                    database.beginTransaction();
                     try {
                         DBHelper.db.delete(MianJiTypeData.class);
                         CL.e(TAG,"删除面积数据库成功");
@@ -45,10 +49,13 @@ public class MianJiManage {
 
                     try {
                         DBHelper.db.save(response.data);
+                        database.setTransactionSuccessful();
                         CL.e(TAG,"保存面积数据库成功");
                     } catch (DbException e) {
                         e.printStackTrace();
                         CL.e(TAG,"保存面积数据库异常");
+                    } finally {
+                        database.endTransaction();
                     }
 
                 }
