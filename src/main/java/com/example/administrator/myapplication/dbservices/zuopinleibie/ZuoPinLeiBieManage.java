@@ -85,6 +85,18 @@ public class ZuoPinLeiBieManage {
                         CL.e(TAG,"保存One数据库异常");
                     }
 
+                    // Second-level rows whose parent is no longer returned are removed here.
+                    WhereBuilder orphans = WhereBuilder.b();
+                    for (OneZuoPinTypeData data : response.data) {
+                        orphans.and("fatherName", "!=", data.dict_name);
+                    }
+                    try {
+                        DBHelper.db.delete(TwoZuoPinTypeData.class, orphans);
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                        CL.e(TAG, "删除本地two数据异常" + e);
+                    }
+
                     String name;
 
                     // One second-level request per first-level entry; its dict_name is sent as
@@ -136,9 +148,10 @@ public class ZuoPinLeiBieManage {
                     }
 
                     List<TwoZuoPinTypeData> data = response.data;
-                    if (!RuleUtils.isEmptyList(data)) {
-                        CL.e(TAG,typeName+"插入了多少数据:"+data.size());
+                    if (RuleUtils.isEmptyList(data)) {
+                        return;
                     }
+                    CL.e(TAG,typeName+"插入了多少数据:"+data.size());
 
                     // The response does not carry fatherName; it is set here so the delete above
                     // can find these rows on the next refresh.
