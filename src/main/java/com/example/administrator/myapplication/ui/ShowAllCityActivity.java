@@ -251,7 +251,10 @@ public class ShowAllCityActivity extends BaseActivity  {
 
             RecyclerView dataRv = helper.getView(R.id.data_rv);
             dataRv.setLayoutManager(new LinearLayoutManager(dataRv.getContext()));
-            dataRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, 2, Color.parseColor("#f7f7f7")));
+            if (dataRv.getTag(R.id.data_rv) == null) {
+                dataRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, 2, Color.parseColor("#f7f7f7")));
+                dataRv.setTag(R.id.data_rv, Boolean.TRUE);
+            }
             dataRv.setAdapter(cityAdapter);
             cityAdapter.replaceData(item.list);
 
