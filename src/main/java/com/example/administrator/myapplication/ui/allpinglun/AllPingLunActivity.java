@@ -43,6 +43,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -203,11 +204,14 @@ public class AllPingLunActivity extends BaseActivity {
             public void onSuccess(ZhengWuAnLiDetailsResponse data) {
                 if (!isFinishing()) {
                     if (data.status == 1) {
+                        if (data.getData() == null) return;
                         comment_lists = data.getData().getComment_list();
                         if (!RuleUtils.isEmptyList(comment_lists))
                             allPingLunAdapter.replaceData(comment_lists);
-                        else
+                        else {
+                            allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                             allPingLunAdapter.setEmptyView(notDataView);
+                        }
                     } else
                         showMsg(data.info);
                 }
