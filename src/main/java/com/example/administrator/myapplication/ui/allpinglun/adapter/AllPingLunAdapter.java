@@ -78,9 +78,12 @@ public class AllPingLunAdapter extends BaseQuickAdapter<Comment_list, BaseViewHo
                                 // On success the count and flag are changed locally and not
                                 // fetched again, e.g. up_num 5 becomes 6 and is_up becomes "1".
                                 // The row is then rebound so the icon follows the new flag.
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIs_up("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                item.setUp_num(item.getUp_num() + 1);
+                                item.setIs_up("1");
+                                int pos = getData().indexOf(item);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                }
                             }
 
                             @Override
@@ -96,9 +99,12 @@ public class AllPingLunAdapter extends BaseQuickAdapter<Comment_list, BaseViewHo
                                 ToastUtil.showMessage(head_iv.getContext(), message);
                                 // Mirror of the like path: up_num 6 becomes 5 and is_up goes back
                                 // to "0".
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIs_up("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                item.setUp_num(item.getUp_num() - 1);
+                                item.setIs_up("0");
+                                int pos = getData().indexOf(item);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                }
                             }
 
                             @Override
