@@ -206,11 +206,12 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
 
     @Override
     public void refreshData(Data data) {
-        // The refresh indicator stops before the list is checked. An empty result calls onEmpty,
-        // which does nothing, so the rows already shown remain.
+        // The refresh indicator stops before the list is checked. An empty result clears the
+        // rows already shown and calls onEmpty.
         smartRefreshLayout.finishRefresh(true);
         List<ListBean> list = data.getList();
         if (RuleUtils.isEmptyList(list)) {
+            adapter.replaceData(new ArrayList<ListBean>());
             onEmpty("没有数据了");
         } else {
             CL.e(TAG, "到这里来了");
