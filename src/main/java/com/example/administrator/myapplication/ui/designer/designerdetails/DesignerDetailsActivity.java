@@ -263,7 +263,7 @@ public class DesignerDetailsActivity extends BaseActivity<DesignerDetailsPresent
         // Kept in a field so the follow button knows whether to follow or unfollow. "0" means not
         // followed.
         is_attention = this.data.getIs_attention();
-        if(is_attention.equals("0")){
+        if("0".equals(is_attention)){
             guanzhu_tv.setText("关注");
         }else{
             guanzhu_tv.setText("已关注");
