@@ -163,7 +163,9 @@ public class YuYueDesignerActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String msg) {
-
+                if (!isFinishing()) {
+                    showMsg(msg);
+                }
             }
         });
     }
