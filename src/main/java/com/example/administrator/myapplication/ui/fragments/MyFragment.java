@@ -391,8 +391,10 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MeContra
         //只有设计师才能看到大V的标识
         if (!TextUtils.isEmpty(this.data.getIs_designer()) && "1".equals(this.data.getIs_designer())) {
             decoration_state_tv.setVisibility(View.INVISIBLE);
+            level_images.setVisibility(View.VISIBLE);
             Glide.with(getActivity()).load(this.data.getLevel_images()).into(level_images);
         }else{
+            decoration_state_tv.setVisibility(View.VISIBLE);
             level_images.setVisibility(View.INVISIBLE);
         }
 
