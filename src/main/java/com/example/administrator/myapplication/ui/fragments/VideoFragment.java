@@ -47,8 +47,8 @@ public class VideoFragment extends BaseMvpFragment<ShiPinPresenter> implements S
     private static String[] typeLabels = {"作品", "不限", "经验"};
 
     /**
-     * Static, so getType and getTypeList can read the current tab without an instance. It also
-     * keeps its value across fragment instances.
+     * Static, so getType and getTypeList can read the current tab without an instance. It is
+     * reset to the default tab whenever the view is created.
      */
     private static String selectStr = typeLabels[1];
     //各种类型分类的具体数据
@@ -317,6 +317,7 @@ public class VideoFragment extends BaseMvpFragment<ShiPinPresenter> implements S
         });
 
         // Highlights the 不限 tab pair when the view is created.
+        selectStr = typeLabels[1];
         selectType(buxianTv, buxianPositionTv);
         // Inflated against the list's parent for layout params but not attached. setEmptyView
         // attaches it when a refresh returns nothing.
