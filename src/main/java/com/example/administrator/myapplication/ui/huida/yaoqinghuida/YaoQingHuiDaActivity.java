@@ -304,7 +304,11 @@ public class YaoQingHuiDaActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String message) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                yaoQingAdapter.replaceData(new ArrayList<YaoQingHuiDaData>());
+                yaoQingAdapter.setEmptyView(errorView);
             }
 
             @Override
@@ -344,7 +348,11 @@ public class YaoQingHuiDaActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String message) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                yaoQingAdapter.replaceData(new ArrayList<YaoQingHuiDaData>());
+                yaoQingAdapter.setEmptyView(errorView);
             }
 
             @Override
