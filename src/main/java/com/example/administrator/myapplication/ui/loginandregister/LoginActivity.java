@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
         RequestParams params = new RequestParams("http://app-server.example/api/common/login");
         params.addParameter("mobile",zhanghao);
         params.addParameter("password",password);
-        CL.e(TAG,"登录的:"+params.getUri());
+        CL.e(TAG,"登录的:"+"http://app-server.example/api/common/login");
         XHttp.get(params, RegisterResponse.class, new RequestCallBack<RegisterResponse>() {
             @Override
             public void onSuccess(RegisterResponse object) {
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String msg) {
-
+                ToastUtil.showMessage(mContext, TextUtils.isEmpty(msg) ? "登录失败" : msg);
             }
 
             @Override
