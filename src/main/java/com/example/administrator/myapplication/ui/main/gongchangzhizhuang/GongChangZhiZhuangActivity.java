@@ -187,7 +187,10 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
 
     @Override
     public void onError(Object identify, String msg) {
-
+        if (data == null) {
+            nodata_fl.setVisibility(View.VISIBLE);
+        }
+        showMessage(msg);
     }
 
     @Override
@@ -255,6 +258,9 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
 
     @OnClick(R.id.right_fl)
     public void onViewClicked() {
+        if (data == null) {
+            return;
+        }
         if (share_dialogView == null) {
             share_dialogView = new Share_DialogView(this, new Share_DialogView.onClickLister() {
                 @Override
