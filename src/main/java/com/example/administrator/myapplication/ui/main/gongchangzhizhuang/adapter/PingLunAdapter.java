@@ -1,6 +1,7 @@
 package com.example.administrator.myapplication.ui.main.gongchangzhizhuang.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,9 +25,9 @@ public class PingLunAdapter extends BaseQuickAdapter<com.example.administrator.m
             //item.getUser_nickname()对称的名字
             // reply_info.getContent(); 回复的内容
 
-            textView.setText(Html.fromHtml("<font color='#000000'>"+ reply_info.getNickname() + " 回复 " + item.getUser_nickname() + ": "+"</font>"+"<font color='#939393'>"+ reply_info.getContent()+"</font>"));
+            textView.setText(Html.fromHtml("<font color='#000000'>"+ TextUtils.htmlEncode(String.valueOf(reply_info.getNickname())) + " 回复 " + TextUtils.htmlEncode(String.valueOf(item.getUser_nickname())) + ": "+"</font>"+"<font color='#939393'>"+ TextUtils.htmlEncode(String.valueOf(reply_info.getContent()))+"</font>"));
         } else {
-            textView.setText(Html.fromHtml("<font color='#000000'>"+ item.getUser_nickname() + ": "+"</font>"+"<font color='#939393'>"+ item.getComment_content()+"</font>"));
+            textView.setText(Html.fromHtml("<font color='#000000'>"+ TextUtils.htmlEncode(String.valueOf(item.getUser_nickname())) + ": "+"</font>"+"<font color='#939393'>"+ TextUtils.htmlEncode(String.valueOf(item.getComment_content()))+"</font>"));
         }
     }
 }
