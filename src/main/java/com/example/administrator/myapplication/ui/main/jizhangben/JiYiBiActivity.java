@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -384,12 +385,12 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
                 @Override
                 public void onClick(View v) {
                     //调用相册
-                    int count = (9 - (list.size() - 1));
+                    int count = (6 - (list.size() - 1));
                     if (count < 0) {
                         count = 0;
                     }
                     if (count == 0) {
-                        showMessage("最多只能发帖9张图");
+                        showMessage("最多只能发帖6张图");
                         return;
                     }
 
@@ -431,6 +432,23 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
         bottomDialogView.show();
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
