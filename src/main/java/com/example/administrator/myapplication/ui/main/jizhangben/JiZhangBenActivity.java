@@ -236,19 +236,23 @@ public class JiZhangBenActivity extends BaseActivity<JiZhangBenPresenter> implem
 
             if (!RuleUtils.isEmptyList(list)) {
                 adapter.replaceData(list);
+            }
 
-                // Stretch the left timeline to cover the header and all sub-items
-                TextView left_line_tv = helper.getView(R.id.left_line_tv);
-                ViewGroup.LayoutParams layoutParams3 = left_line_tv.getLayoutParams();
-                layoutParams3.height = (DensityUtil.dip2px(50) * (list.size() + 1));
-                left_line_tv.setLayoutParams(layoutParams3);
+            // Stretch the left timeline to cover the header and all sub-items
+            TextView left_line_tv = helper.getView(R.id.left_line_tv);
+            if (left_line_tv.getTag() == null) {
+                left_line_tv.setTag(left_line_tv.getLayoutParams());
+            }
+            ViewGroup.LayoutParams layoutParams3 = (ViewGroup.LayoutParams) left_line_tv.getTag();
+            int size = RuleUtils.isEmptyList(list) ? 0 : list.size();
+            layoutParams3.height = (DensityUtil.dip2px(50) * (size + 1));
+            left_line_tv.setLayoutParams(layoutParams3);
 
-                if (helper.getAdapterPosition() == 0) {
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(left_line_tv.getLayoutParams());
-                    params.setMargins(DensityUtil.dip2px(2.5f), DensityUtil.dip2px(20), 0, 0);
-                    left_line_tv.setLayoutParams(params);
+            if (helper.getAdapterPosition() == 0) {
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(left_line_tv.getLayoutParams());
+                params.setMargins(DensityUtil.dip2px(2.5f), DensityUtil.dip2px(20), 0, 0);
+                left_line_tv.setLayoutParams(params);
 
-                }
             }
 
         }
