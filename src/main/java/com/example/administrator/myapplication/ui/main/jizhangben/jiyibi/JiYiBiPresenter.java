@@ -149,10 +149,12 @@ public class JiYiBiPresenter extends BasePresenter<JiYiBiContract.View> implemen
                     getView().showLoading();
                 }
                 if (jiYiBiResponse.status == 1) {
-                    getView().commit();
+                    if (isViewAttached()) {
+                        getView().commit();
+                    }
                 }else if (jiYiBiResponse.status == 8){
                     EventBus.getDefault().post(new TimeOutEvent());
-                } else {
+                } else if (isViewAttached()) {
                     getView().showMessage("" + jiYiBiResponse.info);
                 }
             }
