@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -459,14 +460,16 @@ public class MeiTuKuActivity extends BaseActivity<MeiTuPresenter> implements Mei
                 continue;
             }
 
+            for (TypeData temp : nextList) {
+                temp.setFatherName(data.dict_name);
+                temp.setCheck(false);
+            }
+
             for (TypeData typeData : selectList) {
                 for (TypeData temp : nextList) {
-                    temp.setFatherName(data.dict_name);
                     if (temp.getDict_name().equals(typeData.getDict_name()) && temp.getId() == typeData.getId()) {
                         temp.setCheck(true);
-                        continue;
-                    } else {
-                        temp.setCheck(false);
+                        break;
                     }
                 }
             }
@@ -564,7 +567,9 @@ public class MeiTuKuActivity extends BaseActivity<MeiTuPresenter> implements Mei
 
     @Override
     public void onError(Object type, String msg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
