@@ -46,6 +46,10 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             case "收藏的图片":
                 FROM=2;
                 break;
+            default:
+                FROM=3;
+                id=sid;
+                break;
         }
     }
 
@@ -202,6 +206,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
     @Override
     public void loadMoreData(int addPage) {
         page=page+addPage;
+        final int prevPage=page-addPage;
         RequestParams requestParams = new RequestParams("http://api.example/api/member/galleryList");
         if(room!=-1){
             requestParams.addParameter("room",room);
@@ -245,11 +250,14 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                     if(isViewAttached()){
                         getView().loadMoreData(result.getData());
                     }
+                }else{
+                    page=prevPage;
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorMsg) {
+                page=prevPage;
                 CL.e(TAG ,"请求的错误："+errorMsg);
             }
 
