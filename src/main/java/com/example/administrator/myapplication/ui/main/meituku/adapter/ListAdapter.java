@@ -84,8 +84,10 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             public void onClick(View v) {
                 //点击之后
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
-                    return;
-                } else {
+                    // An empty flag is shown as not collected, so it is treated as "0".
+                    getData().get(helper.getAdapterPosition()).setIs_collect("0");
+                }
+                {
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                         // The item is not collected, so this sends a collect request. The local
                         // state changes only in the success callback.
