@@ -44,7 +44,7 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         helper.setText(R.id.item_nickname_tv, bean.getNickname());
         helper.setText(R.id.item_collect_num_tv, bean.getCollect_num() == 0 ? "0" : bean.getCollect_num() + "");
         helper.setText(R.id.item_title_tv, bean.getDesc() + "");
-        RelativeLayout fl = helper.getView(R.id.fremelayout);
+        ViewGroup fl = helper.getView(R.id.fremelayout);
         ViewGroup.LayoutParams params = fl.getLayoutParams();
         // getHeight is called with 0 here, so every card gets TYPE0, which is 262dp converted to
         // pixels.
@@ -76,17 +76,21 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
+                final ListBean item = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), msg);
-                            // The position is read again when the callback arrives. The flag and
-                            // count change only on success, and failure leaves the local data as
-                            // it was.
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            // The item tapped is updated and its current position is looked up
+                            // when the callback arrives. The flag and count change only on
+                            // success, and failure leaves the local data as it was.
+                            item.setIs_collect("1");
+                            item.setCollect_num(item.getCollect_num() + 1);
+                            int index = getData().indexOf(item);
+                            if (index >= 0) {
+                                notifyItemChanged(index);
+                            }
                         }
 
                         @Override
@@ -99,9 +103,12 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), msg);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_collect("0");
+                            item.setCollect_num(item.getCollect_num() - 1);
+                            int index = getData().indexOf(item);
+                            if (index >= 0) {
+                                notifyItemChanged(index);
+                            }
                         }
 
                         @Override
