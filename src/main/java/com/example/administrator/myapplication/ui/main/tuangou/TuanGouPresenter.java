@@ -54,7 +54,7 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
     }
 
     @Override
-    public void loadMoreData(int dis) {
+    public void loadMoreData(final int dis) {
 
         page=page+dis;
         RequestParams params=new RequestParams("http://sp.server.example/api/member/groupPurchase");
@@ -71,6 +71,10 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG,"请求的错误："+errorInfo);
+                page=page-dis;
+                if(isViewAttached()){
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override
