@@ -214,6 +214,7 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
 
 
                             if( RuleUtils.isEmptyList(list)){
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(notDataView);
                             }else{
                                 adapter.replaceData(list);
@@ -229,6 +230,9 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
 
+                if(!isRefresh && page>1){
+                    page--;
+                }
                 ToastUtil.showMessage(ZhengTaoZuoPinActivity.this,""+errorInfo);
             }
 
