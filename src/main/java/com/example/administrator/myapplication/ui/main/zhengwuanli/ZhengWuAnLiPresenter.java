@@ -69,6 +69,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
 
     @Override
     public void setFrom(String str, int id) {
+        this.id = id;
         switch (str) {
             case "整屋案例":
                 FROM = 0;
@@ -78,6 +79,9 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
                 break;
             case "收藏的整屋":
                 FROM = 2;
+                break;
+            default:
+                FROM = 3;
                 break;
         }
     }
@@ -202,6 +206,9 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             @Override
             public void onError(FailedReason reason, String msg) {
                 CL.e(TAG, "请求的错误：" + msg);
+                if (isViewAttached()) {
+                    getView().onError(reason, msg);
+                }
             }
 
             @Override
@@ -250,6 +257,8 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
         params.addParameter("pagesize", pagesize);
         // params carry the token, so only the address and page are logged
         CL.e(TAG, "加载更多:" + params.getUri() + " page=" + page);
+        final int requestPage = page;
+        final int requestStep = step;
         XHttp.get(params, ZhengWuAnLiResponse.class, new RequestCallBack<ZhengWuAnLiResponse>() {
             @Override
             public void onSuccess(ZhengWuAnLiResponse response) {
@@ -264,6 +273,12 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             @Override
             public void onError(FailedReason reason, String msg) {
                 CL.e(TAG, "请求的错误：" + msg);
+                if (page == requestPage) {
+                    page -= requestStep;
+                }
+                if (isViewAttached()) {
+                    getView().onError(reason, msg);
+                }
             }
 
             @Override
