@@ -25,6 +25,15 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         super(R.layout.item_zhengwuanli);
     }
 
+    private void refreshItem(ListBean bean) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i) == bean) {
+                notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
     @Override
     protected void convert(final BaseViewHolder helper, ListBean item) {
         final ImageView img = helper.getView(R.id.item_iv);
@@ -62,6 +71,7 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             public void onClick(View v) {
                 // The position is read at click time, not captured at bind, because this holder
                 // may have been rebound to another item since.
+                final ListBean clicked = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     // An empty flag means the state is unknown. The click is ignored and no
                     // request is sent, even though the icon looks unselected.
@@ -75,11 +85,11 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // Count and flag change only on success, so a failed request leaves
                             // the item as it was. Example: collect_num 5 becomes 6 and is_collect
                             // becomes "1".
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            clicked.setCollect_num(clicked.getCollect_num() + 1);
+                            clicked.setIs_collect("1");
                             // This re-runs convert for the row, so the icon and count redraw from
                             // the updated item.
-                            notifyItemChanged(helper.getAdapterPosition());
+                            refreshItem(clicked);
                         }
 
                         @Override
@@ -96,9 +106,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(headImg.getContext(), msg);
                             // Mirror of the collect branch: 6 becomes 5 and is_collect becomes
                             // "0".
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clicked.setCollect_num(clicked.getCollect_num() - 1);
+                            clicked.setIs_collect("0");
+                            refreshItem(clicked);
                         }
 
                         @Override
@@ -115,6 +125,7 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             public void onClick(View v) {
                 // Same rules as collecting: an empty is_up ignores the click, and "0" sends a
                 // like.
+                final ListBean clicked = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     return;
                 }
@@ -125,9 +136,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(headImg.getContext(), msg);
                             // Example: up_num 10 becomes 11 and is_up becomes "1", only after
                             // success.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clicked.setUp_num(clicked.getUp_num() + 1);
+                            clicked.setIs_up("1");
+                            refreshItem(clicked);
                         }
 
                         @Override
@@ -140,9 +151,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(headImg.getContext(), msg);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clicked.setUp_num(clicked.getUp_num() - 1);
+                            clicked.setIs_up("0");
+                            refreshItem(clicked);
                         }
 
                         @Override
