@@ -139,9 +139,11 @@ public class ZhengWuAnLiDetailsActivity extends BaseActivity<ZhengWuAnLiDetailsP
     private String TAG = ZhengWuAnLiDetailsActivity.class.getSimpleName();
     /**
      * ID is static, so every instance of this screen shares it. The latest initVariable sets it,
-     * and onDestroy sets it to -1.
+     * and onDestroy of that latest screen sets it to -1.
      */
     public static int ID;
+    private static int idOwnerSeq;
+    private int idSeq;
     ContentAdapter contentAdapter;
     AllPingLunAdapter allPingLunAdapter;
     Adapter anLiAdapter;
@@ -183,6 +185,7 @@ public class ZhengWuAnLiDetailsActivity extends BaseActivity<ZhengWuAnLiDetailsP
 
     @Override
     public void initVariable() {
+        idSeq = ++idOwnerSeq;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Without a bundle, ID keeps whatever value it already had. With a bundle that lacks
@@ -544,8 +547,10 @@ public class ZhengWuAnLiDetailsActivity extends BaseActivity<ZhengWuAnLiDetailsP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The shared ID is set to -1 once this screen is destroyed.
-        ID = -1;
+        // The shared ID is set to -1 once the screen that set it last is destroyed.
+        if (idSeq == idOwnerSeq) {
+            ID = -1;
+        }
         app_bar.addOnOffsetChangedListener(null);
     }
 
