@@ -123,8 +123,8 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
     }
 
     @Override
-    public void loadMoreData(int addPage) {
-        // The counter moves forward before the request is sent, and it does not move back on
+    public void loadMoreData(final int addPage) {
+        // The counter moves forward before the request is sent, and it moves back on
         // failure. For example, page 1 with addPage 1 requests page 2.
         page = page + addPage;
         RequestParams params = new RequestParams("http://api.example/api/member/decorationTopicsAnswer");
@@ -142,12 +142,15 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
                     if (isViewAttached()) {
                         getView().loadMoreData(response.getData());
                     }
+                } else {
+                    page = page - addPage;
                 }
 
             }
 
             @Override
             public void onError(FailedReason type, String message) {
+                page = page - addPage;
                 CL.e(TAG, "请求的错误：" + message);
             }
 
