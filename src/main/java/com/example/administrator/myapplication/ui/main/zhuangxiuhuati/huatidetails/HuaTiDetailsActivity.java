@@ -55,6 +55,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
      * overwrites it only when the intent has extras; otherwise the previous id stays.
      */
     public static int id;
+    private int topicId;
 
     @BindView(R.id.app_bar)
     AppBarLayout app_bar;
@@ -133,6 +134,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
             id = bundle.getInt("ID");
             CL.e(TAG,"id:"+id);
         }
+        topicId = id;
     }
 
     @Override
@@ -201,7 +203,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
         // Always starts with the hot order and highlights its tab, whatever was selected before.
         setState(reduTv);
         sort = "hot";
-        presenter.getData(id,sort);
+        presenter.getData(topicId,sort);
     }
     /**
      * Clears both sort tabs first so that exactly one ends up selected.
@@ -231,20 +233,20 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                 // The follow state is read back from the button label. The label must match the
                 // exact strings set in loadData, attentionTopicsOK and cancelAttentionTopicsOK.
                 if(guanzhu_tv.getText().toString().equals("关注")){
-                    presenter.attentionTopics(id);
+                    presenter.attentionTopics(topicId);
                 }else {
-                    presenter.cancelAttenionTopic(id);
+                    presenter.cancelAttenionTopic(topicId);
                 }
                 break;
             case R.id.time_tv://最新回答
                 setState(timeTv);
                 sort = "date";
-                presenter.getData(id,sort);
+                presenter.getData(topicId,sort);
                 break;
             case R.id.redu_tv://最热回答
                 setState(reduTv);
                 sort = "hot";
-                presenter.getData(id,sort);
+                presenter.getData(topicId,sort);
                 break;
             case R.id.xiehuida_fl://发表回答
                 if(UserHelper.getUser()==null){
@@ -252,7 +254,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                     Launcher.openActivity(this, LoginActivity.class);
                     return;
                 }
-                LauncherUtils.toHuiDa(mContext,id,-1,121);
+                LauncherUtils.toHuiDa(mContext,topicId,-1,121);
                 break;
             case R.id.yaoqinghuida_fl://邀请回答
                 if(UserHelper.getUser()==null){
@@ -261,7 +263,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                     return;
                 }
                 Bundle b = new Bundle();
-                b.putInt("ID",id);
+                b.putInt("ID",topicId);
                 Launcher.openActivity(this, YaoQingHuiDaActivity.class,b);
                 break;
             case R.id.right_fl:
@@ -271,22 +273,22 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                             new Share_DialogView.onClickLister() {
                                 @Override
                                 public void onClick_wx() {
-                                    ShareHelper.shareWX(HuaTiDetailsActivity.this, ShareHelper.HUATI,id,data.getTitle());
+                                    ShareHelper.shareWX(HuaTiDetailsActivity.this, ShareHelper.HUATI,topicId,data.getTitle());
                                 }
 
                                 @Override
                                 public void onClick_pengyouquan() {
-                                    ShareHelper.sharePengyouquan(HuaTiDetailsActivity.this,ShareHelper.HUATI,id,data.getTitle());
+                                    ShareHelper.sharePengyouquan(HuaTiDetailsActivity.this,ShareHelper.HUATI,topicId,data.getTitle());
                                 }
 
                                 @Override
                                 public void onClick_wb() {
-                                    ShareHelper.shareWB(HuaTiDetailsActivity.this,ShareHelper.HUATI,id,data.getTitle());
+                                    ShareHelper.shareWB(HuaTiDetailsActivity.this,ShareHelper.HUATI,topicId,data.getTitle());
                                 }
 
                                 @Override
                                 public void onClick_qq() {
-                                    ShareHelper.shareQQ(HuaTiDetailsActivity.this,ShareHelper.HUATI,id,data.getTitle());
+                                    ShareHelper.shareQQ(HuaTiDetailsActivity.this,ShareHelper.HUATI,topicId,data.getTitle());
                                 }
                             },
                             true,true);
