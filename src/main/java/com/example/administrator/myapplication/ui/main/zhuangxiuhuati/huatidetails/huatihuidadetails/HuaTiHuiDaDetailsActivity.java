@@ -273,6 +273,9 @@ public class HuaTiHuiDaDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.right_fl:
             case R.id.share_ll:
+                if (data==null){
+                    return;
+                }
                 if (share_dialogView == null) {
                     share_dialogView = new Share_DialogView(this, new Share_DialogView.onClickLister() {
                         @Override
