@@ -306,8 +306,10 @@ public class ZhuangXiuRiJiActivity extends BaseActivity<ZhuangXiuRiJiPresenter> 
         smartRefreshLayout.finishRefresh(true);
         List<ListBean> list = data.getList();
 
-        // On an empty or null list only the empty view is set; the adapter's data is not replaced.
+        // On an empty or null list the adapter's data is cleared and the empty view is set.
         if (RuleUtils.isEmptyList(list)) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             adapter.setEmptyView(notDataView);
             return;
         }
