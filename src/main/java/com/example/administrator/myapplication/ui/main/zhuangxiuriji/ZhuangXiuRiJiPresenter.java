@@ -58,7 +58,7 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
     }
 
     @Override
-    public void loadMoreData(int step) {
+    public void loadMoreData(final int step) {
         page+=step;
         RequestParams params=new RequestParams("http://diary.example/api/Decorationdiary/index");
         params.addParameter("city",city);
@@ -76,13 +76,15 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
                     if (isViewAttached()) {
                         getView().loadMoreData(zhuangXiuRiJiResponse.getData());
                     }
+                } else {
+                    page-=step;
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String error) {
                 CL.e(TAG,"请求的错误："+error);
-
+                page-=step;
             }
 
             @Override
