@@ -63,6 +63,10 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 itemIv2.setVisibility(View.INVISIBLE);
                 itemIv3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            itemIv1.setImageDrawable(null);
+            itemIv2.setVisibility(View.INVISIBLE);
+            itemIv3.setVisibility(View.INVISIBLE);
         }
         final TextView item_guanzhu_tv = helper.getView(R.id.item_guanzhu_tv);
         //1如果为已关注 0未关注
@@ -80,8 +84,11 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), msg);
-                            getData().get(helper.getAdapterPosition()).setIs_attention("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -94,8 +101,11 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), msg);
-                            getData().get(helper.getAdapterPosition()).setIs_attention("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -133,9 +143,12 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(mContext, msg);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIs_collect("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -149,9 +162,12 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(mContext, msg);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIs_collect("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -175,9 +191,12 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(mContext, msg);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            bean.setIs_up("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -191,9 +210,12 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(mContext, msg);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            bean.setIs_up("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
