@@ -315,7 +315,9 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String msg) {
-
+                if (!isFinishing()) {
+                    showMsg(msg);
+                }
             }
 
             @Override
