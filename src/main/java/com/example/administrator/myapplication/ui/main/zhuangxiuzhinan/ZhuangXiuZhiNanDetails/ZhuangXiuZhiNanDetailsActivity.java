@@ -379,6 +379,9 @@ public class ZhuangXiuZhiNanDetailsActivity extends BaseActivity {
                         //分享到微信好友
                         @Override
                         public void onClick_wx() {
+                            if (data == null) {
+                                return;
+                            }
                             ShareHelper.shareWX(ZhuangXiuZhiNanDetailsActivity.this, ShareHelper.ZHUANGXIUZHINAN, ID, data.getTitle());
 
                         }
@@ -386,18 +389,27 @@ public class ZhuangXiuZhiNanDetailsActivity extends BaseActivity {
                         //分享到微信朋友圈
                         @Override
                         public void onClick_pengyouquan() {
+                            if (data == null) {
+                                return;
+                            }
                             ShareHelper.sharePengyouquan(ZhuangXiuZhiNanDetailsActivity.this, ShareHelper.ZHUANGXIUZHINAN, ID, data.getTitle());
                         }
 
                         //分享到微博
                        @Override
                         public void onClick_wb() {
+                            if (data == null) {
+                                return;
+                            }
                             ShareHelper.shareWB(ZhuangXiuZhiNanDetailsActivity.this, ShareHelper.ZHUANGXIUZHINAN, ID, data.getTitle());
                         }
 
                         //分享到qq
                         @Override
                         public void onClick_qq() {
+                            if (data == null) {
+                                return;
+                            }
                             ShareHelper.shareQQ(ZhuangXiuZhiNanDetailsActivity.this, ShareHelper.ZHUANGXIUZHINAN, ID, data.getTitle());
                         }
                     }, true, true);
@@ -407,7 +419,7 @@ public class ZhuangXiuZhiNanDetailsActivity extends BaseActivity {
             case R.id.shoucang_ll:
                 // Without a known collect state there is no way to tell whether to collect or
                 // cancel, so the tap is ignored.
-                if (TextUtils.isEmpty(data.getIs_collect())) {
+                if (data == null || TextUtils.isEmpty(data.getIs_collect())) {
                     return;
                 }
                 //未收藏的话则收藏
