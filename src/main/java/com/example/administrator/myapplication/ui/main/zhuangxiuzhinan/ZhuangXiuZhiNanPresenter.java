@@ -25,6 +25,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
     @Override
     public void setFrom(String fromWhere, int id) {
         //从哪里来
+        this.id = id;
         switch (fromWhere) {
             case "装修指南":
                 FROM = 0;
@@ -34,6 +35,9 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                 break;
             case "收藏的文章":
                 FROM = 2;
+                break;
+            default:
+                FROM = 3;
                 break;
 
         }
@@ -103,7 +107,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
     }
 
     @Override
-    public void loadMoreData(int index) {
+    public void loadMoreData(final int index) {
         // Advances by index rather than by one: from page 1, index 1 requests page 2, i.e. rows 21
         // to 40 at 20 per page.
         page += index;
@@ -144,11 +148,14 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                         getView().loadMoreData(response.getData());
 
                     }
+                } else {
+                    page -= index;
                 }
             }
 
             @Override
             public void onError(FailedReason failedReason, String msg) {
+                page -= index;
                 CL.e(TAG, "请求的错误：" + msg);
             }
 
