@@ -36,6 +36,7 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         shoucang_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
 
                 } else {
@@ -45,9 +46,10 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             @Override
                             public void jiaohuOK(String success) {
                                 ToastUtil.showMessage(shoucang_iv.getContext(), success);
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setCollect_num(bean.getCollect_num() + 1);
+                                bean.setIs_collect("1");
+                                int index = getData().indexOf(bean);
+                                if (index >= 0) notifyItemChanged(index + getHeaderLayoutCount());
                             }
 
                             @Override
@@ -61,9 +63,10 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             @Override
                             public void jiaohuOK(String success) {
                                 ToastUtil.showMessage(shoucang_iv.getContext(), success);
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setCollect_num(bean.getCollect_num() - 1);
+                                bean.setIs_collect("0");
+                                int index = getData().indexOf(bean);
+                                if (index >= 0) notifyItemChanged(index + getHeaderLayoutCount());
                             }
 
                             @Override
