@@ -44,6 +44,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -299,10 +300,12 @@ public class CaoGaoXiangActivity extends BaseActivity {
             return;
         }
         List<ListBean> whole_listBeans = data.whole_list;
-        // Section headers are only set VISIBLE here, never hidden, so a header shown once stays
-        // shown on later loads.
+        if (whole_listBeans == null) whole_listBeans = new ArrayList<>();
+        // Each section header is shown when its list has items and hidden when it is empty.
         if (!RuleUtils.isEmptyList(whole_listBeans)) {
             zhengwu_tv.setVisibility(View.VISIBLE);
+        } else {
+            zhengwu_tv.setVisibility(View.GONE);
         }
         CL.e(TAG, "whole_listBeans的长度:" + whole_listBeans.size());
         // replaceData swaps the adapter's whole contents for the new list.
@@ -311,30 +314,40 @@ public class CaoGaoXiangActivity extends BaseActivity {
         // Diary and guide items use their own ListBean classes, named in full to avoid clashing
         // with the imported one.
         List<com.example.administrator.myapplication.ui.main.zhuangxiuriji.bean.ListBean> decoration_diaryBeans = data.decoration_diary;
+        if (decoration_diaryBeans == null) decoration_diaryBeans = new ArrayList<>();
         if (!RuleUtils.isEmptyList(decoration_diaryBeans)) {
             riji_tv.setVisibility(View.VISIBLE);
+        } else {
+            riji_tv.setVisibility(View.GONE);
         }
         CL.e(TAG, "decoration_diaryBeans的长度:" + decoration_diaryBeans.size());
         riJiAdapter.replaceData(decoration_diaryBeans);
 
         List<VideoBean> videoBeans = data.video;
+        if (videoBeans == null) videoBeans = new ArrayList<>();
         if (!RuleUtils.isEmptyList(videoBeans)) {
             shipin_tv.setVisibility(View.VISIBLE);
+        } else {
+            shipin_tv.setVisibility(View.GONE);
         }
         shiPinAdapter.replaceData(videoBeans);
 
         List<com.example.administrator.myapplication.ui.main.zhuangxiuzhinan.bean.ListBean> decoration_guidelines = data.decoration_guide;
+        if (decoration_guidelines == null) decoration_guidelines = new ArrayList<>();
         if (!RuleUtils.isEmptyList(decoration_guidelines)) {
             zhinan_tv.setVisibility(View.VISIBLE);
+        } else {
+            zhinan_tv.setVisibility(View.GONE);
         }
         zhiNanAdapter.replaceData(decoration_guidelines);
 
 
-        // The empty view appears only when all four lists are empty; as with the headers, it is
-        // never hidden here.
+        // The empty view appears only when all four lists are empty and is hidden otherwise.
         if (RuleUtils.isEmptyList(whole_listBeans) && RuleUtils.isEmptyList(decoration_diaryBeans)
                 && RuleUtils.isEmptyList(videoBeans) && RuleUtils.isEmptyList(decoration_guidelines)) {
             nodata_ll.setVisibility(View.VISIBLE);
+        } else {
+            nodata_ll.setVisibility(View.GONE);
         }
     }
 
