@@ -70,6 +70,7 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             public void onClick(View v) {
                 // An empty is_collect ignores the tap without sending a request. "0" sends a
                 // collect, and any other value sends a cancel.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
@@ -82,10 +83,10 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // On success the count is adjusted by one locally, so 7 becomes 8.
                             // notifyItemChanged then reruns convert, which redraws the icon and
                             // the count.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIs_collect("1");
 
-                            notifyItemChanged(helper.getAdapterPosition());
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -101,9 +102,9 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String successMsg) {
                             ToastUtil.showMessage(headImg.getContext(), successMsg);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIs_collect("0");
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -121,6 +122,7 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 // Same rule as collect: an empty is_up ignores the tap, and "0" sends a like.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     return;
                 }
@@ -131,9 +133,9 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String successMsg) {
                             ToastUtil.showMessage(headImg.getContext(), successMsg);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            bean.setIs_up("1");
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -148,9 +150,9 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String successMsg) {
                             ToastUtil.showMessage(headImg.getContext(), successMsg);
 
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            bean.setIs_up("0");
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -172,6 +174,13 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 LauncherUtils.toDesignerDetail(headImg.getContext(), getData().get(helper.getAdapterPosition()).getId());
             }
         });
+    }
+
+    private void refreshItem(ListBean bean) {
+        int pos = getData().indexOf(bean);
+        if (pos >= 0) {
+            notifyItemChanged(pos);
+        }
     }
 
 
