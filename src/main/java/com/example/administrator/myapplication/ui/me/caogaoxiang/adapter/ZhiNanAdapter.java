@@ -56,16 +56,20 @@ public class ZhiNanAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 }else if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())){
                     // On success the local count and flag change without a reload, and the row is
                     // redrawn.
-                    ShouCangHelper.shoucang(shoucang_iv.getContext(), 2, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
+                    final ListBean item = getData().get(helper.getAdapterPosition());
+                    ShouCangHelper.shoucang(shoucang_iv.getContext(), 2, item.getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String nameStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(),nameStr);
-                            // The position is read again when the response arrives; for example, a
-                            // count of 5 becomes 6.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            // The item clicked is updated and its position is looked up again when
+                            // the response arrives; for example, a count of 5 becomes 6.
+                            item.setCollect_num(item.getCollect_num() + 1);
+                            item.setIs_collect("1");
                             // Reruns convert for this row so the icon follows the new flag.
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -78,14 +82,18 @@ public class ZhiNanAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 }else {
                     // Any non-empty flag other than "0" counts as collected, so this branch
                     // removes the collection.
-                    ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 2, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
+                    final ListBean item = getData().get(helper.getAdapterPosition());
+                    ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 2, item.getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String nameStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(),nameStr);
                             // For example, a count of 6 becomes 5, and the flag returns to "0".
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setCollect_num(item.getCollect_num() - 1);
+                            item.setIs_collect("0");
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
