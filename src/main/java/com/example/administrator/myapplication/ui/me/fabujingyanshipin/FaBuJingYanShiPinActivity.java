@@ -173,6 +173,8 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
 
                 @Override
                 public void onError(FailedReason reason, String message) {
+                    showMsg(message);
+                    finish();
                 }
 
                 @Override
@@ -470,6 +472,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
         }
         if (TextUtils.isEmpty(VideoPath)) {
             showMsg("请先选择文件");
+            dismissLoading();
             return;
         }
 
@@ -490,6 +493,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
 
         if (publishCode != 0) {
             showMsg("发布失败，错误码：" + publishCode);
+            dismissLoading();
             return;
         }
 
@@ -536,6 +540,23 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
         // Cancels an upload still running, so no completion callback reaches a destroyed activity.
         if (mVideoPublish != null) {
             mVideoPublish.canclePublish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String tempPath = savedInstanceState.getString("tempFile");
+        if (tempPath != null) {
+            tempFile = new File(tempPath);
         }
     }
 
