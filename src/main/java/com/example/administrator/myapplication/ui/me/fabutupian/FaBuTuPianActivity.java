@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -266,6 +267,23 @@ public class FaBuTuPianActivity extends BaseActivity {
 
     private void showMsg(String showMsg) {
         ToastUtil.showMessage(FaBuTuPianActivity.this, showMsg);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFilePath", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String tempFilePath = savedInstanceState.getString("tempFilePath");
+        if (tempFilePath != null) {
+            tempFile = new File(tempFilePath);
+        }
     }
 
     @Override
