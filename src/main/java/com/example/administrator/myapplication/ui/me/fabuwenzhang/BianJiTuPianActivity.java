@@ -261,7 +261,7 @@ public class BianJiTuPianActivity extends BaseActivity {
             takecameraTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if ((6 - (list.size() - 1)) == 6) {
+                    if ((6 - (list.size() - 1)) <= 0) {
                         showMsg("最大上传6张图片");
                         return;
                     }
@@ -329,6 +329,14 @@ public class BianJiTuPianActivity extends BaseActivity {
                     // Inserting at 0 keeps the "camera" placeholder at the end of the list.
                     list.addAll(0, beans);
                     picShowAdapter.replaceData(list);
+                    break;
+                case REQUEST_CODE_CAMERA:
+                    if (tempFile != null && !isContinu(tempFile.getPath())) {
+                        PicBean cameraBean = new PicBean();
+                        cameraBean.filePath = tempFile.getPath();
+                        list.add(0, cameraBean);
+                        picShowAdapter.replaceData(list);
+                    }
                     break;
             }
         }
