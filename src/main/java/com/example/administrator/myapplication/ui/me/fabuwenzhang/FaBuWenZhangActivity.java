@@ -330,7 +330,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
 
         RequestParams movieRequestParams = null;
 
-        if (!TextUtils.isEmpty(id)) {
+        if (!TextUtils.isEmpty(id) && !"0".equals(id)) {
             movieRequestParams = new RequestParams("http://decor.example/api/Decorationguide/editDecorationGuide");
             movieRequestParams.addParameter("id", id);
         } else {
@@ -361,7 +361,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
                     if (isFinishing()) {
                         return;
                     }
-                    if (TextUtils.isEmpty(id)) {
+                    if (TextUtils.isEmpty(id) || "0".equals(id)) {
                         id = response.data.id;
                     }
                     showMsg(response.info);
@@ -845,7 +845,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
         send_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (selectTypeData != null) {
+                if (selectTypeData != null && isInErjiList(selectTypeData)) {
                     leibieTv.setText(selectTypeData.getDict_name());
                     leibieTv.setHint(selectTypeData.getId() + "");
                 }
@@ -860,6 +860,15 @@ public class FaBuWenZhangActivity extends BaseActivity {
         });
         erjiDialogView = new DialogView(this, view, true, true);
         erjiDialogView.show();
+    }
+
+    private boolean isInErjiList(TypeData typeData) {
+        for (TypeData item : erjiList) {
+            if (item.getId() == typeData.getId() && typeData.getDict_name().equals(item.getDict_name())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
