@@ -206,6 +206,9 @@ public class BianJiTuPianActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason type, String message) {
+                if (!isFinishing()) {
+                    showMsg(message);
+                }
             }
         });
     }
@@ -280,6 +283,21 @@ public class BianJiTuPianActivity extends BaseActivity {
         ToastUtil.showMessage(mContext, msg);
     }
     private File tempFile;
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("TEMP_FILE", tempFile.getPath());
+        }
+    }
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("TEMP_FILE");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
     private void getPicFromCamera() {
         // Timestamped name in the external storage root. onActivityResult reads the path back from
         // tempFile.
