@@ -214,7 +214,7 @@ public class KongJianFragment extends BaseFragment {
 
                 @Override
                 public void onError(FailedReason failedReason, String errorMsg) {
-
+                    showToast("获取空间失败");
                 }
 
                 @Override
@@ -282,6 +282,8 @@ public class KongJianFragment extends BaseFragment {
 
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            viewHolder.itemView.setAlpha(1f);
+            adapter.notifyItemChanged(viewHolder.getAdapterPosition());
         }
 
         @Override
@@ -348,7 +350,7 @@ public class KongJianFragment extends BaseFragment {
                     public void onDismiss(DialogInterface dialog) {
 
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
-                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     }
                 });
 
@@ -448,7 +450,7 @@ public class KongJianFragment extends BaseFragment {
 
             @Override
             public void onError(FailedReason failedReason, String errorMsg) {
-
+                showToast("排序提交失败");
             }
 
             @Override
