@@ -254,7 +254,10 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
 
                 @Override
                 public void onError(FailedReason failedReason, String s) {
-
+                    if (isFinishing())
+                        return;
+                    showMsg(s);
+                    FaBuZhuangXiuRiJiActivity.this.finish();
                 }
 
                 @Override
