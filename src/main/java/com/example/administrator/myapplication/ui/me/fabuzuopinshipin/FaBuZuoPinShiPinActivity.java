@@ -212,7 +212,8 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
 
                 @Override
                 public void onError(FailedReason reason, String message) {
-
+                    showMsg(message);
+                    finish();
                 }
 
                 @Override
@@ -319,7 +320,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
             showMsg("请选择封面");
             return;
         }
-        if (TextUtils.isEmpty(VideoPath) && null == videoYunPath) {
+        if (TextUtils.isEmpty(VideoPath) && TextUtils.isEmpty(videoYunPath)) {
             showMsg("请选择视频");
             return;
         }
@@ -347,7 +348,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
         }
 
         // The loading indicator spans both the upload and the post. It is dismissed in the post's
-        // onFinish, or in onPublishComplete when the upload fails.
+        // onFinish, or when the upload fails or cannot start.
         showLoading();
         // Without a remote URL, the video is uploaded first. onPublishComplete then calls commit
         // again, which repeats the checks above and takes the posting branch.
@@ -554,7 +555,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
         int result = mVideoPublish.publishVideo(param);
         if (result != 0) {
             showMsg("发布失败，错误码：" + result);
-
+            dismissLoading();
             return;
         }
     }
