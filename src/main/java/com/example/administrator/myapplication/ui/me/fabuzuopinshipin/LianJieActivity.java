@@ -203,7 +203,7 @@ public class LianJieActivity extends BaseActivity {
         XHttp.get(params, ZhengWuAnLiResponse.class, new RequestCallBack<ZhengWuAnLiResponse>() {
             @Override
             public void onSuccess(ZhengWuAnLiResponse response) {
-                // Any status other than 1 leaves the list untouched.
+                // Any status other than 1 leaves the list untouched and shows the server's info.
                 if (response.status == 1) {
                     if (isRefresh) {
                         smartRefreshLayout.finishRefresh();
@@ -223,12 +223,27 @@ public class LianJieActivity extends BaseActivity {
                             adapter.addData(response.getData().getList());
                         }
                     }
+                } else {
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                    showMsg(response.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String msg) {
                 CL.e(TAG, "请求的错误：" + msg);
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
+                showMsg(msg);
             }
 
             @Override
