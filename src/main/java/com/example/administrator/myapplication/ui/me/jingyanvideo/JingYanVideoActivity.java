@@ -162,6 +162,12 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
                     // addSelectList finds the entry just added, removes it and re-adds it, so the
                     // list still holds one entry per type.
                     addSelectList(data);
+                } else {
+                    selectAdapter.replaceData(selectList);
+                    if (RuleUtils.isEmptyList(selectList)) {
+                        select_type_rv.setVisibility(View.GONE);
+                    }
+                    presenter.setSearchList(selectList);
                 }
             }
         });
@@ -179,6 +185,8 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
                 // The chip is removed from the selection, and the presenter gets the shortened
                 // list.
                 selectList.remove(data);
+                data.setCheck(false);
+                typeAdapter.notifyDataSetChanged();
                 selectAdapter.replaceData(selectList);
                 if (RuleUtils.isEmptyList(selectList)) {
                     select_type_rv.setVisibility(View.GONE);
