@@ -113,7 +113,7 @@ String firstType=null;
     @Override
     public void setSearchList(List<TypeData> selectList) {
         setHaiyuan();///清空后在设置 让全部未被选择
-        if (firstType.equals("作品")) {
+        if (firstType.contains("作品")) {
             for (TypeData typeData : selectList) {
                 int sortType = typeData.getSortType();
                 CL.e(TAG, "对应类别:" + typeData.getType() + ",对应名称：" + typeData.getDict_name() + ",对应排序：" + typeData.getSortType() + ",对应的ID：" + typeData.getId());
@@ -132,7 +132,7 @@ String firstType=null;
                         break;
                 }
             }
-        } else  if(firstType.equals("经验"))
+        } else  if(firstType.contains("经验"))
         {
             for (TypeData typeData : selectList) {
                 int sortType = typeData.getSortType();
