@@ -144,7 +144,9 @@ RelativeLayout add_rl;
 
                     @Override
                     public void onError(FailedReason failedReason, String e) {
-
+                        page = page - 1;
+                        if (isFinishing()) return;
+                        showMsg(e);
                     }
                 }, "http://api.videoservice.example/api/Wordmouth/wordMouthList");
             }
