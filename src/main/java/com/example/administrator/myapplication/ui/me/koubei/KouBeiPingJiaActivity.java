@@ -3,6 +3,7 @@ package com.example.administrator.myapplication.ui.me.koubei;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -248,6 +249,41 @@ public class KouBeiPingJiaActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
+
+    private boolean isBadScore(String s) {
+        try {
+            return TextUtils.isEmpty(s) || Integer.parseInt(s) > 100;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    private int picCount(List<PicBean> pics) {
+        int count = 0;
+        for (PicBean p : pics) {
+            if (!"camera".equals(p.filePath)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, and the picture list stays unchanged.
@@ -318,19 +354,19 @@ public class KouBeiPingJiaActivity extends BaseActivity {
         String manyiduString = manyiduEt.getText().toString();
         // A score must be present and no higher than 100. The same rule applies to the two scores
         // below.
-        if (TextUtils.isEmpty(manyiduString)||Integer.parseInt(manyiduString)>100) {
+        if (isBadScore(manyiduString)) {
             showMsg("请输入正确的满意度分数");
             return;
         }
 
         String taiduString = taiduEt.getText().toString();
-        if (TextUtils.isEmpty(taiduString)||Integer.parseInt(taiduString)>100) {
+        if (isBadScore(taiduString)) {
             showMsg("请输入正确的态度分数");
             return;
         }
 
         String hudongString = hudongEt.getText().toString();
-        if (TextUtils.isEmpty(hudongString)||Integer.parseInt(hudongString)>100) {
+        if (isBadScore(hudongString)) {
             showMsg("请输入正确的直播互动分数");
             return;
         }
@@ -343,8 +379,8 @@ public class KouBeiPingJiaActivity extends BaseActivity {
         }
 
         List<PicBean> picsForRV = selectpicview.getPicsForRV();
-        // At least one entry must be present before anything is sent.
-        if (picsForRV==null||picsForRV.size()<1){
+        // At least one picture, not counting the placeholder, must be present before anything is sent.
+        if (picsForRV==null||picCount(picsForRV)<1){
             showMsg("请选择至少1张图片");
             return;
         }
