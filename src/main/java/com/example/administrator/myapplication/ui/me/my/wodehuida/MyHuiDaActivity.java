@@ -224,6 +224,13 @@ public class MyHuiDaActivity extends BaseActivity {
                         }
                         smartRefreshLayout.finishLoadMore();
                     }
+                } else {
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
 
@@ -233,6 +240,13 @@ public class MyHuiDaActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String msg) {
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
+                showMsg(msg);
             }
         }, "http://api.demo.example/api/member/decorationTopicsAnswer");
 
