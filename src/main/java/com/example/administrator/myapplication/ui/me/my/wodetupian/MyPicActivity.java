@@ -132,6 +132,7 @@ public class MyPicActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        isEdit = false;
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         mTopBar.setVisibility(View.GONE);
@@ -267,6 +268,8 @@ public class MyPicActivity extends BaseActivity {
                             myAdapter.addData(result.getData().getList());
                         smartRefreshLayout.finishLoadMore();
                     }
+                } else {
+                    finishLoad(isRefresh);
                 }
             }
 
@@ -277,7 +280,8 @@ public class MyPicActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String tag) {
-
+                finishLoad(isRefresh);
+                showMsg("加载失败");
             }
         }, "http://app-server.example/api/member/galleryList");
     }
@@ -318,6 +322,8 @@ public class MyPicActivity extends BaseActivity {
                                 showMsg(result.info);
                             } else if (result.status == 8) {
                                 LoginUtils.loginTimeOut();
+                            } else {
+                                showMsg(result.info);
                             }
                         }
 
@@ -328,7 +334,7 @@ public class MyPicActivity extends BaseActivity {
 
                         @Override
                         public void onError(FailedReason failedReason, String tag) {
-
+                            showMsg("删除失败");
                         }
                     });
                 } else {
@@ -345,6 +351,15 @@ public class MyPicActivity extends BaseActivity {
 
     private void showMsg(String msg) {
         ToastUtil.showMessage(mContext, msg);
+    }
+
+    private void finishLoad(boolean isRefresh) {
+        if (isRefresh) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     private void setState(boolean state) {
