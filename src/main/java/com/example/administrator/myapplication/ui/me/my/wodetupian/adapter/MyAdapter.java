@@ -91,14 +91,18 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 } else {
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                         //未收藏
-                        ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "",
+                        final ListBean bean = getData().get(helper.getAdapterPosition());
+                        ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, bean.getId(), "",
                                 new JiaoHuResultCallBack() {
                                     @Override
                                     public void jiaohuOK(String msg) {
                                         ToastUtil.showMessage(shoucang_iv.getContext(), msg);
-                                        getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                                        getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                        notifyItemChanged(helper.getAdapterPosition());
+                                        bean.setIs_collect("1");
+                                        bean.setCollect_num(bean.getCollect_num() + 1);
+                                        int index = getData().indexOf(bean);
+                                        if (index != -1) {
+                                            notifyItemChanged(index + getHeaderLayoutCount());
+                                        }
                                     }
 
                                     @Override
@@ -108,14 +112,18 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                                 });
                     } else {
                         //已收藏
-                        ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "",
+                        final ListBean bean = getData().get(helper.getAdapterPosition());
+                        ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 1, bean.getId(), "",
                                 new JiaoHuResultCallBack() {
                                     @Override
                                     public void jiaohuOK(String msg) {
                                         ToastUtil.showMessage(shoucang_iv.getContext(), msg);
-                                        getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                                        getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                        notifyItemChanged(helper.getAdapterPosition());
+                                        bean.setIs_collect("0");
+                                        bean.setCollect_num(bean.getCollect_num() - 1);
+                                        int index = getData().indexOf(bean);
+                                        if (index != -1) {
+                                            notifyItemChanged(index + getHeaderLayoutCount());
+                                        }
                                     }
 
                                     @Override
