@@ -291,12 +291,20 @@ public class MyWenZhangActivity extends BaseActivity {
                     }
 
 
+                } else {
+                    onError(null, "加载失败");
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String desc) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page = page - 1;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
+                showMsg(desc);
             }
 
             @Override
@@ -346,7 +354,7 @@ public class MyWenZhangActivity extends BaseActivity {
 
                         @Override
                         public void onError(FailedReason reason, String desc) {
-
+                            showMsg(desc);
                         }
 
                         @Override
