@@ -72,17 +72,21 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
+                final ListBean clickedItem = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     ShouCangHelper.shoucang(shoucang_iv.getContext(), 2, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), msg);
                             //更新界面
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            clickedItem.setCollect_num(clickedItem.getCollect_num() + 1);
+                            clickedItem.setIs_collect("1");
                             // notifyItemChanged runs convert again, which redraws the icon from
                             // the new flag.
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(clickedItem);
+                            if (pos != -1) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -96,9 +100,12 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), msg);
                             //更新界面
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clickedItem.setCollect_num(clickedItem.getCollect_num() - 1);
+                            clickedItem.setIs_collect("0");
+                            int pos = getData().indexOf(clickedItem);
+                            if (pos != -1) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
