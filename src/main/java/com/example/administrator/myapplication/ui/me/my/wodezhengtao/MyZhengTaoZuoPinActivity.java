@@ -135,6 +135,11 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
         // Without a logged-in user, no request is sent and only a message is shown.
         if (null == UserHelper.getUser()) {
             showMsg(getString(R.string.nologin));
+            if (isRefresh) {
+                smartRefreshLayout.finishRefresh();
+            } else {
+                smartRefreshLayout.finishLoadMore();
+            }
             return;
         }
         RequestParams params = new RequestParams("https://shop.example/api/video/CollectVideoTopic");
@@ -146,6 +151,9 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
         XHttp.post(params, MyZhengTaoZuoPinResponse.class, new RequestCallBack<MyZhengTaoZuoPinResponse>() {
             @Override
             public void onSuccess(MyZhengTaoZuoPinResponse response) {
+                if (response.status != 1 && !isRefresh) {
+                    page--;
+                }
                 // Callbacks can arrive after the activity starts finishing. Results are dropped
                 // then so its views are not touched.
                 if (!isFinishing()) {
@@ -157,6 +165,7 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
                             // On refresh, an empty page sets notDataView as the empty view, and a
                             // non-empty page replaces the whole list.
                             if (RuleUtils.isEmptyList(data)) {
+                                myZhengTaoZuoPinAdapter.setNewData(null);
                                 myZhengTaoZuoPinAdapter.setEmptyView(notDataView);
                             } else {
                                 myZhengTaoZuoPinAdapter.replaceData(data);
@@ -173,6 +182,9 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String msg) {
+                if (!isRefresh) {
+                    page--;
+                }
                 ToastUtil.showMessage(MyZhengTaoZuoPinActivity.this, msg + "");
             }
 
