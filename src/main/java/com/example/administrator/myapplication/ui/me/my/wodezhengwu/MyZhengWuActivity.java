@@ -97,6 +97,7 @@ public class MyZhengWuActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        isEdit = false;
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         mTopBar.setVisibility(View.GONE);
@@ -259,12 +260,26 @@ public class MyZhengWuActivity extends BaseActivity {
 
                     }
 
+                } else {
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                    if (result.status == 8) {
+                        LoginUtils.loginTimeOut();
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason failedReason, String msg) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -320,12 +335,14 @@ public class MyZhengWuActivity extends BaseActivity {
                             showMsg(result.info);
                         } else if (result.status == 8) {
                             LoginUtils.loginTimeOut();
+                        } else {
+                            showMsg(result.info);
                         }
                     }
 
                     @Override
                     public void onError(FailedReason failedReason, String msg) {
-
+                        showMsg(msg);
                     }
 
                     @Override
