@@ -89,6 +89,7 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         shoucang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final ListBean row = getData().get(helper.getAdapterPosition());
                 // An empty is_collect means no collect state came from the server, so the tap is
                 // ignored.
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect()))//没有收藏数据，不做任何操作
@@ -105,10 +106,12 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(headImg.getContext(), msg);
                             //添加收藏成功 刷新列表
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            row.setCollect_num(row.getCollect_num() + 1);
+                            row.setIs_collect("1");
                             // Rebinding this one row redraws both the count and the icon.
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
@@ -124,9 +127,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(headImg.getContext(), msg);
                             //取消收藏成功 刷新列表
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            row.setCollect_num(row.getCollect_num() - 1);
+                            row.setIs_collect("0");
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
@@ -142,6 +147,7 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             @Override
             public void onClick(View view) {
 
+                final ListBean row = getData().get(helper.getAdapterPosition());
                 // Here the owner check runs before the empty check. Both return without sending a
                 // request.
                 if (UserHelper.getUser() != null && UserHelper.getUser().userID.equals(getData().get(helper.getAdapterPosition()).getPublish_id()))//如果自己发布的资讯，不能点赞
@@ -155,9 +161,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(headImg.getContext(), msg);
                             // e.g. up_num 7 becomes 8 and is_up "1", then the row is rebound.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            row.setUp_num(row.getUp_num() + 1);
+                            row.setIs_up("1");
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
@@ -173,9 +181,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String msg) {
                             ToastUtil.showMessage(headImg.getContext(), msg);
                             // e.g. up_num 8 becomes 7 and is_up "0".
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            row.setUp_num(row.getUp_num() - 1);
+                            row.setIs_up("0");
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
@@ -187,12 +197,12 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             }
         });
 
-        // Opens the designer page with the id of the row at the current position.
+        // Opens the designer page with the publisher id of the row at the current position.
         headImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //打开 设计师主页
-                LauncherUtils.toDesignerDetail(headImg.getContext(), getData().get(helper.getAdapterPosition()).getId());
+                LauncherUtils.toDesignerDetail(headImg.getContext(), Integer.parseInt(getData().get(helper.getAdapterPosition()).getPublish_id()));
             }
         });
 
