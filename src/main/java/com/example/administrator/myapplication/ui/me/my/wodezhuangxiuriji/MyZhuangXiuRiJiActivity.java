@@ -221,12 +221,14 @@ public class MyZhuangXiuRiJiActivity extends BaseActivity{
                         }
                         smartRefreshLayout.finishLoadMore();
                     }
+                } else {
+                    stopLoading(isRefresh);
                 }
             }
 
             @Override
             public void onError(FailedReason failedReason, String msg) {
-
+                stopLoading(isRefresh);
             }
 
             @Override
@@ -237,6 +239,18 @@ public class MyZhuangXiuRiJiActivity extends BaseActivity{
 
     }
 
+
+    /**
+     * Ends the running refresh or load more after a failed request, keeping the page unloaded.
+     */
+    private void stopLoading(boolean isRefresh) {
+        if (isRefresh) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
+    }
 
     @Override
     public void initData() {
