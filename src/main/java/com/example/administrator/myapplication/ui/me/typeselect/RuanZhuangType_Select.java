@@ -201,7 +201,10 @@ public class RuanZhuangType_Select extends BaseActivity {
             // Each group row lays its children out in a 3-column grid.
             recycleview.setLayoutManager(new GridLayoutManager(recycleview.getContext(), 3));
             int itemSpace = GlideTools.dip2px(10);
-            recycleview.addItemDecoration(new SpaceItemDecoration(itemSpace));
+            if (recycleview.getTag(R.id.recycleview) == null) {
+                recycleview.addItemDecoration(new SpaceItemDecoration(itemSpace));
+                recycleview.setTag(R.id.recycleview, Boolean.TRUE);
+            }
             recycleview.setAdapter(adapter1);
             adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
