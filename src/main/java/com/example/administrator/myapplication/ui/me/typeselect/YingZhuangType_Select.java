@@ -157,7 +157,9 @@ public class YingZhuangType_Select extends BaseActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(recycleview.getContext(), 3);
             recycleview.setLayoutManager(layoutManager);
             int margin = GlideTools.dip2px(10);
-            recycleview.addItemDecoration(new SpaceItemDecoration(margin));
+            if (recycleview.getItemDecorationCount() == 0) {
+                recycleview.addItemDecoration(new SpaceItemDecoration(margin));
+            }
             recycleview.setAdapter(adapter1);
             // Tick state lives on the NextListBean_YZ itself, so it survives rebinding. selectList
             // is kept in step with it.
