@@ -116,6 +116,7 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
             if (UserHelper.getUser() == null) {
                   LoginUtils.login(this);
                   showMsg(getString(R.string.nologin));
+                  smartRefreshLayout.finishRefresh();
                   return;
             }
             RequestParams params = new RequestParams("https://app.example/api/member/attentionTopic");
@@ -136,6 +137,7 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
                   public void onError(FailedReason reason, String tip) {
                         // Request errors are only logged and are not shown to the user.
                         CL.e(TAG, "请求的错误：" + tip);
+                        smartRefreshLayout.finishRefresh(false);
                   }
 
                   @Override
@@ -151,9 +153,10 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
       public void refreshData(Data data) {
             smartRefreshLayout.finishRefresh(true);
             List<ListBean> list = data.getList();
-            // An empty or null list returns before replaceData, so the items already shown stay on
-            // screen.
+            // An empty or null list clears the items already shown and returns before replaceData.
             if (RuleUtils.isEmptyList(list)) {
+                  adapter.getData().clear();
+                  adapter.notifyDataSetChanged();
                   onEmpty("没有数据了");
                   return;
             }
