@@ -122,6 +122,7 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity{
             // 当前没有登录呢 -> 引导去登录
             LoginUtils.login(this);
             showMsg(getString(R.string.nologin));
+            smartRefreshLayout.finishRefresh();
             return;
         }
         RequestParams params = new RequestParams("http://sp.example/api/member/AttentionDiary");
@@ -135,12 +136,19 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity{
                 if (zhuangXiuRiJiResponse.status == 1) {
 
                     refreshData(zhuangXiuRiJiResponse.getData());
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errStr) {
                 CL.e(TAG, "请求的错误：" + errStr);
+                if (isFinishing()) {
+                    return;
+                }
+                smartRefreshLayout.finishRefresh(false);
+                showMsg(errStr);
             }
 
             @Override
@@ -154,6 +162,7 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity{
         smartRefreshLayout.finishRefresh(true);//true:成功完成刷新，false:未完成刷新
         List<ListBean> listBeans = data.getList();
         if (RuleUtils.isEmptyList(listBeans)) {
+            adapter.setNewData(null);
             onEmpty("没有数据了");
             return;
         }
