@@ -240,7 +240,9 @@ public class WoKanGuoDeActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errStr) {
-
+                if (!isFinishing()) {
+                    showMsg(errStr);
+                }
             }
 
             @Override
