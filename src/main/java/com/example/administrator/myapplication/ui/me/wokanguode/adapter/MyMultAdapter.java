@@ -81,6 +81,9 @@ public class MyMultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The three checks below are separate ifs, but a holder matches at most one of them
         // because the holder classes are unrelated.
         WoKanGuoDeListBean bean = listBeans.get(position);
+        if (bean == null) {
+            return;
+        }
         if (viewHolder instanceof ZhengWuHolder) {
             ZhengWuHolder zhengWuHolder = (ZhengWuHolder) viewHolder;
             GlideTools.loadImg(context, bean.getCover_img(), zhengWuHolder.item_iv);
