@@ -207,12 +207,22 @@ public class XiaoXiActivity extends BaseActivity {
 
                         smartRefreshLayout.finishLoadMore();
                     }
+                } else if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(FailedReason reson, String s) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
