@@ -278,9 +278,11 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
 
     @Override
     public void loadMoreData(int nextPage) {
-        // Advances the shared page before the request is sent, whether or not it succeeds. For
-        // example, page 1 with nextPage 1 requests page 2.
+        // Advances the shared page before the request is sent, and steps it back if the request
+        // fails. For example, page 1 with nextPage 1 requests page 2.
+        final int previousPage = page;
         page = page + nextPage;
+        final int requestedPage = page;
 
         RequestParams params = new RequestParams("http://video.example/api/Video/AllVideoList");
         params.addParameter("type", type);
@@ -331,12 +333,17 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
                     if (isViewAttached()) {
                         getView().loadMoreData(shiPinResponse.getData());
                     }
+                } else if (page == requestedPage) {
+                    page = previousPage;
                 }
             }
 
             @Override
             public void onError(FailedReason failedReason, String message) {
                 CL.e(TAG, "请求的错误：" + message);
+                if (page == requestedPage) {
+                    page = previousPage;
+                }
             }
 
             @Override
