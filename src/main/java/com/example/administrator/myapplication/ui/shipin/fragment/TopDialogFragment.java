@@ -195,6 +195,7 @@ public class TopDialogFragment extends BaseDialogFragment{
                 break;
         }
         //3.如果没有就网络请求。
+        typeAdapter.replaceData(new ArrayList<>());
         getNetData(title,id);
     }
     /**
@@ -243,8 +244,9 @@ public class TopDialogFragment extends BaseDialogFragment{
 
             @Override
             public void onSuccess(TypeDataResponse response) {
-                // Only status 1 is cached and shown. Other statuses and errors leave the cache
-                // empty for this title, so the next selection of the tab requests again.
+                // Only status 1 is cached, and shown if this tab is still selected. Other statuses
+                // and errors leave the cache empty for this title, so the next selection of the tab
+                // requests again.
                 if(response.status==1){
                     CL.e(TAG,"刷新成功 长度："+response.getData().size());
                     switch (VideoFragment.getType()) {
@@ -261,7 +263,8 @@ public class TopDialogFragment extends BaseDialogFragment{
                     }
 
                     //修改ui
-                    showRv(title);
+                    if (title.equals(Title))
+                        showRv(title);
                 }
             }
 
