@@ -178,7 +178,13 @@ public class SplashActivity extends AppCompatActivity{
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Collects the denied permissions, and an empty list lets the splash continue. An empty
-        // grantResults array also leaves the list empty and counts as granted.
+        // grantResults array means the request was interrupted, so the current state is re-checked.
+        if (requestCode == BASIC_PERMISSION && grantResults.length == 0) {
+            mHasRequestPermission = true;
+            mPermission = checkPermission();
+            startNextActivity();
+            return;
+        }
         if (requestCode == BASIC_PERMISSION) {
             List<String> permissionTips = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
