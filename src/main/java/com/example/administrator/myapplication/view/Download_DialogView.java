@@ -55,7 +55,7 @@ public class Download_DialogView extends Dialog {
         this.downPath = downPath;
         this.iscancelable = iscancelable;
         this.isBackCancelable = isBackCancelable;
-        // Connected in the constructor so the scanner is ready when the download finishes. It is
+        // Connected in the constructor; the finished file is scanned through a one-shot scan. It is
         // disconnected both on dismiss and on detach from the window.
         mMediaScannerConnection = new MediaScannerConnection(context, null);
         mMediaScannerConnection.connect();
@@ -177,9 +177,9 @@ public class Download_DialogView extends Dialog {
     private void scanFile(String path, boolean isVideo) {
         if (mMediaScannerConnection != null) {
             if (isVideo) {
-                mMediaScannerConnection.scanFile(path, "video/mp4");
+                MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, new String[]{"video/mp4"}, null);
             } else {
-                mMediaScannerConnection.scanFile(path, "image/jpeg");
+                MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, new String[]{"image/jpeg"}, null);
             }
         }
 
