@@ -124,14 +124,20 @@ public class ImageLinearlayoutView extends LinearLayout implements View.OnClickL
     }
 
     /**
-     * Fills slots in list order and hides the slots past the list size with GONE. No branch sets a
-     * slot back to VISIBLE, so a later call with a longer list leaves earlier hidden slots hidden.
+     * Fills slots in list order and hides the slots past the list size with GONE. All slots are
+     * first set back to VISIBLE, so a later call with a longer list shows them again.
      * A null or empty list returns with all slots unchanged.
      */
     public void setImages(List<Info> list){
         if(RuleUtils.isEmptyList(list)){
             return;
         }
+        iv1.setVisibility(VISIBLE);
+        iv2.setVisibility(VISIBLE);
+        iv3.setVisibility(VISIBLE);
+        iv4.setVisibility(VISIBLE);
+        iv5.setVisibility(VISIBLE);
+        iv6.setVisibility(VISIBLE);
 
         // Items after the sixth are ignored, e.g. 8 items show only the first six.
         if(list.size()>=6){
