@@ -140,9 +140,11 @@ public class SelectPicView extends LinearLayout {
             ImageView imageView = helper.getView(R.id.item_iv);
             // filePath must not be null, since equals is called on it.
             if (item.filePath.equals("camera")) {
+                imageView.setOnLongClickListener(null);
                 helper.addOnClickListener(R.id.item_iv);
                 Glide.with(imageView.getContext()).load(R.mipmap.jiyibi_camera).into(imageView);
             } else {
+                imageView.setOnClickListener(null);
                 helper.addOnLongClickListener(R.id.item_iv);
                 GlideTools.loadBorderRadiusImg(imageView.getContext(), item.filePath, imageView);
             }
