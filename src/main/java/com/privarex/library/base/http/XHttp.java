@@ -52,6 +52,7 @@ public class XHttp {
         params.setConnectTimeout(20000);
         params.setUseCookie(false);
         params.setReadTimeout(20000);
+        final Callback.Cancelable[] self = new Callback.Cancelable[1];
         Callback.Cancelable cancelable = x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
@@ -61,9 +62,8 @@ public class XHttp {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
-                // SocketTimeoutException is not a TimeoutException, so socket timeouts in get end
-                // up in the UNKNOW branch; post checks both.
-                if (ex instanceof TimeoutException) {
+                // SocketTimeoutException is not a TimeoutException, so both are checked, as in post.
+                if (ex instanceof TimeoutException || ex instanceof SocketTimeoutException) {
                     CL.d("TimeoutException");
                     try {
                         // Each caller callback is wrapped so an exception in caller code is only
@@ -100,7 +100,9 @@ public class XHttp {
             public void onFinished() {
                 try {
                     requestCallBack.onFinish();
-                    cancelables.remove(tag);
+                    if (cancelables.get(tag) == self[0]) {
+                        cancelables.remove(tag);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -127,6 +129,7 @@ public class XHttp {
             }
         });
         // Registered after the call starts, so cancelByTag(tag) can cancel it.
+        self[0] = cancelable;
         cancelables.put(tag, cancelable);
     }
 
@@ -149,13 +152,19 @@ public class XHttp {
             @Override
             public void onSuccess(String result) {
                 CL.printJson("spms", result, "");
+                T data;
                 try {
-                    // Parsing is inside the try, so malformed JSON is only printed and the caller
-                    // gets neither onSuccess nor onError.
-                    if (mGson.fromJson(result, clazz) == null) {
+                    data = mGson.fromJson(result, clazz);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    data = null;
+                }
+                try {
+                    // Malformed JSON is treated like empty text and reported as PARSE_ERROR.
+                    if (data == null) {
                         requestCallBack.onError(FailedReason.PARSE_ERROR, "类型错误");
                     } else {
-                        requestCallBack.onSuccess((T) mGson.fromJson(result, clazz));
+                        requestCallBack.onSuccess(data);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -370,6 +379,11 @@ public class XHttp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    progressCallback.onError(FailedReason.UNKNOW, response.message());
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len;
@@ -392,6 +406,7 @@ public class XHttp {
                     // ClassCastException when reading the result.
                     progressCallback.onSuccess((T) (destFileDir + File.separator + fileName));
                 } catch (IOException e) {
+                    file.delete();
                     progressCallback.onError(FailedReason.UNKNOW, e.getMessage());
                 } finally {
                     // Errors while closing are ignored; success has already been reported by this
