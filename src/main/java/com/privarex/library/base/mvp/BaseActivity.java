@@ -254,6 +254,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
 	@Override
 	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		if (mLoadingDialog != null) mLoadingDialog.dismiss();
 		super.onDestroy();
 		mInputMethodManager = null;
 		if (presenter!=null){
