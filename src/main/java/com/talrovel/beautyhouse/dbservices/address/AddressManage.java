@@ -87,6 +87,8 @@ public class AddressManage {
 
     private void saveAllCityList(City_list _city_List) {
         allCityLists.clear();
+        if (_city_List == null)
+            return;
         addList(_city_List, "A");
         addList(_city_List, "B");
         addList(_city_List, "C");
@@ -125,64 +127,64 @@ public class AddressManage {
 
         switch (shouzimu) {
             case "A":
-                allCityList.list.addAll(_city_List.getA());
+                allCityList.list.addAll(orEmpty(_city_List.getA()));
                 break;
             case "B":
-                allCityList.list.addAll(_city_List.getB());
+                allCityList.list.addAll(orEmpty(_city_List.getB()));
                 break;
             case "C":
-                allCityList.list.addAll(_city_List.getC());
+                allCityList.list.addAll(orEmpty(_city_List.getC()));
                 break;
             case "D":
-                allCityList.list.addAll(_city_List.getD());
+                allCityList.list.addAll(orEmpty(_city_List.getD()));
                 break;
             case "E":
-                allCityList.list.addAll(_city_List.getE());
+                allCityList.list.addAll(orEmpty(_city_List.getE()));
                 break;
             case "F":
-                allCityList.list.addAll(_city_List.getF());
+                allCityList.list.addAll(orEmpty(_city_List.getF()));
                 break;
             case "G":
-                allCityList.list.addAll(_city_List.getG());
+                allCityList.list.addAll(orEmpty(_city_List.getG()));
                 break;
             case "H":
-                allCityList.list.addAll(_city_List.getH());
+                allCityList.list.addAll(orEmpty(_city_List.getH()));
                 break;
             case "I":
                 allCityList.list.addAll(_city_List.getI() == null ? new ArrayList<I>() : _city_List.getI());
                 break;
             case "J":
-                allCityList.list.addAll(_city_List.getJ());
+                allCityList.list.addAll(orEmpty(_city_List.getJ()));
                 break;
             case "K":
-                allCityList.list.addAll(_city_List.getK());
+                allCityList.list.addAll(orEmpty(_city_List.getK()));
                 break;
             case "L":
-                allCityList.list.addAll(_city_List.getL());
+                allCityList.list.addAll(orEmpty(_city_List.getL()));
                 break;
             case "M":
-                allCityList.list.addAll(_city_List.getM());
+                allCityList.list.addAll(orEmpty(_city_List.getM()));
                 break;
             case "N":
-                allCityList.list.addAll(_city_List.getN());
+                allCityList.list.addAll(orEmpty(_city_List.getN()));
                 break;
             case "O":
                 allCityList.list.addAll(_city_List.getO() == null ? new ArrayList<O>() : _city_List.getO());
                 break;
             case "P":
-                allCityList.list.addAll(_city_List.getP());
+                allCityList.list.addAll(orEmpty(_city_List.getP()));
                 break;
             case "Q":
-                allCityList.list.addAll(_city_List.getQ());
+                allCityList.list.addAll(orEmpty(_city_List.getQ()));
                 break;
             case "R":
-                allCityList.list.addAll(_city_List.getR());
+                allCityList.list.addAll(orEmpty(_city_List.getR()));
                 break;
             case "S":
-                allCityList.list.addAll(_city_List.getS());
+                allCityList.list.addAll(orEmpty(_city_List.getS()));
                 break;
             case "T":
-                allCityList.list.addAll(_city_List.getT());
+                allCityList.list.addAll(orEmpty(_city_List.getT()));
                 break;
             case "U":
                 allCityList.list.addAll(_city_List.getU() == null ? new ArrayList<U>() : _city_List.getU());
@@ -191,22 +193,26 @@ public class AddressManage {
                 allCityList.list.addAll(_city_List.getV() == null ? new ArrayList<V>() : _city_List.getV());
                 break;
             case "W":
-                allCityList.list.addAll(_city_List.getW());
+                allCityList.list.addAll(orEmpty(_city_List.getW()));
                 break;
             case "X":
-                allCityList.list.addAll(_city_List.getX());
+                allCityList.list.addAll(orEmpty(_city_List.getX()));
                 break;
             case "Y":
-                allCityList.list.addAll(_city_List.getY());
+                allCityList.list.addAll(orEmpty(_city_List.getY()));
                 break;
             case "Z":
-                allCityList.list.addAll(_city_List.getZ());
+                allCityList.list.addAll(orEmpty(_city_List.getZ()));
                 break;
             default:
                 break;
         }
         allCityLists.add(allCityList);
 
+    }
+
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
     }
 
 
