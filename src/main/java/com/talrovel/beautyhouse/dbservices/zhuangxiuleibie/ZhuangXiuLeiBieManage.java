@@ -12,6 +12,7 @@ import com.privarex.library.base.http.XHttp;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.RuleUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.db.sqlite.WhereBuilder;
@@ -46,6 +47,9 @@ public class ZhuangXiuLeiBieManage {
             @Override
             public void onSuccess(OneTypeDataResponse result) {
                 if (result.status == 1) {
+                    if (result.data == null) {
+                        result.data = new ArrayList<>();
+                    }
                     try {
                         // A failed delete is only logged; the save below still runs.
                         DBHelper.db.delete(OneTypeData.class);
