@@ -11,6 +11,7 @@ import com.privarex.library.base.http.XHttp;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.RuleUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.db.sqlite.WhereBuilder;
@@ -48,6 +49,9 @@ public class ZuoPinLeiBieManage {
                 // Only status 1 touches the database; any other status leaves the stored
                 // categories as they were.
                 if (dataResponse.status == 1) {
+                    if (dataResponse.data == null) {
+                        dataResponse.data = new ArrayList<>();
+                    }
                     try {
                         // Clears the whole first-level table so that it holds only the latest
                         // response. Delete and save are in separate try blocks, so the save runs
@@ -65,9 +69,18 @@ public class ZuoPinLeiBieManage {
                         e.printStackTrace();
                         CL.e(TAG, "保存One数据库异常");
                     }
+                    // Second-level rows whose parent is no longer returned are removed here.
+                    WhereBuilder orphans = WhereBuilder.b();
                     //遍历分类名，拿取二级目录
                     for (OneZuoPinTypeData tmpData : dataResponse.data) {
+                        orphans.and("fatherName", "!=", tmpData.dict_name);
                         getErJiFromNet(tmpData.dict_name);
+                    }
+                    try {
+                        DBHelper.db.delete(TwoZuoPinTypeData.class, orphans);
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                        CL.e(TAG, "删除本地two数据异常" + e);
                     }
                 }
             }
@@ -108,6 +121,9 @@ public class ZuoPinLeiBieManage {
                     }
                     //保存数据库
                     List<TwoZuoPinTypeData> twoTypeDatas = dataResponse.data;
+                    if (twoTypeDatas == null) {
+                        twoTypeDatas = new ArrayList<>();
+                    }
                     if(!RuleUtils.isEmptyList(twoTypeDatas)){
                         CL.e(TAG, typeName +"插入了多少数据:" + twoTypeDatas.size());
                     }
