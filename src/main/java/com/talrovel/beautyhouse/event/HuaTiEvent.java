@@ -8,4 +8,12 @@ public class HuaTiEvent {
         this.id = id;
         this.okOrCancle = okOrCancle;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public boolean isOkOrCancle() {
+        return okOrCancle;
+    }
 }
