@@ -214,7 +214,7 @@ public class DongTaiPicActivity extends BaseActivity {
                     tv_content.setText(result.getData().getContent());
                     tv_pinlun_num.setText(result.getData().getComment_num() + "");
                     tv_zan_num.setText(result.getData().getUp_num() + "");
-                    if (result.getData().getIs_up().equals("1")) {
+                    if ("1".equals(result.getData().getIs_up())) {
                         iv_zan.setBackgroundResource(R.mipmap.dongtai_icon_dz_selected);
                     } else {
                         iv_zan.setBackgroundResource(R.mipmap.dongtai_icon_dz);
@@ -261,6 +261,7 @@ public class DongTaiPicActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
+                ToastUtil.showMessage(DongTaiPicActivity.this, errorInfo);
             }
 
             @Override
