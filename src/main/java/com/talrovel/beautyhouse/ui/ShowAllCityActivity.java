@@ -205,9 +205,12 @@ public class ShowAllCityActivity extends BaseActivity {
             RecyclerView recyclerView = helper.getView(R.id.data_rv);
             // Each nested list gets its own layout manager. A RecyclerView cannot share one.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            RecycleViewDivider recycleViewDivider = new RecycleViewDivider(mContext,
-                    0, 2, Color.parseColor("#f7f7f7"));
-            recyclerView.addItemDecoration(recycleViewDivider);
+            if (recyclerView.getTag(R.id.data_rv) == null) {
+                RecycleViewDivider recycleViewDivider = new RecycleViewDivider(mContext,
+                        0, 2, Color.parseColor("#f7f7f7"));
+                recyclerView.addItemDecoration(recycleViewDivider);
+                recyclerView.setTag(R.id.data_rv, recycleViewDivider);
+            }
             recyclerView.setAdapter(cityAdapter);
             cityAdapter.replaceData(item.list);
         }
