@@ -60,6 +60,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -226,10 +227,14 @@ public class AllPingLunActivity extends BaseActivity {
                     return;
                 }
                 if (obj.status == 1) {
+                    if (obj.getData() == null) {
+                        return;
+                    }
                     comment_lists = obj.getData().getComment_list();
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
                 } else {
@@ -289,9 +294,12 @@ public class AllPingLunActivity extends BaseActivity {
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
 
+                } else {
+                    showMsg(obj.info);
                 }
             }
 
@@ -336,9 +344,12 @@ public class AllPingLunActivity extends BaseActivity {
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
 
+                } else {
+                    showMsg(obj.info);
                 }
             }
 
@@ -382,9 +393,12 @@ public class AllPingLunActivity extends BaseActivity {
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
 
+                } else {
+                    showMsg(obj.info);
                 }
             }
 
@@ -429,9 +443,12 @@ public class AllPingLunActivity extends BaseActivity {
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
 
+                } else {
+                    showMsg(obj.info);
                 }
             }
 
@@ -477,9 +494,12 @@ public class AllPingLunActivity extends BaseActivity {
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
 
+                } else {
+                    showMsg(obj.info);
                 }
             }
 
@@ -525,8 +545,11 @@ public class AllPingLunActivity extends BaseActivity {
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
+                } else {
+                    showMsg(obj.info);
                 }
             }
 
@@ -572,8 +595,11 @@ public class AllPingLunActivity extends BaseActivity {
                     if (!RuleUtils.isEmptyList(comment_lists)) {
                         allPingLunAdapter.replaceData(comment_lists);
                     } else {
+                        allPingLunAdapter.replaceData(new ArrayList<Comment_list>());
                         allPingLunAdapter.setEmptyView(notDataView);
                     }
+                } else {
+                    showMsg(obj.info);
                 }
             }
 
@@ -687,12 +713,19 @@ public class AllPingLunActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                smartRefreshLayout.autoRefresh();
+                if (obj.status == 1) {
+                    smartRefreshLayout.autoRefresh();
+                } else {
+                    showMsg(obj.info);
+                }
             }
 
             @Override
             public void onError(FailedReason reason, String errorMsg) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                showMsg(errorMsg);
             }
 
             @Override
