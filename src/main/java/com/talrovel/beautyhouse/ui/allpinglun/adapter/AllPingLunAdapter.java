@@ -127,9 +127,12 @@ public class AllPingLunAdapter extends BaseQuickAdapter<Comment_list, BaseViewHo
                             // The count and flag change only after the server reports success,
                             // never optimistically. notifyItemChanged rebinds the row, which
                             // refreshes both the icon and the count.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setUp_num(item.getUp_num()+1);
+                            item.setIs_up("1");
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0){
+                                notifyItemChanged(pos);
+                            }
                         }
                         @Override
                         public void jiaohuFaild(String faildStr) {
@@ -143,9 +146,12 @@ public class AllPingLunAdapter extends BaseQuickAdapter<Comment_list, BaseViewHo
                             ToastUtil.showMessage(head_iv.getContext(), toastStr);
                             // Mirrors the like branch. The count drops by one and is_up goes back
                             // to "0" only on success.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setUp_num(item.getUp_num()-1);
+                            item.setIs_up("0");
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0){
+                                notifyItemChanged(pos);
+                            }
                         }
                         @Override
                         public void jiaohuFaild(String faildStr) {
