@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.address.AddressManage;
 import com.talrovel.beautyhouse.dbservices.address.bean.Hot_city;
-import com.talrovel.beautyhouse.ui.designer.adapter.Adapter;
+import com.talrovel.beautyhouse.ui.designer.adapter.DesignerAdapter;
 import com.talrovel.beautyhouse.ui.designer.bean.Data;
 import com.talrovel.beautyhouse.ui.designer.bean.ListBean;
 import com.talrovel.beautyhouse.ui.designer.contract.DesignerContract;
@@ -54,7 +54,7 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
     List<String> titles = new ArrayList<>();
-    Adapter adapter;
+    DesignerAdapter adapter;
 
 
     @Override
@@ -145,7 +145,7 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
         });
 
 
-        adapter = new Adapter(mContext);
+        adapter = new DesignerAdapter();
         recycleview.setLayoutManager(new LinearLayoutManager(this));
         recycleview.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -234,9 +234,11 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
         smartRefreshLayout.finishRefresh(true);
         List<ListBean> listBeans =data.getList();
         if(RuleUtils.isEmptyList(listBeans)){
+            adapter.replaceData(new ArrayList<ListBean>());
             onEmpty("没有数据了");
         }else{
             CL.e(TAG,"到这里来了");
+            adapter.replaceData(listBeans);
         }
     }
 

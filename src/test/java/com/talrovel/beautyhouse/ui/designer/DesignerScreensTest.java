@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.dbservices.address.AddressManage;
+import com.talrovel.beautyhouse.dbservices.address.bean.Hot_city;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailMeiTuActivity;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailVideoActivity;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailZhengWuActivity;
@@ -46,6 +48,20 @@ public class DesignerScreensTest extends PartEScreens {
         TextView name = activity.findViewById(R.id.my_title_tv);
         waitUntil(() -> "林设计".equals(name.getText().toString()));
         return activity;
+    }
+
+    @Test
+    public void designerListShowsTheDesignersOfTheCitysTab() {
+        Hot_city city = new Hot_city();
+        city.region_name = "杭州";
+        AddressManage.getInstance().getHotCities().add(city);
+        try {
+            Activity activity = launch(DesignerActivity.class, new Bundle());
+            RecyclerView list = activity.findViewById(R.id.recycleview);
+            waitUntil(() -> textIn(list, "林设计"));
+        } finally {
+            AddressManage.getInstance().getHotCities().clear();
+        }
     }
 
     @Test
