@@ -39,7 +39,7 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
         XHttp.post(params, DesignerResponse.class, new RequestCallBack<DesignerResponse>() {
             @Override
             public void onSuccess(DesignerResponse result) {
-                // Only status 1 reaches the view. Any other status calls neither refreshData nor
+                // Status 1 reaches the view as data; any other status is reported through
                 // showError.
                 if (result.status == 1) {
                     // The view may detach while the request is in flight, so it is checked before
@@ -47,6 +47,8 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
                     if (isViewAttached()) {
                         getView().refreshData(result.getData());
                     }
+                } else if (isViewAttached()) {
+                    getView().showError(result.info);
                 }
             }
 
@@ -70,6 +72,8 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
         // The counter advances before the request is sent. Starting from page 1, loadMoreData(1)
         // asks for page 2, and the next call asks for page 3.
         page += _page;
+        final int requestedPage = page;
+        final int step = _page;
         RequestParams params = new RequestParams("http://api.designer-service.example/api/member/designerList");
         params.addParameter("area",city);
         params.addParameter("page",page);
@@ -81,12 +85,22 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    if (page == requestedPage) {
+                        page -= step;
+                    }
+                    if (isViewAttached()) {
+                        getView().showError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (page == requestedPage) {
+                    page -= step;
+                }
                 if (isViewAttached()) {
                     getView().showError(errorInfo);
                 }
