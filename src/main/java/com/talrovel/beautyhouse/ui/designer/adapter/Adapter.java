@@ -61,8 +61,7 @@ public class Adapter extends BaseQuickAdapter<DesugnerListBean.DataBean.ListBean
         shejishi_bq_adapter.replaceData(item.getImpression());
 
         // One to three covers show that many slots. INVISIBLE keeps the empty slots' space, so the
-        // row layout stays fixed. More than three covers match no branch, and the slots keep
-        // whatever the recycled row had.
+        // row layout stays fixed. More than three covers show the first three.
         if (item.getCover_imgs().size() > 0) {
             if (item.getCover_imgs().size() == 1) {
                 helper.getView(R.id.item_iv1).setVisibility(View.VISIBLE);
@@ -75,7 +74,7 @@ public class Adapter extends BaseQuickAdapter<DesugnerListBean.DataBean.ListBean
                 helper.getView(R.id.item_iv3).setVisibility(View.INVISIBLE);
                 GlideTools.loadBorderRadiusImg(context, item.getCover_imgs().get(0).getPath(), (ImageView) helper.getView(R.id.item_iv1));
                 GlideTools.loadBorderRadiusImg(context, item.getCover_imgs().get(1).getPath(), (ImageView) helper.getView(R.id.item_iv2));
-            } else if (item.getCover_imgs().size() == 3) {
+            } else if (item.getCover_imgs().size() >= 3) {
                 helper.getView(R.id.item_iv1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.item_iv2).setVisibility(View.VISIBLE);
                 helper.getView(R.id.item_iv3).setVisibility(View.VISIBLE);
