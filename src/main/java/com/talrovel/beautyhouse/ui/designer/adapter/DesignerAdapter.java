@@ -56,6 +56,7 @@ public class DesignerAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> 
         ImageView iv3 = helper.getView(R.id.item_iv3);
         if(!RuleUtils.isEmptyList(list)){
             CL.e(TAG,"共有多少张图:"+list.size());
+            iv1.setVisibility(View.VISIBLE);
             // Thumbnails fill in order. Unused slots become INVISIBLE rather than GONE, so the row
             // keeps its width. With 2 pictures, iv1 and iv2 load and iv3 is hidden. With 5
             // pictures, only the first three show.
@@ -77,6 +78,10 @@ public class DesignerAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> 
                 iv3.setVisibility(View.INVISIBLE);
             }
 
+        }else{
+            iv1.setVisibility(View.INVISIBLE);
+            iv2.setVisibility(View.INVISIBLE);
+            iv3.setVisibility(View.INVISIBLE);
         }
 
 
