@@ -366,7 +366,7 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
                     public void onSuccess(NoDataBaseResponse result) {
                         // Status 1 reloads the list through a fresh refresh and shows the server
                         // message. Status 8 goes to the login-timeout handling. Any other status
-                        // and network failures produce no feedback.
+                        // produces no feedback; a network failure shows its error text in onError.
                         if (result.status == 1) {
                             initData();
                             showMsg(result.info);
@@ -377,6 +377,7 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
+                        showMsg(errorInfo);
                     }
 
                     @Override
