@@ -65,7 +65,9 @@ public class DesignerDetailKouBeiAdapter extends BaseQuickAdapter<DesignerDetail
         RecyclerView recyclerView = helper.getView(R.id.recycleview);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration4(5));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration4(5));
+        }
 
         DesignerDetailKouBeiImageAdapter imageAdapter = new DesignerDetailKouBeiImageAdapter();
         recyclerView.setAdapter(imageAdapter);
