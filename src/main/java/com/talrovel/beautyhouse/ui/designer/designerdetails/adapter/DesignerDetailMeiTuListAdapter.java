@@ -72,15 +72,19 @@ public class DesignerDetailMeiTuListAdapter extends BaseQuickAdapter<DesignerDet
 
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())){
 
-                        ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "",new JiaoHuResultCallBack() {
+                        final DesignerDetailsMeiTuResponse.DataBean clickBean = getData().get(helper.getAdapterPosition());
+                        ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, clickBean.getId(), "",new JiaoHuResultCallBack() {
                             @Override
                             public void jiaohuOK(String toastStr) {
 
                                 ToastUtil.showMessage(shoucang_iv.getContext(),toastStr);
-                                getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
+                                clickBean.setIsCollection("1");
+                                clickBean.setCollect_num(clickBean.getCollect_num()+1);
 
-                                notifyItemChanged(helper.getAdapterPosition());
+                                int pos = getData().indexOf(clickBean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                }
 
                             }
 
@@ -93,15 +97,19 @@ public class DesignerDetailMeiTuListAdapter extends BaseQuickAdapter<DesignerDet
 
                     }else{
 
-                        ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "",new JiaoHuResultCallBack() {
+                        final DesignerDetailsMeiTuResponse.DataBean clickBean = getData().get(helper.getAdapterPosition());
+                        ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 1, clickBean.getId(), "",new JiaoHuResultCallBack() {
                             @Override
                             public void jiaohuOK(String toastStr) {
 
                                 ToastUtil.showMessage(shoucang_iv.getContext(),toastStr);
-                                getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
+                                clickBean.setIsCollection("0");
+                                clickBean.setCollect_num(clickBean.getCollect_num() - 1);
 
-                                notifyItemChanged(helper.getAdapterPosition());
+                                int pos = getData().indexOf(clickBean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos + getHeaderLayoutCount());
+                                }
                             }
 
                             @Override
