@@ -74,6 +74,7 @@ public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetai
                 }
 
                 // "0" means not yet collected, so this tap collects. Any other value uncollects.
+                final DesignerDetailsZhengWuResponse.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                     ShouCangHelper.shoucang(headImg.getContext(), 3, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
@@ -83,9 +84,12 @@ public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetai
                             // example, collect_num 4 becomes 5 and the flag becomes "1".
                             // notifyItemChanged then rebinds the row so the icon and number
                             // refresh.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIsCollection("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -101,9 +105,12 @@ public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetai
                             ToastUtil.showMessage(headImg.getContext(), toastStr);
                             // Mirrors the collect branch. For example, 5 becomes 4 and the flag
                             // goes back to "0".
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIsCollection("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -124,6 +131,7 @@ public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetai
                     return;
                 }
 
+                final DesignerDetailsZhengWuResponse.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsUp())) {
                     ZanHelper.zan(headImg.getContext(), 3, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                         @Override
@@ -131,9 +139,12 @@ public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetai
                             ToastUtil.showMessage(headImg.getContext(), toastStr);
                             // Like count and flag are updated only on success, then the row is
                             // rebound.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            bean.setIsUp("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -146,9 +157,12 @@ public class DesignerDetailZhengWuAdapter extends BaseQuickAdapter<DesignerDetai
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            bean.setIsUp("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
