@@ -55,7 +55,7 @@ public class DesignerDetail_SC_Adapter extends BaseQuickAdapter<DesignerDetailsS
 
             // For example, a 500px column with a 1000x1500 source gives 750px high. Fractions are
             // dropped by the int cast.
-            int _height = (int) (shuchuWidht / fixWidht * fixHeight);
+            int _height = fixWidht != 0 ? (int) (shuchuWidht / fixWidht * fixHeight) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:" + width + "，高:" + height + ",_height:" + _height + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");
