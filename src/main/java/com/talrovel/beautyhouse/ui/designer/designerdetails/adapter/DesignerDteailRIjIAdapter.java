@@ -43,6 +43,13 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
         this.context=context;
     }
 
+    private void refreshItem(DesignerDetailsRiJiResponse.DataBean bean) {
+        int index = getData().indexOf(bean);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, DesignerDetailsRiJiResponse.DataBean item) {
         // The "" + prefix turns a null value into the text "null" rather than handing null to
@@ -65,9 +72,10 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
         ImageView imageView3 = helper.getView(R.id.item_iv3);
         // With three or more images only the first three are shown; with two, the third slot is
         // hidden; with one, the second and third are. INVISIBLE keeps their layout space. A null
-        // or empty list leaves all three views as they already were.
+        // or empty list hides all three.
         List<DesignerDetailsRiJiResponse.DataBean.ImgsBean> imglist = item.getImgs();
         if (!RuleUtils.isEmptyList(imglist)) {
+            imageView1.setVisibility(View.VISIBLE);
             if (imglist.size() >= 3) {
                 GlideTools.loadBorderRadiusImg(mContext, imglist.get(0).getPath(), imageView1);
                 GlideTools.loadBorderRadiusImg(mContext, imglist.get(1).getPath(), imageView2);
@@ -84,6 +92,10 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
                 imageView2.setVisibility(View.INVISIBLE);
                 imageView3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            imageView1.setVisibility(View.INVISIBLE);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
 
 
@@ -105,6 +117,7 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
         item_guanzhu_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final DesignerDetailsRiJiResponse.DataBean bean = getData().get(helper.getAdapterPosition());
                 // State is read from getData() at the row's current position, not from the
                 // captured item, so a click after a refresh sees the latest value.
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getFollow()) || "0".equals(getData().get(helper.getAdapterPosition()).getFollow())) {
@@ -117,10 +130,10 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
                             // Only the local flag changes; notifyItemChanged rebinds the row so
                             // the button picks up the new text, background and colour. The
-                            // position is read again when the response arrives.
-                            getData().get(helper.getAdapterPosition()).setFollow("1");
+                            // item's row is looked up again when the response arrives.
+                            bean.setFollow("1");
                             //2.刷新数据
-                            notifyItemChanged(helper.getAdapterPosition());
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -137,9 +150,9 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
                             //刷新关注状态
                             //1.修改数据
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setFollow("0");
+                            bean.setFollow("0");
                             //2.刷新数据
-                            notifyItemChanged(helper.getAdapterPosition());
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -173,6 +186,7 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
         shoucangLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final DesignerDetailsRiJiResponse.DataBean bean = getData().get(helper.getAdapterPosition());
                 // Unlike the follow button, an empty collection flag makes the click do nothing,
                 // so neither request is sent.
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsCollection())){
@@ -188,9 +202,9 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
                             // The count is kept in step locally instead of being reloaded, e.g. 12
                             // becomes 13 here and drops back to 12 after un-collecting. Setting
                             // the flag to "1" makes the next click send the cancel request.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIsCollection("1");
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -205,9 +219,9 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(mContext, toastStr);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIsCollection("0");
+                            refreshItem(bean);
                         }
 
                         @Override
@@ -224,6 +238,7 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
             @Override
             public void onClick(View v) {
 
+        final DesignerDetailsRiJiResponse.DataBean bean = getData().get(helper.getAdapterPosition());
         // As with collect, an empty like flag means no request is sent.
         if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsUp())){
             return;
@@ -237,9 +252,9 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
                     ToastUtil.showMessage(mContext, toastStr);
                     // Like count moves by one locally, +1 here and -1 on cancel, and the flag
                     // flips so the next click sends the opposite request.
-                    getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                    getData().get(helper.getAdapterPosition()).setIsUp("1");
-                    notifyItemChanged(helper.getAdapterPosition());
+                    bean.setUp_num(bean.getUp_num() + 1);
+                    bean.setIsUp("1");
+                    refreshItem(bean);
                 }
 
                 @Override
@@ -253,9 +268,9 @@ public class DesignerDteailRIjIAdapter extends BaseQuickAdapter<DesignerDetailsR
                 @Override
                 public void jiaohuOK(String toastStr) {
                     ToastUtil.showMessage(mContext, toastStr);
-                    getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                    getData().get(helper.getAdapterPosition()).setIsUp("0");
-                    notifyItemChanged(helper.getAdapterPosition());
+                    bean.setUp_num(bean.getUp_num() - 1);
+                    bean.setIsUp("0");
+                    refreshItem(bean);
                 }
 
                 @Override
