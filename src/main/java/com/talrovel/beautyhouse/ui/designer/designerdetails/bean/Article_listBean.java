@@ -1,10 +1,12 @@
 package com.talrovel.beautyhouse.ui.designer.designerdetails.bean;
 
+import java.io.Serializable;
+
 /**
  * Data holder for one element of Data's article_list. It has no logic: int fields read 0 and
  * String fields read null until a setter runs.
  */
-public class Article_listBean {
+public class Article_listBean implements Serializable {
 
         private int id;
         private String title;
