@@ -246,9 +246,13 @@ public class DesignerDetaiShouCangFragment extends BaseMvpFragment<DesignerDetai
         smartRefreshLayout.finishRefresh(true);
 
         // An empty or null page clears the grid; the tab header stays, as it is not part of the
-        // data.
+        // data. A network-error view left as the empty view by an earlier failure gives way to
+        // the no-data view.
         if (RuleUtils.isEmptyList(data)) {
             List<DesignerDetailsSCResponse.DataBean> emptyList = new ArrayList<>();
+            if (errorView.getParent() != null) {
+                myAdapter.setEmptyView(notDataView);
+            }
             myAdapter.replaceData(emptyList);
             return;
         }
