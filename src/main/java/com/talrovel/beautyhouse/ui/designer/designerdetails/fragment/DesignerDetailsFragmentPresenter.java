@@ -98,7 +98,7 @@ public class DesignerDetailsFragmentPresenter extends BasePresenter<DesignerDeta
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The page advances by _page before the request. After a refresh, loadMoreData(1) requests
         // page 2, then 3, and so on.
         page=page+_page;
@@ -110,11 +110,16 @@ public class DesignerDetailsFragmentPresenter extends BasePresenter<DesignerDeta
         XHttp.post(requestParams, DesignerDetailsHomeResponse.class, new RequestCallBack<DesignerDetailsHomeResponse>() {
             @Override
             public void onSuccess(DesignerDetailsHomeResponse result) {
-                // Here a status other than 1, or a request error, gives the view no callback. Only
-                // errors are logged.
+                // A status other than 1, or a request error, steps the page back and passes the
+                // error text to loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData().getList());
+                    }
+                } else {
+                    page = page - _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
@@ -122,6 +127,10 @@ public class DesignerDetailsFragmentPresenter extends BasePresenter<DesignerDeta
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page = page - _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override
