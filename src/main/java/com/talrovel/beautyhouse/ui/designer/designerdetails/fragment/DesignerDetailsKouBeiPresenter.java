@@ -77,7 +77,7 @@ public class DesignerDetailsKouBeiPresenter extends BasePresenter<DesignerDetail
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page += _page;
 
         RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerWordMouth");
@@ -92,12 +92,21 @@ public class DesignerDetailsKouBeiPresenter extends BasePresenter<DesignerDetail
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override
