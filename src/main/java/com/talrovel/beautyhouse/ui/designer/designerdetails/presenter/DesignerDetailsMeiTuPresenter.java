@@ -88,7 +88,7 @@ public class DesignerDetailsMeiTuPresenter extends BasePresenter<DesignerDetails
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page += _page;
 
         RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerMito");
@@ -108,12 +108,21 @@ public class DesignerDetailsMeiTuPresenter extends BasePresenter<DesignerDetails
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override
