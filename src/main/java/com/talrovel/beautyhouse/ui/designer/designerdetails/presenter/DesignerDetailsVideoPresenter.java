@@ -91,12 +91,21 @@ public class DesignerDetailsVideoPresenter extends BasePresenter<DesignerDetails
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override
