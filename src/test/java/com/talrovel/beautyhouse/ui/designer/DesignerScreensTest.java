@@ -19,6 +19,7 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailZhengW
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.DesignerCommentActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -28,9 +29,13 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import appserver.AppServer;
 import milarel.ui.PageActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +139,32 @@ public class DesignerScreensTest extends PartEScreens {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DesignerDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfCasesEndsAndIsAskedForAgain() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 7);
+        Activity activity = launch(DesignerDetailZhengWuActivity.class, extras);
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "现代简约两居"));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/e-absent")); // the server answers 404
+        try {
+            scrollToEnd(list);
+            waitUntil(() -> !refresh.isLoading() && list.getTranslationY() == 0);
+        } finally {
+            AppServer.start(new File("src/test/resources/e"));
+        }
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(requested("/api/Member/designerWholeHouse", "page=3"));
+    }
+
+    /** Scrolls the list to its end, where it asks for the next page. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, -10_000);
+        list.scrollBy(0, 10_000);
     }
 
     @Test

@@ -82,7 +82,9 @@ public class DesignerDetailsZhengWuPresenter extends BasePresenter<DesignerDetai
     public void loadMoreData(int _page) {
         // The page advances by _page before the request. For example, with _page 1 right after a
         // refresh, this asks for page 2, which is items 21 to 40 at pagesize 20.
+        final int previousPage = page;
         page += _page;
+        final int requestedPage = page;
         RequestParams params = new RequestParams("https://shop.example/api/Member/designerWholeHouse");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -101,14 +103,20 @@ public class DesignerDetailsZhengWuPresenter extends BasePresenter<DesignerDetai
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                // Load-more failures are only logged, and the view's list is left as it is.
+                // A failed load-more steps the page back and passes the error text to loadError;
+                // the view's list is left as it is.
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (page == requestedPage) page = previousPage;
+                if (isViewAttached()) getView().loadError(errorInfo);
             }
 
             @Override
             public void onSuccess(DesignerDetailsZhengWuResponse response) {
                 if (response.status == 1) {
                     if (isViewAttached()) getView().loadMoreData(response.getData());
+                } else {
+                    if (page == requestedPage) page = previousPage;
+                    if (isViewAttached()) getView().loadError(response.info);
                 }
             }
         });
