@@ -351,7 +351,7 @@ public class YuYueDesignerActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        if (!YuYueDesignerActivity.this.isFinishing()) showMsg("预约失败");
                     }
 
                     @Override
