@@ -86,7 +86,9 @@ public class Left_sjzpFragment extends Fragment {
         ButterKnife.bind(this,mRootView);
         // Registered here and unregistered only in onDestroy. VideoClassSeleEvent is delivered on
         // the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return mRootView;
     }
 
@@ -300,19 +302,19 @@ public class Left_sjzpFragment extends Fragment {
                 // containsKey treats any stored list, even an empty one, as loaded, so no request
                 // is made.
                 if (VideoFragment.getZuoPinDataHashMap().containsKey(title)) {
-                    showRv(title);
+                    showRv(VideoFragment.getType(), title);
                     return;
                 }
                 break;
             case "不限":
                 if (VideoFragment.getBuXianDataHashMap().containsKey(title)) {
-                    showRv(title);
+                    showRv(VideoFragment.getType(), title);
                     return;
                 }
                 break;
             case "经验":
                 if (VideoFragment.getJingYanDataHashMap().containsKey(title)) {
-                    showRv(title);
+                    showRv(VideoFragment.getType(), title);
                     return;
                 }
                 break;
@@ -322,10 +324,10 @@ public class Left_sjzpFragment extends Fragment {
 
     }
     //显示
-    private void showRv(String title){
-        // Fills the grid matching the title from the current type's cached list. Titles other than
+    private void showRv(String type, String title){
+        // Fills the grid matching the title from the given type's cached list. Titles other than
         // the three leave every grid unchanged.
-        switch(VideoFragment.getType()){
+        switch(type){
             case "作品":
                 switch(title){
                     case "房间":
@@ -359,11 +361,28 @@ public class Left_sjzpFragment extends Fragment {
                         break;
                 }
                 break;
+            case "经验":
+                switch(title){
+                    case "房间":
+                        List<TypeData>  typeDatas01=VideoFragment.getJingYanDataHashMap().get(title);
+                        typeAdapter.replaceData(typeDatas01);
+                        break;
+                    case "风格":
+                        List<TypeData>  typeDatas02=VideoFragment.getJingYanDataHashMap().get(title);
+                        typeAdapter02.replaceData(typeDatas02);
+                        break;
+                    case "户型":
+                        List<TypeData>  typeDatas03=VideoFragment.getJingYanDataHashMap().get(title);
+                        typeAdapter03.replaceData(typeDatas03);
+                        break;
+                }
+                break;
         }
     }
     //请求网络
     private void getNetData(String title,final int id) {
         RequestParams params = null;
+        final String type = VideoFragment.getType();
         // 作品 and 不限 share one category endpoint, and 经验 uses its own. The category title is sent
         // as type_code.
         if (VideoFragment.getType().equals("作品") || VideoFragment.getType().equals("不限")) {
@@ -380,9 +399,9 @@ public class Left_sjzpFragment extends Fragment {
                 // nothing, so the next getTypeData for this title requests again.
                 if (result.status == 1) {
                     CL.e(TAG, "刷新成功 长度：" + result.getData().size());
-                    // The type is read again when the response arrives, so the list is stored
-                    // under whichever type is current at that moment.
-                    switch (VideoFragment.getType()) {
+                    // The list is stored under the type that was current when the request was
+                    // made.
+                    switch (type) {
                         case "作品":
                             VideoFragment.getZuoPinDataHashMap().put(title, result.getData());
                             break;
@@ -395,7 +414,7 @@ public class Left_sjzpFragment extends Fragment {
 
                     }
                     // Runs after caching because showRv reads the list back from the map.
-                    showRv(title);
+                    showRv(type, title);
 
                 }
             }
