@@ -81,7 +81,8 @@ public class Left_zxjyFragment extends Fragment {
         ButterKnife.bind(this, mRootView);
         // This is registered here and unregistered in onDestroy, so the fragment keeps receiving
         // VideoClassSeleEvent while it exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         return mRootView;
     }
 
@@ -289,19 +290,19 @@ public class Left_zxjyFragment extends Fragment {
         switch (VideoFragment.getType()) {
             case "作品":
                 if (VideoFragment.getZuoPinDataHashMap().containsKey(title)) {
-                    showRv(title);
+                    showRv(VideoFragment.getType(), title);
                     return;
                 }
                 break;
             case "不限":
                 if (VideoFragment.getBuXianDataHashMap().containsKey(title)) {
-                    showRv(title);
+                    showRv(VideoFragment.getType(), title);
                     return;
                 }
                 break;
             case "经验":
                 if (VideoFragment.getJingYanDataHashMap().containsKey(title)) {
-                    showRv(title);
+                    showRv(VideoFragment.getType(), title);
                     return;
                 }
                 break;
@@ -311,12 +312,28 @@ public class Left_zxjyFragment extends Fragment {
     }
 
     /**
-     * Puts the cached list for this title into the matching grid. Only the "不限" and "经验" types are
+     * Puts the cached list for this title into the matching grid. The "作品", "不限" and "经验" types are
      * handled here.
      */
-    private void showRv(String title) {
+    private void showRv(String type, String title) {
         List<TypeData> showList;
-        switch (VideoFragment.getType()) {
+        switch (type) {
+            case "作品":
+                switch (title) {
+                    case "装修前":
+                        showList = VideoFragment.getZuoPinDataHashMap().get(title);
+                        typeAdapter.replaceData(showList);
+                        break;
+                    case "装修中":
+                        showList = VideoFragment.getZuoPinDataHashMap().get(title);
+                        typeAdapter02.replaceData(showList);
+                        break;
+                    case "装修后":
+                        showList = VideoFragment.getZuoPinDataHashMap().get(title);
+                        typeAdapter03.replaceData(showList);
+                        break;
+                }
+                break;
             case "不限":
                 switch (title) {
                     case "装修前":
@@ -368,6 +385,7 @@ public class Left_zxjyFragment extends Fragment {
         params.addParameter("type_code", title);
 
         CL.e(TAG, "在这里获取类别数据" + params.toString());
+        final String type = VideoFragment.getType();
         XHttp.get(params, TypeDataResponse.class, new RequestCallBack<TypeDataResponse>() {
             @Override
             public void onSuccess(TypeDataResponse result) {
@@ -376,9 +394,9 @@ public class Left_zxjyFragment extends Fragment {
                 if (result.status == 1) {
                     CL.e(TAG, "刷新成功 长度：" + result.getData().size());
                     //存入本地
-                    switch (VideoFragment.getType()) {
-                        // The type is read again when the response arrives, so the list is stored
-                        // under the type current at that moment.
+                    switch (type) {
+                        // The type was read when the request started, so the list is stored
+                        // under the type it was requested for.
                         case "作品":
                             VideoFragment.getZuoPinDataHashMap().put(title, result.getData());
                             break;
@@ -389,7 +407,7 @@ public class Left_zxjyFragment extends Fragment {
                             VideoFragment.getJingYanDataHashMap().put(title, result.getData());
                             break;
                     }
-                    showRv(title);
+                    showRv(type, title);
                 }
             }
 
