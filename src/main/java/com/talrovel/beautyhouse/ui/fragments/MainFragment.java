@@ -292,7 +292,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         fragments = new ArrayList<>();
         fragments.add(new Menu_One_Fragment());
         fragments.add(new Menu_Two_Fragment());
-        main_vp.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        main_vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
