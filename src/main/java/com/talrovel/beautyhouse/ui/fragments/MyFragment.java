@@ -498,7 +498,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements
 
         for (DecorationStateResponse.DecorationStateData decorationStateData : list) {
             if (TextUtils.isEmpty(selectZhuangXiuZhuangTai)) {
-                return;
+                break;
             }
             if (decorationStateData.dict_name.equals(selectZhuangXiuZhuangTai)) {
                 decorationStateData.isCheck = true;
@@ -509,8 +509,8 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements
     }
 
     /**
-     * The dialog and its adapter are built on the first call only; later calls just show the
-     * existing dialog.
+     * The dialog and its adapter are built on the first call only; every call fills the adapter
+     * with the current list and shows the dialog.
      */
     private void showChangeState() {
         if (dialogView == null) {
@@ -521,7 +521,6 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements
             stateAdapter = new StateAdapter();
             recycleview.setAdapter(stateAdapter);
 
-            stateAdapter.replaceData(list);
             stateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -555,6 +554,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements
 
             dialogView = new DialogView(getActivity(), view, true, true);
         }
+        stateAdapter.replaceData(list);
         dialogView.show();
     }
 
@@ -596,6 +596,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements
     DialogView dialogView;
     DialogView dialogView02;
     Share_DialogView share_dialogView;
+    private String shareUrl;
 
     /**
      * Each row's selected state mirrors isCheck. The "" + dict_name concatenation shows a null
@@ -697,29 +698,30 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements
             return;
         }
 
+        shareUrl = shareUrlResponse.data;
         // The share dialog is created on the first successful response and reused afterwards.
         if (share_dialogView == null) {
             share_dialogView = new Share_DialogView(getActivity(), new Share_DialogView.onClickLister() {
                 @Override
                 public void onClick_wx() {
-                    ShareHelper.shareWX(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrlResponse.data);
+                    ShareHelper.shareWX(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrl);
                 }
 
                 @Override
                 public void onClick_pengyouquan() {
-                    ShareHelper.sharePengyouquan(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrlResponse.data);
+                    ShareHelper.sharePengyouquan(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrl);
 
                 }
 
                 @Override
                 public void onClick_wb() {
-                    ShareHelper.shareWB(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrlResponse.data);
+                    ShareHelper.shareWB(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrl);
 
                 }
 
                 @Override
                 public void onClick_qq() {
-                    ShareHelper.shareQQ(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrlResponse.data);
+                    ShareHelper.shareQQ(getActivity(), ShareHelper.TUIJIANHAOYOU, 0, shareUrl);
                 }
             }, true, true);
         }
