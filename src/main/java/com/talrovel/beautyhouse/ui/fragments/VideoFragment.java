@@ -88,8 +88,8 @@ public class VideoFragment extends BaseMvpFragment<ShiPinPresenter>
      */
     private static String[] filterLabels = {"作品", "不限", "经验"};
     /**
-     * Static, so a recreated fragment keeps the last mode. The tab state and the highlighted label
-     * are reset in initView, so the two can disagree.
+     * Static, so the static accessors can read it. initView resets it to 不限 along with the tab
+     * state and the highlighted label.
      */
     private static String selectStr = filterLabels[1];
 
@@ -413,6 +413,7 @@ public class VideoFragment extends BaseMvpFragment<ShiPinPresenter>
                 Launcher.openActivity(getActivity(), PageActivity.class,bundle);
             }
         });
+        selectStr = filterLabels[1];
         selectType(buxianTv,buxianPositionTv);
         // Inflated against the list's parent for layout params but not attached; refreshData shows
         // it as the empty view.
@@ -507,8 +508,11 @@ public class VideoFragment extends BaseMvpFragment<ShiPinPresenter>
     private void initSJZPFragment(){
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if(null==left_sjzpFragment){
+            left_sjzpFragment=(Left_sjzpFragment) getChildFragmentManager().findFragmentByTag(Left_sjzpFragment.class.getSimpleName());
+        }
+        if(null==left_sjzpFragment){
             left_sjzpFragment=Left_sjzpFragment.newInstance("0");
-            ft.add(R.id.ll_left,left_sjzpFragment);
+            ft.add(R.id.ll_left,left_sjzpFragment,Left_sjzpFragment.class.getSimpleName());
         }
 
         hideFragment(ft);
@@ -518,8 +522,11 @@ public class VideoFragment extends BaseMvpFragment<ShiPinPresenter>
     private void initZXJYFragment(){
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if(null==left_zxjyFragment){
+            left_zxjyFragment=(Left_zxjyFragment) getChildFragmentManager().findFragmentByTag(Left_zxjyFragment.class.getSimpleName());
+        }
+        if(null==left_zxjyFragment){
             left_zxjyFragment=Left_zxjyFragment.newInstance("0");
-            ft.add(R.id.ll_left,left_zxjyFragment);
+            ft.add(R.id.ll_left,left_zxjyFragment,Left_zxjyFragment.class.getSimpleName());
         }
 
         hideFragment(ft);
