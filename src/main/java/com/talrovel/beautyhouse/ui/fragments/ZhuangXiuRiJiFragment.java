@@ -522,8 +522,9 @@ public class ZhuangXiuRiJiFragment extends BaseMvpFragment<ZhuangXiuRiJiPresente
     @Override
     public void refreshData(Data data) {
         smartRefreshLayout.finishRefresh(true);
-        // Only the banner is rebuilt here; the diary list is not touched by this method. Both
+        // The diary list is replaced with the first page, then the banner is rebuilt. Both
         // banner lists are cleared first so that old entries never mix with the new ones.
+        adapter.replaceData(data.getList());
         imgesUrl.clear();
         bannerBeanList.clear();
         bannerBeanList.addAll(data.getBanner());

@@ -3,9 +3,11 @@ package com.talrovel.beautyhouse.ui.main.zhuangxiuriji;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
+import com.talrovel.beautyhouse.ui.fragments.ZhuangXiuRiJiFragment;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.fragment.ZhuangXiuRiJiAllFragment;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
 
@@ -72,5 +74,15 @@ public class DiaryFeedTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         rows(list);
         assertEquals("5", text(list.getLayoutManager().findViewByPosition(0), R.id.item_up_num_tv));
+    }
+
+    @Test
+    public void theHomeDiaryTabListsTheFirstPage() throws Exception {
+        ZhuangXiuRiJiFragment tab = new ZhuangXiuRiJiFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ViewGroup column = (ViewGroup) tab.getView().findViewById(R.id.viewpage).getParent();
+        RecyclerView diaries = (RecyclerView) column.getChildAt(column.getChildCount() - 1);
+        assertEquals(2, rows(diaries));
+        assertEquals("老房翻新记", text(diaries.getLayoutManager().findViewByPosition(0), R.id.item_title_tv));
     }
 }
