@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +102,25 @@ public class CommentsAndVideosTest extends PartEScreens {
         activity.findViewById(R.id.commit_btn).performClick();
         waitUntil(activity::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheComposerWasRecreatedIsAdded() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 81);
+        extras.putInt("FROM", 3);
+        ActivityController<HuiDaActivity> composer = Robolectric.buildActivity(HuiDaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HuiDaActivity.class).putExtras(extras)).setup();
+        RecyclerView tiles = composer.get().findViewById(R.id.item_rv);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
+        tiles.getChildAt(0).findViewById(R.id.item_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.takecamera_tv).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(composer.get()).getNextStartedActivityForResult().intent.getAction());
+        composer.recreate();
+        shadowOf(composer.get()).callOnActivityResult(HuiDaActivity.REQUEST_CODE_CAMERA, Activity.RESULT_OK, null);
+        RecyclerView shown = composer.get().findViewById(R.id.item_rv);
+        assertEquals(2, shown.getAdapter().getItemCount());
     }
 
     @Test
