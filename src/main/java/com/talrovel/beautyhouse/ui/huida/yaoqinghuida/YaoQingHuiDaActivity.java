@@ -159,7 +159,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setType(titles.get(0));
+                setType(titles.get(tablyout.getSelectedTabPosition()));
             }
         });
 
@@ -168,7 +168,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setType(titles.get(0));
+                setType(titles.get(tablyout.getSelectedTabPosition()));
             }
         });
 
@@ -244,7 +244,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
         XHttp.get(x, DesignerResponse.class, new RequestCallBack<DesignerResponse>() {
             @Override
             public void onSuccess(DesignerResponse designerResponse) {
-                if (isFinishing()) return;
+                if (isFinishing() || tablyout.getSelectedTabPosition() != 0) return;
 
                 if (designerResponse.status == 1) {
                     Data designerList = designerResponse.getData();
@@ -271,7 +271,9 @@ public class YaoQingHuiDaActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String s) {
-
+                if (isFinishing() || tablyout.getSelectedTabPosition() != 0) return;
+                yaoQingAdapter.replaceData(new ArrayList<YaoQingHuiDaData>());
+                yaoQingAdapter.setEmptyView(errorView);
             }
 
             @Override
@@ -298,7 +300,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
         XHttp.get(x, YaoQingHuiDaResponse.class, new RequestCallBack<YaoQingHuiDaResponse>() {
             @Override
             public void onSuccess(YaoQingHuiDaResponse designerResponse) {
-                if (isFinishing()) return;
+                if (isFinishing() || tablyout.getSelectedTabPosition() != 1) return;
                 if (designerResponse.status == 1) {
                     if (!RuleUtils.isEmptyList(designerResponse.getData())) {
                         yaoQingAdapter.replaceData(designerResponse.getData());
@@ -311,7 +313,9 @@ public class YaoQingHuiDaActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String s) {
-
+                if (isFinishing() || tablyout.getSelectedTabPosition() != 1) return;
+                yaoQingAdapter.replaceData(new ArrayList<YaoQingHuiDaData>());
+                yaoQingAdapter.setEmptyView(errorView);
             }
 
             @Override
