@@ -8,6 +8,8 @@ import com.privarex.library.base.http.RequestCallBack;
 import com.privarex.library.base.http.XHttp;
 import com.privarex.library.base.utils.CL;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 
@@ -40,17 +42,22 @@ public class KongJianManage {
                 // Only status 1 touches the stored rows. Other statuses keep them, and onError
                 // only logs the message.
                 if(result.status == 1){
+                    SQLiteDatabase database = DBHelper.db.getDatabase();
+                    database.beginTransaction();
                     try {
                         DBHelper.db.delete(ZhuangXiuHuaTiTypeData.class);
                     } catch (DbException e) {
                         e.printStackTrace();
                     }
-                    // Delete and save are caught separately, so the save still runs after a failed
-                    // delete and old rows may remain.
+                    // Delete and save share one transaction, committed only once the save
+                    // succeeds, so a failed save leaves the previous rows.
                     try {
                         DBHelper.db.save(result.getData());
+                        database.setTransactionSuccessful();
                     } catch (DbException e) {
                         e.printStackTrace();
+                    } finally {
+                        database.endTransaction();
                     }
 
                 }
