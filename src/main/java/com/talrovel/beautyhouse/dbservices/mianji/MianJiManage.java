@@ -8,6 +8,8 @@ import com.privarex.library.base.http.RequestCallBack;
 import com.privarex.library.base.http.XHttp;
 import com.privarex.library.base.utils.CL;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 
@@ -39,6 +41,8 @@ public class MianJiManage {
                 // Only status 1 replaces the rows. Any other status, and onError, leave the
                 // previous rows untouched.
                 if(result.status == 1){
+                    SQLiteDatabase database = DBHelper.db.getDatabase();
+                    database.beginTransaction();
                     try {
                         DBHelper.db.delete(MianJiTypeData.class);
                         CL.e(TAG,"删除面积数据库成功");
@@ -46,14 +50,17 @@ public class MianJiManage {
                         e.printStackTrace();
                         CL.e(TAG,"删除面积数据库异常"+e);
                     }
-                    // This try is separate from the delete, so saving goes ahead even if clearing
-                    // failed and old rows remain.
+                    // Delete and save share one transaction, committed only once the save
+                    // succeeds, so a failed save leaves the previous rows.
                     try {
                         DBHelper.db.save(result.data);
+                        database.setTransactionSuccessful();
                         CL.e(TAG,"保存面积数据库成功");
                     } catch (DbException e) {
                         e.printStackTrace();
                         CL.e(TAG,"保存面积数据库异常");
+                    } finally {
+                        database.endTransaction();
                     }
 
                 }
