@@ -220,6 +220,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                ToastUtil.showMessage(mContext, TextUtils.isEmpty(errorInfo) ? "登录失败" : errorInfo);
             }
 
             @Override
