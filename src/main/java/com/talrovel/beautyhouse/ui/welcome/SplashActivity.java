@@ -224,6 +224,14 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty grantResults array means the request was interrupted, so the current state is
+        // re-checked.
+        if (requestCode == BASIC_PERMISSION && grantResults.length == 0) {
+            mHasRequestPermission = true;
+            mPermission = checkPermission();
+            startNextActivity();
+            return;
+        }
         if (requestCode == BASIC_PERMISSION) {
             List<String> permissionList = new ArrayList<>();
             // grantResults[i] is the answer for permissions[i].
