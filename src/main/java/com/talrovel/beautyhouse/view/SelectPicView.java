@@ -123,9 +123,11 @@ public class SelectPicView extends LinearLayout {
             // Camera tile: click only, fixed icon. Other tiles: long click only, rounded image
             // from filePath.
             if(item.filePath.equals("camera")){
+                item_iv.setOnLongClickListener(null);
                 helper.addOnClickListener(R.id.item_iv);
                 Glide.with(item_iv.getContext()).load(R.mipmap.jiyibi_camera).into(item_iv);
             }else{
+                item_iv.setOnClickListener(null);
                 helper.addOnLongClickListener(R.id.item_iv);
                 GlideTools.loadBorderRadiusImg(item_iv.getContext(),item.filePath,item_iv);
             }

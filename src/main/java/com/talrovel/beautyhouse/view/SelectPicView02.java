@@ -128,12 +128,14 @@ public class SelectPicView02 extends LinearLayout {
         protected void convert(BaseViewHolder helper, PicBean item) {
             ImageView item_iv = helper.getView(R.id.item_iv);
             if(item.filePath.equals("camera")){
+                item_iv.setOnLongClickListener(null);
                 helper.addOnClickListener(R.id.item_iv);
                 Glide.with(item_iv.getContext()).load(R.mipmap.jiyibi_camera).into(item_iv);
                 // The camera tile hides the delete control and picture tiles show it. Visibility
                 // is set in both branches because holders are reused for other items.
                 helper.getView(R.id.item_delete_tv).setVisibility(GONE);
             }else{
+                item_iv.setOnClickListener(null);
                 helper.addOnLongClickListener(R.id.item_iv);
                 GlideTools.loadBorderRadiusImg(item_iv.getContext(),item.filePath,item_iv);
                 helper.getView(R.id.item_delete_tv).setVisibility(VISIBLE);

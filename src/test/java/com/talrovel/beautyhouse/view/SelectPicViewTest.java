@@ -75,6 +75,11 @@ public class SelectPicViewTest {
             pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
             waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+            // The tile that showed the camera now shows the picture: tapping it opens no picker.
+            pictures.layout(0, 0, 1080, pictures.getMeasuredHeight());
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
             ((EditText) form.findViewById(R.id.content_et)).setText("配色真好看");
             form.findViewById(R.id.commit_btn).performClick();
