@@ -416,9 +416,8 @@ public class DesignerDetailsActivity extends BaseActivity<DesignerDetailsPresent
         my_title_tv.setText(data.getUser_nickname() + "");
 
         is_attention = data.getIs_attention();
-        // is_attention must be non-null after a load. "0" means not followed, and any other value
-        // is shown as followed.
-        if (is_attention.equals("0")) {
+        // "0" means not followed, and any other value, or none, is shown as followed.
+        if ("0".equals(is_attention)) {
             guanzhu_tv.setText("关注");
         } else {
             guanzhu_tv.setText("已关注");
