@@ -55,7 +55,7 @@ public class DesignerDetail_DT_Adapter extends BaseQuickAdapter<DesignerDetailsH
 
             // For example, a 500px column with v_width 1080 and v_height 1920 gives 888.9, which
             // the cast truncates to 888.
-            int _height = (int) (shuchuWidht / fixWidht * fixHeight);
+            int _height = fixWidht != 0 ? (int) (shuchuWidht / fixWidht * fixHeight) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:" + width + "，高:" + height + ",_height:" + _height + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");
