@@ -1,9 +1,11 @@
 package com.talrovel.beautyhouse.ui.designer.designerdetails.bean;
 
+import java.io.Serializable;
+
 /**
  * One picture of a designer's gallery.
  */
-public class Gallery_list {
+public class Gallery_list implements Serializable {
     private int id;
     private String imgUrl;
 

@@ -1,10 +1,12 @@
 package com.talrovel.beautyhouse.ui.designer.designerdetails.bean;
 
+import java.io.Serializable;
+
 /**
  * Data holder for one element of Data's whole_house_list. Nothing is validated: unset ints read 0
  * and unset Strings read null.
  */
-public class Whole_house_list {
+public class Whole_house_list implements Serializable {
 
         private int id;
         private String cover_img;
