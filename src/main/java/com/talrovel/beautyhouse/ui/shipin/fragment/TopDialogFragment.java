@@ -276,8 +276,8 @@ public class TopDialogFragment extends BaseDialogFragment {
         XHttp.get(params, TypeDataResponse.class, new RequestCallBack<TypeDataResponse>() {
             @Override
             public void onSuccess(TypeDataResponse result) {
-                // Only status 1 is cached and shown. Other statuses and errors cache nothing, so
-                // selecting the tab again repeats the request.
+                // Only status 1 is cached, and shown if this tab is still selected. Other statuses
+                // and errors cache nothing, so selecting the tab again repeats the request.
                 if (result.status == 1) {
                     CL.e(TAG, "刷新成功 长度：" + result.getData().size());
                     // The result is stored under whatever type is current when the response
@@ -293,7 +293,9 @@ public class TopDialogFragment extends BaseDialogFragment {
                             VideoFragment.getBuXianDataHashMap().put(title, result.getData());
                             break;
                     }
-                    showRv(title);
+                    if (title.equals(Title)) {
+                        showRv(title);
+                    }
                 }
             }
 
