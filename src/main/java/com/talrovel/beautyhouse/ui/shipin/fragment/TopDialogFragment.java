@@ -230,6 +230,7 @@ public class TopDialogFragment extends BaseDialogFragment {
                 break;
         }
 
+        typeAdapter.replaceData(new ArrayList<>());
         getNetData(title, id);
     }
 
