@@ -249,7 +249,9 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
 
     @Override
     public void loadMoreData(int _page) {
+        final int previousPage = page;
         page += _page;
+        final int requestedPage = page;
 
         RequestParams requestParams = new RequestParams("http://api.example/api/Video/AllVideoList");
         requestParams.addParameter("type", type);
@@ -298,12 +300,17 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else if (page == requestedPage) {
+                    page = previousPage;
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (page == requestedPage) {
+                    page = previousPage;
+                }
             }
 
             @Override
