@@ -215,10 +215,14 @@ public class DesignerDetailHomeFragment extends BaseMvpFragment<DesignerDetailsF
     @Override
     public void refreshData(List<DesignerDetailsHomeResponse.DataBean.ListBean> data) {
         // An empty or null refresh clears the feed but sets no no-data view, so the header stays
-        // visible above an empty list.
+        // visible above an empty list. Only a network-error view left as the empty view by an
+        // earlier failure gives way to the no-data view.
         smartRefreshLayout.finishRefresh(true);
         if (RuleUtils.isEmptyList(data)) {
             List<DesignerDetailsHomeResponse.DataBean.ListBean> list = new ArrayList<>();
+            if (errorView.getParent() != null) {
+                designerDetail_dt_adapter.setEmptyView(notDataView);
+            }
             designerDetail_dt_adapter.replaceData(list);
 
         } else {
