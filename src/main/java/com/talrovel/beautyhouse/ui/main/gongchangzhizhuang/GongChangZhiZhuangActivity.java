@@ -166,7 +166,10 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        if (data==null){
+            nodata_fl.setVisibility(View.VISIBLE);
+        }
+        showMessage(errorMsg);
     }
 
     /**
@@ -215,6 +218,7 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
             case R.id.pengyouquan_ll:
             case R.id.wx_ll:
             case R.id.qq_ll:
+                if (data==null)return;
                 onViewClicked();
                 share_dialogView.onClick(view);
                 break;
@@ -278,6 +282,7 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
 
     @OnClick(2131231555)
     public void onViewClicked() {
+        if (data==null)return;
 
         // The dialog is built once and reused. Its listeners read id and data when clicked, so
         // they always use the latest load.

@@ -53,7 +53,7 @@ public class GongChangZhiZhuangPresenter extends BasePresenter<GongChangZhiZhuan
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 if (isViewAttached()){
-                    getView().showMessage(errorInfo);
+                    getView().onError(null, errorInfo);
                 }
 
             }

@@ -1,9 +1,11 @@
 package com.talrovel.beautyhouse.ui.main.gongchangzhizhuang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,6 +18,10 @@ import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhua
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +102,23 @@ public class GongChangZhiZhuangActivityTest {
         shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals(SHARE_MEDIA.QQ, shared.getPlatform());
         assertEquals(APIConfig.getShareSheJiYouShi(4), shared.getWeb().toUrl());
+    }
+
+    @Test
+    public void aPageThatDidNotLoadSaysSoAndSharesNothing() throws Exception {
+        AppServer.start(new File("src/test/resources/partd/missing")); // the server has no page to give
+        GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class,
+                new Intent().putExtra("TITLE", "设计优势")).setup().get();
+        PartD.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(page.findViewById(R.id.nodata_fl).isShown());
+
+        int shared = ShareAction.SHARED.size();
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.right_fl).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog()); // no share dialog
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.qq_ll).performClick();
+        assertEquals(shared, ShareAction.SHARED.size());
     }
 
     @Test
