@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -538,12 +539,12 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
                 @Override
                 public void onClick(View view) {
                     //开始选照片
-                    int num = 9 - (list.size() - 1);
+                    int num = 6 - (list.size() - 1);
                     if (num < 0) {
                         num = 0;
                     }
                     if (num == 0) {
-                        showMessage("最多只能发布9张图");
+                        showMessage("最多只能发布6张图");
                         return;
                     }
                     PictureSelector.create(JiYiBiActivity.this)
@@ -588,6 +589,23 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
         bottomDialogView.show();
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

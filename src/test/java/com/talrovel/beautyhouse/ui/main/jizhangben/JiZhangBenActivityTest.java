@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -142,6 +143,19 @@ public class JiZhangBenActivityTest {
         List<PicBean> shown = ((PicShowAdapter) photos.getAdapter()).getData();
         assertTrue(shown.get(0).filePath.endsWith("ledger.png"));
         assertEquals("camera", shown.get(1).filePath);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheFormWasRecreatedIsAdded() {
+        ActivityController<JiYiBiActivity> controller = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup();
+        PartD.row(controller.get().findViewById(R.id.item_rv), 0).findViewById(R.id.item_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.takecamera_tv).performClick();
+
+        JiYiBiActivity form = controller.recreate().get(); // e.g. the screen turned while the camera was open
+        shadowOf(form).callOnActivityResult(JiYiBiActivity.REQUEST_CODE_CAMERA, Activity.RESULT_OK, new Intent());
+        List<PicBean> shown = ((PicShowAdapter) ((RecyclerView) form.findViewById(R.id.item_rv)).getAdapter()).getData();
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0).filePath.endsWith(".jpg"));
     }
 
     @Test
