@@ -213,14 +213,14 @@ public class JiZhangBenActivity extends BaseActivity<JiZhangBenPresenter> implem
             List<JiZhangBenResponse.DataBean.ListBean.TallyListBean> twoListBeans = item.getTally_list();
             if (!RuleUtils.isEmptyList(twoListBeans)) {
                 itemAdapter.replaceData(twoListBeans);
-                TextView left_line_tv = helper.getView(R.id.left_line_tv);
-                ViewGroup.LayoutParams lp = left_line_tv.getLayoutParams();
-                // 50 dp per second-level row plus one for the header row. For 3 records the line
-                // is 50 × 4 = 200 dp, converted to pixels. The height is only set when the list is
-                // non-empty.
-                lp.height = DensityUtil.dip2px(50f) * (twoListBeans.size() + 1);
-                left_line_tv.setLayoutParams(lp);
             }
+            TextView left_line_tv = helper.getView(R.id.left_line_tv);
+            ViewGroup.LayoutParams lp = left_line_tv.getLayoutParams();
+            // 50 dp per second-level row plus one for the header row. For 3 records the line is
+            // 50 × 4 = 200 dp, converted to pixels. It is set on every bind, so a recycled row
+            // with no records does not keep an earlier row's height.
+            lp.height = DensityUtil.dip2px(50f) * ((RuleUtils.isEmptyList(twoListBeans) ? 0 : twoListBeans.size()) + 1);
+            left_line_tv.setLayoutParams(lp);
             itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
