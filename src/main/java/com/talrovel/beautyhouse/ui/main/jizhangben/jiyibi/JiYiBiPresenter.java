@@ -164,11 +164,12 @@ private String id = "";
                     getView().showLoading();
                 }
                 if (result.status == 1) {
-
-                    getView().commit();
+                    if(isViewAttached()) {
+                        getView().commit();
+                    }
                 }else if (result.status==8){
                     EventBus.getDefault().post(new TimeOutEvent());
-                }  else {
+                }  else if(isViewAttached()) {
                     getView().showMessage(result.info + "");
                 }
             }
@@ -208,10 +209,12 @@ private String id = "";
                     getView().showLoading();
                 }
                 if (result.status == 1) {
-                    getView().getData(result.getData());
+                    if(isViewAttached()) {
+                        getView().getData(result.getData());
+                    }
                 }else if (result.status==8){
                     EventBus.getDefault().post(new TimeOutEvent());
-                } else {
+                } else if(isViewAttached()) {
                     getView().showMessage(result.info + "");
                 }
             }
