@@ -271,6 +271,7 @@ public class TuanGouActivity extends BaseActivity<TuanGouPresenter> implements T
 
     @Override
     public void loadError(String message) {
+        smartRefreshLayout.finishLoadMore(false);
         ToastUtil.showMessage(this,message);
         // Tapping the error view retries through autoRefresh.
         adapter.setEmptyView(errorView);

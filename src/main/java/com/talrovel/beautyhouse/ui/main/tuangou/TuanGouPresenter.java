@@ -53,7 +53,7 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
 	}
 
 	@Override
-	public void loadMoreData(int _page) {
+	public void loadMoreData(final int _page) {
 		page = page + _page;
 		RequestParams params = new RequestParams("http://api.shop.example/api/member/groupBuyingList");
 		params.addParameter("page", page);
@@ -72,6 +72,9 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
 			@Override
 			public void onError(FailedReason reason, String errorInfo) {
 				CL.e(TAG, "请求的错误：" + errorInfo);
+				page = page - _page;
+				if (isViewAttached())
+					getView().loadError(errorInfo);
 			}
 
 			@Override
