@@ -35,6 +35,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             case "美图库":FROM = 0;break;
             case "我的图片":FROM = 1;break;
             case "收藏的图片":FROM = 2;break;
+            default:FROM = 3;id = _id;break;
         }
     }
 
@@ -165,7 +166,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page +=_page;
         RequestParams requestParams = new RequestParams("http://api.gallery.example/api/member/galleryList");
 
@@ -207,11 +208,14 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                 if(result.status == 1){
                     if(isViewAttached())
                         getView().loadMoreData(result.getData());
+                }else{
+                    page -=_page;
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                page -=_page;
                 CL.e(TAG,"请求的错误："+errorInfo);
             }
 
