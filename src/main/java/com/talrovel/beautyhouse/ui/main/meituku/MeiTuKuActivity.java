@@ -46,6 +46,7 @@ import com.privarex.library.base.mvp.BaseActivity;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -396,7 +397,9 @@ public class MeiTuKuActivity extends BaseActivity<MeiTuPresenter> implements Mei
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(this, errorMsg);
     }
 
     @Override

@@ -156,6 +156,8 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG,"请求的错误："+errorInfo);
+                if(isViewAttached())
+                    getView().onError(null,errorInfo);
             }
 
             @Override
@@ -217,6 +219,8 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onError(FailedReason reason, String errorInfo) {
                 page -=_page;
                 CL.e(TAG,"请求的错误："+errorInfo);
+                if(isViewAttached())
+                    getView().onError(null,errorInfo);
             }
 
             @Override
