@@ -66,10 +66,7 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             @Override
             public void onClick(View view) {
                 //点击的时候 判断是否收藏 进行相应的收藏和取消收藏的操作
-                if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())){
-                    return;
-                }
-                if("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())){
+                if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())||"0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())){
                     //进行收藏
                     ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override

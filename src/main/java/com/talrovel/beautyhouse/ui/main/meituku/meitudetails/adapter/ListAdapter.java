@@ -192,11 +192,8 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
         shoucang_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty state shows the unselected icon, but a tap on it sends no request.
-                if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
-                    return;
-                }
-                if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
+                // An empty state shows the unselected icon, so a tap on it collects.
+                if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect()) || "0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
