@@ -72,9 +72,10 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_collect("1");
+                            item.setCollect_num(item.getCollect_num()+1);
+                            if(getData().indexOf(item)>=0)
+                                notifyItemChanged(getData().indexOf(item));
                         }
 
                         @Override
@@ -88,9 +89,10 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()-1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_collect("0");
+                            item.setCollect_num(item.getCollect_num()-1);
+                            if(getData().indexOf(item)>=0)
+                                notifyItemChanged(getData().indexOf(item));
                         }
 
                         @Override

@@ -198,11 +198,14 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            // The row tapped is updated, wherever it is when the answer comes.
+                            item.setIs_collect("1");
                             // The count is adjusted locally rather than refetched. For example, 12
                             // becomes 13 on collect and goes back to 12 on cancel.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setCollect_num(item.getCollect_num() + 1);
+                            if (getData().indexOf(item) >= 0) {
+                                notifyItemChanged(getData().indexOf(item));
+                            }
                         }
 
                         @Override
@@ -215,9 +218,11 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_collect("0");
+                            item.setCollect_num(item.getCollect_num() - 1);
+                            if (getData().indexOf(item) >= 0) {
+                                notifyItemChanged(getData().indexOf(item));
+                            }
                         }
 
                         @Override
