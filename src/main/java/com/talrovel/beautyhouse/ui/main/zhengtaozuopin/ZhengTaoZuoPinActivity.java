@@ -39,6 +39,7 @@ import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -233,6 +234,7 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
                                 shoucangIv.setBackgroundResource(R.mipmap.ic_zhengtao_weishoucang);
                             }
                             if (RuleUtils.isEmptyList(list)) {
+                                adapter.replaceData(new ArrayList<Data>());
                                 adapter.setEmptyView(notDataView);
                             } else {
                                 adapter.replaceData(list);
@@ -247,6 +249,9 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 ToastUtil.showMessage(ZhengTaoZuoPinActivity.this, "" + errorInfo);
             }
 
