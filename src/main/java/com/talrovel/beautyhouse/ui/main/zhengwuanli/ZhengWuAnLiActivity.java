@@ -372,7 +372,9 @@ public class ZhengWuAnLiActivity extends BaseActivity<ZhengWuAnLiPresenter> impl
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(this, errorMsg);
     }
 
     List<TypeData> fenggeList = new ArrayList<>();

@@ -26,6 +26,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
 
     @Override
     public void setFrom(String name, int id) {
+        this.id = id;
         switch (name) {
             case "整屋案例":
                 FROM = 0;
@@ -35,6 +36,9 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
                 break;
             case "收藏的整屋":
                 FROM = 2;
+                break;
+            default:
+                FROM = 3;
                 break;
         }
     }
@@ -186,6 +190,9 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override
@@ -235,7 +242,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
         params.addParameter("pagesize", pagesize);
 
         CL.e(TAG, "加载更多:" + params.getUri());
-
+        final int requestPage = page;
         XHttp.get(params, ZhengWuAnLiResponse.class, new RequestCallBack<ZhengWuAnLiResponse>() {
             @Override
             public void onSuccess(ZhengWuAnLiResponse result) {
@@ -250,6 +257,12 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (page == requestPage) {
+                    page -= _page;
+                }
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override
