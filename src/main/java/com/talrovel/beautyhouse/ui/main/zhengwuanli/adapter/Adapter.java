@@ -24,6 +24,15 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         super(R.layout.item_zhengwuanli);
     }
 
+    private void refreshItem(ListBean bean) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i) == bean) {
+                notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, final ListBean item) {
 
@@ -67,6 +76,7 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 // The item is read again from getData() at the current adapter position, because
                 // the holder and its captured item are reused for other rows. An empty flag means
                 // the state is unknown, so the tap does nothing.
+                final ListBean clicked = getData().get(helper.getAdapterPosition());
                 if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())){
                     return;
                 }
@@ -75,12 +85,12 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            // The position is read again when the callback runs. The count moves
-                            // only on success, for example 5 becomes 6. notifyItemChanged then
+                            // The item tapped is updated, wherever it sits now. The count moves
+                            // only on success, for example 5 becomes 6. refreshItem then
                             // rebinds the icon and the count.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clicked.setCollect_num(clicked.getCollect_num()+1);
+                            clicked.setIs_collect("1");
+                            refreshItem(clicked);
                         }
 
                         @Override
@@ -99,9 +109,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
                             // The count goes down by one, for example 6 becomes 5. The flag is
                             // reset to "0" so the next tap collects again.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clicked.setCollect_num(clicked.getCollect_num()-1);
+                            clicked.setIs_collect("0");
+                            refreshItem(clicked);
                         }
 
                         @Override
@@ -119,6 +129,7 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             public void onClick(View v) {
                 // Likes follow the same rule: an empty flag ignores the tap, "0" likes, and any
                 // other value unlikes.
+                final ListBean clicked = getData().get(helper.getAdapterPosition());
                 if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())){
                     return;
                 }
@@ -129,9 +140,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
                             // The like count and flag change only after the server confirms, for
                             // example 3 becomes 4 with the flag set to "1".
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clicked.setUp_num(clicked.getUp_num()+1);
+                            clicked.setIs_up("1");
+                            refreshItem(clicked);
                         }
 
                         @Override
@@ -144,9 +155,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            clicked.setUp_num(clicked.getUp_num()-1);
+                            clicked.setIs_up("0");
+                            refreshItem(clicked);
                         }
 
                         @Override
