@@ -94,7 +94,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
     }
 
     @Override
-    public void loadMoreData(int pageNum) {
+    public void loadMoreData(final int pageNum) {
         page += pageNum;
         String url = "http://api.example/api/member/decorationTopicsAnswer";
         RequestParams params = new RequestParams(url);
@@ -113,11 +113,14 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             public void onSuccess(ZhuangXiuHuaTiResponse result) {
                 if (result.status == 1 && isViewAttached()) {
                     getView().loadMoreData(result.getData());
+                } else if (result.status != 1) {
+                    page -= pageNum;
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                page -= pageNum;
                 CL.e(TAG,"请求的错误："+errorInfo);
             }
 
