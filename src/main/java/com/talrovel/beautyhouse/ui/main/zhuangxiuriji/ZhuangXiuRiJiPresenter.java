@@ -62,7 +62,7 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
     }
 
     @Override
-    public void loadMoreData(int pageStep) {
+    public void loadMoreData(final int pageStep) {
         page += pageStep;
         RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
@@ -79,12 +79,15 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
                 if (result.status == 1) {
                     if (isViewAttached())
                         getView().loadMoreData(result.getData());
+                } else {
+                    page -= pageStep;
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= pageStep;
             }
 
             @Override
