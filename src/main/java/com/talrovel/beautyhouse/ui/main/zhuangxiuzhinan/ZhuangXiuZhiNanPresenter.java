@@ -20,11 +20,12 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
     int guide_type=0;
     int page = 1;
     int pagesize = 20;
-    int FROM = 0;//0装修指南 1我的文章 2收藏的文章
+    int FROM = 0;//0装修指南 1我的文章 2收藏的文章 3设计师的文章
     int id = 0;
 
     @Override
     public void setFrom(String title, int id) {
+        this.id = id;
         switch (title) {
             case "装修指南":
                 FROM = 0;
@@ -34,6 +35,9 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                 break;
             case "收藏的文章":
                 FROM = 2;
+                break;
+            default:
+                FROM = 3;
                 break;
         }
     }
@@ -112,7 +116,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The argument is added to the current page rather than replacing it, e.g. page 3 plus 1
         // requests page 4.
         page = page + _page;
@@ -150,12 +154,15 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    page -= _page;
                 }
 
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                page -= _page;
                 CL.e(TAG, "请求的错误：" + errorInfo);
             }
 
