@@ -78,6 +78,17 @@ public class TopicsTest extends PartBScreens {
     }
 
     @Test
+    public void aTopicUnderAnotherStillAnswersItself() {
+        logIn();
+        HuaTiDetailsActivity first = topic();
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 702);
+        launch(HuaTiDetailsActivity.class, extras);
+        tap(first.findViewById(R.id.xiehuida_fl));
+        assertEquals(701, started(first).getIntExtra("ID", 0));
+    }
+
+    @Test
     public void invitingAnAnswerOpensTheDesignerList() {
         logIn();
         HuaTiDetailsActivity activity = topic();

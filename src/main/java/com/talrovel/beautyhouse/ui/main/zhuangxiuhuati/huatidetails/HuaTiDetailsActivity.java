@@ -91,6 +91,12 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
      * no extras, initVariable keeps whatever id was stored last.
      */
     public static int id;
+    /**
+     * This screen's own topic, so a second topic screen opened on top does not change what this
+     * one reloads, follows, answers, invites to or shares; onResume puts it back into id for the
+     * answer rows' replies.
+     */
+    private int topicId;
     Data data;
 
     @Override
@@ -143,6 +149,13 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
             id = bundle.getInt("ID");
             CL.e(TAG,"id:"+id);
         }
+        topicId = id;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        id = topicId;
     }
 
     @Override
@@ -205,7 +218,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
         // events.
         setState(reduTv);
         sort = "hot";
-        presenter.getData(id,sort);
+        presenter.getData(topicId,sort);
     }
 
     @Override
@@ -236,20 +249,20 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                 // The follow request is chosen from the label text. The strings set in loadData,
                 // attentionTopicsOK and cancelAttentionTopicsOK must match "关注" exactly.
                 if (guanzhu_tv.getText().toString().equals("关注")){
-                    presenter.attentionTopics(id);
+                    presenter.attentionTopics(topicId);
                 }else{
-                    presenter.cancelAttenionTopic(id);
+                    presenter.cancelAttenionTopic(topicId);
                 }
                 break;
             case R.id.redu_tv:
                 setState(reduTv);
                 sort = "hot";
-                presenter.getData(id,sort);
+                presenter.getData(topicId,sort);
                 break;
             case R.id.time_tv:
                 setState(timeTv);
                 sort = "date";
-                presenter.getData(id,sort);
+                presenter.getData(topicId,sort);
                 break;
 
             case R.id.xiehuida_fl:
@@ -259,7 +272,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                     return;
                 }
 
-                LauncherUtils.toHuiDa(mContext,id,-1,121);
+                LauncherUtils.toHuiDa(mContext,topicId,-1,121);
                 break;
 
             case R.id.yaoqinghuida_fl:
@@ -270,7 +283,7 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("ID",id);
+                bundle.putInt("ID",topicId);
                 Launcher.openActivity(HuaTiDetailsActivity.this, YaoQingHuiDaActivity.class,bundle);
                 break;
 
@@ -282,19 +295,19 @@ public class HuaTiDetailsActivity extends BaseActivity<HuaTiDetailsPresenter> im
                     share_dialogView = new Share_DialogView(this, new Share_DialogView.onClickLister() {
                         @Override
                         public void onClick_wx() {
-                            ShareHelper.shareWX(HuaTiDetailsActivity.this,ShareHelper.HUATI,id,data.getTitle());
+                            ShareHelper.shareWX(HuaTiDetailsActivity.this,ShareHelper.HUATI,topicId,data.getTitle());
                         }
                         @Override
                         public void onClick_pengyouquan() {
-                            ShareHelper.sharePengyouquan(HuaTiDetailsActivity.this,ShareHelper.HUATI,id,data.getTitle());
+                            ShareHelper.sharePengyouquan(HuaTiDetailsActivity.this,ShareHelper.HUATI,topicId,data.getTitle());
                         }
                         @Override
                         public void onClick_wb() {
-                            ShareHelper.shareWB(HuaTiDetailsActivity.this,ShareHelper.HUATI,id,data.getTitle());
+                            ShareHelper.shareWB(HuaTiDetailsActivity.this,ShareHelper.HUATI,topicId,data.getTitle());
                         }
                         @Override
                         public void onClick_qq() {
-                            ShareHelper.shareQQ(HuaTiDetailsActivity.this,ShareHelper.HUATI,id,data.getTitle());
+                            ShareHelper.shareQQ(HuaTiDetailsActivity.this,ShareHelper.HUATI,topicId,data.getTitle());
                         }
                     },true,true);
                 }
