@@ -12,6 +12,7 @@ import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.huatihuidadetails.HuaTiHuiDaDetailsActivity;
+import com.talrovel.beautyhouse.user.UserHelper;
 
 import com.umeng.socialize.ShareAction;
 
@@ -19,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -147,6 +150,16 @@ public class TopicsTest extends PartBScreens {
         tap(answer.findViewById(R.id.guanzhu_ll));
         waitUntil(() -> requests("/api/member/topicAnswerCommentDetail").split("\n").length == 2);
         assertTrue(requests("/api/member/attention").contains("designer_uid=7"));
+    }
+
+    @Test
+    public void sharingAnAnswerThatHasNotLoadedOpensNothing() {
+        UserHelper.clearUser();
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 801);
+        HuaTiHuiDaDetailsActivity answer = launch(HuaTiHuiDaDetailsActivity.class, extras);
+        tap(answer.findViewById(R.id.share_ll));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -348,6 +348,7 @@ public class HuaTiHuiDaDetailsActivity extends BaseActivity {
                 break;
             case R.id.share_ll:
             case R.id.right_fl:
+                if (data==null)return;
                 // The dialog is created once and then reused. Its callbacks read data when a share
                 // button is tapped, so they use the most recently loaded title.
                 if (share_dialogView==null){
