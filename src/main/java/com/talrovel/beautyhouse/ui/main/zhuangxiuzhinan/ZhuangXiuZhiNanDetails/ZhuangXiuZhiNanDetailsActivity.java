@@ -346,6 +346,9 @@ public class ZhuangXiuZhiNanDetailsActivity extends BaseActivity {
                 break;
             case R.id.right_fl:
             case R.id.share_ll:
+                if (data == null) {
+                    return;
+                }
                 // The dialog is built once and reused. Its callbacks read data when a target is
                 // picked, so they always use the most recently fetched article.
                 if (share_dialogView == null) {
