@@ -329,8 +329,9 @@ public class ZhuangXiuRiJiActivity extends BaseActivity<ZhuangXiuRiJiPresenter> 
         smartRefreshLayout.finishRefresh(true);
 
         List<ListBean> listBeans = data.getList();
-        // An empty result installs the shared placeholder and returns without replacing the data.
+        // An empty result clears the old entries, installs the shared placeholder and returns.
         if (RuleUtils.isEmptyList(listBeans)) {
+            adapter.replaceData(new ArrayList<ListBean>());
             adapter.setEmptyView(notDataView);
             return;
         }
