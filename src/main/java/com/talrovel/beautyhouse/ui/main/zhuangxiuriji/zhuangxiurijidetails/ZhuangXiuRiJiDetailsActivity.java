@@ -579,7 +579,9 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    showMsg(errorInfo);
+                }
             }
 
             @Override
