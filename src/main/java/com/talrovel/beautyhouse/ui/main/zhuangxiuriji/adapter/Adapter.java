@@ -22,9 +22,9 @@ import com.privarex.library.base.utils.ToastUtil;
 import java.util.List;
 
 /**
- * Binds each ListBean to an item_zhuangxiuriji row. The click handlers never use the captured
- * item. They re-read the bean through getData().get(helper.getAdapterPosition()) when tapped, so a
- * recycled holder acts on the row it shows now.
+ * Binds each ListBean to an item_zhuangxiuriji row. The click handlers re-read the bean through
+ * getData().get(helper.getAdapterPosition()) when tapped, so a recycled holder acts on the row it
+ * shows now; a reply then updates the bean bound at that tap, wherever it sits by then.
  */
 public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
 
@@ -38,6 +38,13 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
     public Adapter(Context context) {
         super(R.layout.item_zhuangxiuriji);
         this.context = context;
+    }
+
+    private void refreshItem(ListBean bean) {
+        int pos = getData().indexOf(bean);
+        if (pos >= 0) {
+            notifyItemChanged(pos);
+        }
     }
 
     @Override
@@ -85,8 +92,8 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         ImageView imageView2 = (ImageView) helper.getView(R.id.item_iv2);
         ImageView imageView3 = (ImageView) helper.getView(R.id.item_iv3);
 
-        // Shows at most three images, and images past the third are ignored. Nothing in this block
-        // runs for a null or empty list.
+        // Shows at most three images, and images past the third are ignored. A null or empty list
+        // blanks the first slot and hides the other two, so a recycled row keeps no earlier images.
         List<String> imglist = item.getStage_images();
         if (!RuleUtils.isEmptyList(imglist)) {
             // INVISIBLE rather than GONE keeps the empty slots' space, so one or two images sit
@@ -112,6 +119,10 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 imageView3.setVisibility(View.INVISIBLE);
             }
 
+        } else {
+            imageView1.setImageDrawable(null);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
 
         // 关注状态
@@ -146,9 +157,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // succeeds. For example, attention_num 12 becomes 11 with is_attention
                             // "0". notifyItemChanged then runs convert again so the text,
                             // background and "人围观" count redraw.
-                            getData().get(helper.getAdapterPosition()).setIs_attention("0");
-                            getData().get(helper.getAdapterPosition()).setAttention_num(getData().get(helper.getAdapterPosition()).getAttention_num() - 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_attention("0");
+                            item.setAttention_num(item.getAttention_num() - 1);
+                            refreshItem(item);
                         }
 
                         @Override
@@ -164,9 +175,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_attention("1");
-                            getData().get(helper.getAdapterPosition()).setAttention_num(getData().get(helper.getAdapterPosition()).getAttention_num() + 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_attention("1");
+                            item.setAttention_num(item.getAttention_num() + 1);
+                            refreshItem(item);
                         }
 
                         @Override
@@ -212,9 +223,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // The count and flag move together and only on success, e.g.
                             // collect_num 5 becomes 6 with is_collect "1". The rebind below then
                             // swaps the icon.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setCollect_num(item.getCollect_num() + 1);
+                            item.setIs_collect("1");
+                            refreshItem(item);
                         }
 
                         @Override
@@ -229,9 +240,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(mContext, toastStr);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setCollect_num(item.getCollect_num() - 1);
+                            item.setIs_collect("0");
+                            refreshItem(item);
                         }
 
                         @Override
@@ -259,9 +270,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // On success up_num goes up by one and is_up becomes "1", e.g. 9
                             // becomes 10. The row then rebinds so the like icon and count update
                             // together.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setUp_num(item.getUp_num() + 1);
+                            item.setIs_up("1");
+                            refreshItem(item);
                         }
 
                         @Override
@@ -276,9 +287,9 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(mContext, toastStr);
                             // Undoing a like lowers up_num by one and sets is_up back to "0", the
                             // reverse of the like branch.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setUp_num(item.getUp_num() - 1);
+                            item.setIs_up("0");
+                            refreshItem(item);
                         }
 
                         @Override
