@@ -46,6 +46,7 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 // The item is looked up again at click time through the holder's current position,
                 // because the holder may have been recycled to another row since binding. When the
                 // collect state is empty, the tap is ignored.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
@@ -57,9 +58,10 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // Count and flag change only after the call succeeds. The row is then
                             // rebound, so the icon and number follow. On failure, only a toast is
                             // shown and the local state is unchanged.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIs_collect("1");
+                            int index = getData().indexOf(bean);
+                            if (index >= 0) notifyItemChanged(index + getHeaderLayoutCount());
                         }
 
                         @Override
@@ -74,9 +76,10 @@ public class Adapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
                             // Mirror of the collect path. Example: a count of 5 becomes 4 and the
                             // flag becomes "0".
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIs_collect("0");
+                            int index = getData().indexOf(bean);
+                            if (index >= 0) notifyItemChanged(index + getHeaderLayoutCount());
                         }
 
                         @Override
