@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** F1: the drafts are listed by kind, a works video draft reopens in its own form, a house draft's avatar opens its author, and a diary draft keeps its category ids, while drafts without ids keep the prompts. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,20 @@ public class DraftsTest {
         started = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(5, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void draftsReloadedWithoutSomeListsHideTheirHeaders() throws Exception {
+        PartF.start();
+        PartF.login();
+        ActivityController<CaoGaoXiangActivity> controller = Robolectric.buildActivity(CaoGaoXiangActivity.class).setup();
+        final Activity screen = controller.get();
+        PartF.waitFor(() -> screen.findViewById(R.id.zhengwu_tv).getVisibility() == View.VISIBLE);
+
+        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        controller.pause().resume();
+        PartF.waitFor(() -> screen.findViewById(R.id.zhengwu_tv).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shipin_tv).getVisibility());
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.http.RequestParams;
@@ -300,36 +301,51 @@ public class CaoGaoXiangActivity extends BaseActivity {
             return;
         }
         List<ListBean> whole_listBeans = caoGaoXiangData.whole_list;
-        // Headers are only ever set visible here; their hidden state comes from the layout.
+        if (whole_listBeans == null) whole_listBeans = new ArrayList<>();
+        // Each section header is shown when its list has items and hidden when it is empty.
         if (!RuleUtils.isEmptyList(whole_listBeans)) {
             zhengwu_tv.setVisibility(View.VISIBLE);
+        } else {
+            zhengwu_tv.setVisibility(View.GONE);
         }
         CL.e(TAG, "whole_listBeans的长度:" + whole_listBeans.size());
         zhengWuAdapter.replaceData(whole_listBeans);
 
         List<com.talrovel.beautyhouse.ui.main.zhuangxiuriji.bean.ListBean> decoration_diaryBeans = caoGaoXiangData.decoration_diary;
+        if (decoration_diaryBeans == null) decoration_diaryBeans = new ArrayList<>();
         if (!RuleUtils.isEmptyList(decoration_diaryBeans)) {
             riji_tv.setVisibility(View.VISIBLE);
+        } else {
+            riji_tv.setVisibility(View.GONE);
         }
         CL.e(TAG, "decoration_diaryBeans的长度:" + decoration_diaryBeans.size());
         riJiAdapter.replaceData(decoration_diaryBeans);
 
         List<VideoBean> videoBeans = caoGaoXiangData.video;
+        if (videoBeans == null) videoBeans = new ArrayList<>();
         if (!RuleUtils.isEmptyList(videoBeans)) {
             shipin_tv.setVisibility(View.VISIBLE);
+        } else {
+            shipin_tv.setVisibility(View.GONE);
         }
         shiPinAdapter.replaceData(videoBeans);
 
         List<com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.bean.ListBean> decoration_guideBeans = caoGaoXiangData.decoration_guide;
+        if (decoration_guideBeans == null) decoration_guideBeans = new ArrayList<>();
         if (!RuleUtils.isEmptyList(decoration_guideBeans)) {
             zhinan_tv.setVisibility(View.VISIBLE);
+        } else {
+            zhinan_tv.setVisibility(View.GONE);
         }
         zhiNanAdapter.replaceData(decoration_guideBeans);
 
-        // The empty notice shows only when RuleUtils.isEmptyList holds for all four lists.
+        // The empty notice shows only when RuleUtils.isEmptyList holds for all four lists and is
+        // hidden otherwise.
         if (RuleUtils.isEmptyList(whole_listBeans) && RuleUtils.isEmptyList(decoration_diaryBeans)
                 && RuleUtils.isEmptyList(videoBeans) && RuleUtils.isEmptyList(decoration_guideBeans)) {
             nodata_ll.setVisibility(View.VISIBLE);
+        } else {
+            nodata_ll.setVisibility(View.GONE);
         }
 
     }
