@@ -67,6 +67,7 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 // Item state is read through the holder's position at tap time. An empty collect
                 // flag makes the tap do nothing, "0" sends collect, and any other value sends
                 // uncollect.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                 } else {
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
@@ -76,13 +77,13 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(headImg.getContext(), toastStr);
-                                // The position is looked up again when the reply arrives. Count
-                                // and flag change only on success and are both set before one
-                                // notifyItemChanged redraws the row, for example 12 collects
-                                // become 13.
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                // The tapped item is updated and its position is looked up again
+                                // when the reply arrives. Count and flag change only on success
+                                // and are both set before one redraw of the row, for example 12
+                                // collects become 13.
+                                bean.setCollect_num(bean.getCollect_num() + 1);
+                                bean.setIs_collect("1");
+                                refreshItem(bean);
                             }
 
                             @Override
@@ -95,9 +96,9 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(headImg.getContext(), toastStr);
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setCollect_num(bean.getCollect_num() - 1);
+                                bean.setIs_collect("0");
+                                refreshItem(bean);
                             }
 
                             @Override
@@ -115,6 +116,7 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             public void onClick(View v) {
                 // Same rule as collect: an empty like flag is ignored, "0" sends a like, and
                 // anything else sends an unlike.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
 
                 } else {
@@ -125,9 +127,9 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                                 ToastUtil.showMessage(headImg.getContext(), toastStr);
                                 // Like count and flag change only after the server confirms; a
                                 // failure only shows a toast.
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIs_up("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setUp_num(bean.getUp_num() + 1);
+                                bean.setIs_up("1");
+                                refreshItem(bean);
                             }
 
                             @Override
@@ -140,9 +142,9 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(headImg.getContext(), toastStr);
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIs_up("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setUp_num(bean.getUp_num() - 1);
+                                bean.setIs_up("0");
+                                refreshItem(bean);
                             }
 
                             @Override
@@ -161,5 +163,12 @@ public class ZhengWuAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 LauncherUtils.toPersonDetail(headImg.getContext(),Integer.parseInt(getData().get(helper.getAdapterPosition()).getPublish_id()),getData().get(helper.getAdapterPosition()).getGroup_id());
             }
         });
+    }
+
+    private void refreshItem(ListBean bean) {
+        int pos = getData().indexOf(bean);
+        if (pos >= 0) {
+            notifyItemChanged(pos);
+        }
     }
 }
