@@ -37,6 +37,7 @@ public class ZhiNanAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         shoucang_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
@@ -46,9 +47,12 @@ public class ZhiNanAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIs_collect("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -62,9 +66,12 @@ public class ZhiNanAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIs_collect("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
