@@ -213,7 +213,8 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                showMsg(errorInfo);
+                finish();
             }
 
             @Override
@@ -416,7 +417,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
             return;
         }
         // The loading indicator stays up across both phases. It is dismissed in the post's
-        // onFinish, or in onPublishComplete() when the upload fails.
+        // onFinish, or when the upload fails or cannot start.
         showLoading();
         // First pass: upload the video. The form is posted on the pass that follows a successful
         // upload.
@@ -516,6 +517,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
         }
         if (TextUtils.isEmpty(VideoPath)) {
             showMsg("请先选择文件");
+            dismissLoading();
             return;
         }
         // The publisher is created once and reused. Results come back through this activity's
@@ -533,6 +535,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
         int publishCode = mVideoPublish.publishVideo(param);
         if (publishCode != 0) {
             showMsg("发布失败，错误码：" + publishCode);
+            dismissLoading();
             return;
         }
     }
