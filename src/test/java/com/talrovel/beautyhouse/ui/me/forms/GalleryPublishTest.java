@@ -2,6 +2,7 @@ package com.talrovel.beautyhouse.ui.me.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,5 +56,19 @@ public class GalleryPublishTest {
         assertEquals("4", ((TextView) form.findViewById(R.id.fengge_tv)).getHint().toString());
         PartF.waitFor(form::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheFormWasRecreatedIsAdded() throws Exception {
+        PartF.start();
+        PartF.login();
+        ActivityController<FaBuTuPianActivity> controller = Robolectric.buildActivity(FaBuTuPianActivity.class).setup();
+        controller.get().findViewById(R.id.addpic_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.takecamera_tv).performClick();
+
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(FaBuTuPianActivity.REQUEST_CODE_CAMERA, Activity.RESULT_OK, null);
+
+        assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.recycleview)).getAdapter().getItemCount());
     }
 }
