@@ -667,6 +667,23 @@ public class ModefyGeRenZhongXinActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String tempPath = savedInstanceState.getString("tempFile");
+        if (tempPath != null) {
+            tempFile = new File(tempPath);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // REQUEST fills the city, and REQUEST02 fills the service area. Both read the "CITY" extra
