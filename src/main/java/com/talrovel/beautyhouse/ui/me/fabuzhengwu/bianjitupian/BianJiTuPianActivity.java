@@ -162,6 +162,9 @@ public class BianJiTuPianActivity extends BaseActivity {
 
                 @Override
                 public void onError(FailedReason reason, String errorInfo) {
+                    if (!isFinishing()) {
+                        showMsg(errorInfo);
+                    }
                 }
 
                 @Override
