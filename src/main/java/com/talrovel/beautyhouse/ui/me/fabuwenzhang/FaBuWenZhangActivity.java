@@ -313,7 +313,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
         }
         showLoading();
         final RequestParams params;
-        if (!TextUtils.isEmpty(id)) {
+        if (!TextUtils.isEmpty(id) && !"0".equals(id)) {
             params = new RequestParams("http://api.example/api/Decorationguide/editDecorationGuide");
             params.addParameter("id", id);
         } else
@@ -334,7 +334,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
             public void onSuccess(FaBuZhengWuFengMianResponse response) {
                 if (!isFinishing()) {
                     if (response.status == 1 && !isFinishing()) {
-                        if (TextUtils.isEmpty(id))
+                        if (TextUtils.isEmpty(id) || "0".equals(id))
                             id = response.data.id;
                         showMsg(response.info);
                         if (is_draft == 1) {
@@ -740,7 +740,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
         send_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (selectTypeData != null) {
+                if (selectTypeData != null && isInErjiList(selectTypeData)) {
                     leibieTv.setText(selectTypeData.getDict_name());
                     leibieTv.setHint(selectTypeData.getId() + "");
                 }
@@ -753,5 +753,14 @@ public class FaBuWenZhangActivity extends BaseActivity {
         });
         erjiDialogView = new DialogView(this, view, true, true);
         erjiDialogView.show();
+    }
+
+    private boolean isInErjiList(TypeData typeData) {
+        for (TypeData item : erjiList) {
+            if (item.getId() == typeData.getId() && typeData.getDict_name().equals(item.getDict_name())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
