@@ -79,7 +79,7 @@ public class KongJianFragment extends BaseFragment {
 
     /**
      * Drag is allowed in all four directions and swipe toward start or end; onChildDraw fades a
-     * row as it is swiped.
+     * row as it is swiped, and a swiped row is put back in place.
      */
     private ItemTouchHelper.SimpleCallback mCallback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.DOWN | ItemTouchHelper.UP |
             ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.START | ItemTouchHelper.END) {
@@ -111,6 +111,8 @@ public class KongJianFragment extends BaseFragment {
 
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+            viewHolder.itemView.setAlpha(1f);
+            adapter.notifyItemChanged(viewHolder.getAdapterPosition());
         }
 
         @Override
@@ -282,7 +284,7 @@ public class KongJianFragment extends BaseFragment {
 
                 @Override
                 public void onError(FailedReason reason, String errorInfo) {
-
+                    showToast("获取空间失败");
                 }
 
                 @Override
@@ -350,10 +352,8 @@ public class KongJianFragment extends BaseFragment {
                 dialogView.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        // toggleSoftInput flips the keyboard state: it shows it if hidden and
-                        // hides it if shown.
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
-                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     }
                 });
                 break;
@@ -473,8 +473,8 @@ public class KongJianFragment extends BaseFragment {
             // Drops the trailing comma left by the loop.
             result = stringBuilder.substring(0, stringBuilder.toString().length() - 1);
         }
-        // Nothing is sent when no space has an id yet or no user is logged in, and the server's
-        // reply is ignored.
+        // Nothing is sent when no space has an id yet or no user is logged in; only a failed
+        // request is reported.
         if (TextUtils.isEmpty(result)) {
             return;
         }
@@ -495,6 +495,7 @@ public class KongJianFragment extends BaseFragment {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                showToast("排序提交失败");
             }
 
             @Override
