@@ -262,7 +262,10 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
 
                @Override
                public void onError(FailedReason reason, String errorInfo) {
-
+                   if (isFinishing())
+                       return;
+                   showMsg(errorInfo);
+                   FaBuZhuangXiuRiJiActivity.this.finish();
                }
 
                @Override
