@@ -183,7 +183,8 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
 
                 @Override
                 public void onError(FailedReason reason, String errorMsg) {
-
+                    showMsg(errorMsg);
+                    finish();
                 }
 
                 @Override
@@ -357,7 +358,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
             showMsg("请选择封面");
             return;
         }
-        if (TextUtils.isEmpty(VideoPath) && videoYunPath == null) {
+        if (TextUtils.isEmpty(VideoPath) && TextUtils.isEmpty(videoYunPath)) {
             showMsg("请选择视频");
             return;
         }
@@ -472,6 +473,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
         int publishCode = mVideoPublish.publishVideo(param);
         if (publishCode != 0) {
             showMsg("发布失败，错误码：" + publishCode);
+            dismissLoading();
             return;
         }
     }

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import appserver.AppServer;
+
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
 import com.talrovel.beautyhouse.ui.me.PartF;
@@ -77,5 +79,15 @@ public class VideosTest {
         assertFalse(form.isFinishing());
         assertTrue(PartA.requests(), PartA.requests().contains("before_decoration_id=7"));
         assertFalse(PartA.requests().contains("after_decoration_id"));
+    }
+
+    @Test
+    public void aWorkDraftThatFailsToLoadIsClosedWithAMessage() throws Exception {
+        AppServer.start(new File("target/no-server-data"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuZuoPinShiPinActivity.class).putExtra("ID", 44);
+        final Activity form = Robolectric.buildActivity(FaBuZuoPinShiPinActivity.class, intent).setup().get();
+
+        PartF.waitFor(form::isFinishing);
+        assertEquals("服务器未知错误", ShadowToast.getTextOfLatestToast());
     }
 }
