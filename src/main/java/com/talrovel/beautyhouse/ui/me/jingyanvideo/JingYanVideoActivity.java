@@ -284,6 +284,11 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
                     // list still ends with one entry per type.
                     selectList.add(typeData);
                     addSelectList(typeData);
+                } else {
+                    selectAdapter.replaceData(selectList);
+                    if (RuleUtils.isEmptyList(selectList)) {
+                        select_type_rv.setVisibility(View.GONE);
+                    }
                 }
 
             }
@@ -301,6 +306,8 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
                 // Removes the tapped entry by object and rebuilds the selected list; the row is
                 // hidden once nothing is left.
                 selectList.remove(typeData);
+                typeData.setCheck(false);
+                typeAdapter.notifyDataSetChanged();
                 selectAdapter.replaceData(selectList);
 
                 if (RuleUtils.isEmptyList(selectList)) {
