@@ -141,6 +141,11 @@ public class KouBeiActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
+                        page = page - 1;
+                        if (isFinishing()) {
+                            return;
+                        }
+                        showMsg(errorInfo);
                     }
 
                     @Override
