@@ -54,6 +54,18 @@ public class ApplyAndReviewTest extends PartGScreens {
     }
 
     @Test
+    public void aReviewWithAScoreInWordsIsRefused() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putLong("ID", 7);
+        KouBeiPingJiaActivity activity = launch(KouBeiPingJiaActivity.class, extras);
+        ((EditText) activity.findViewById(R.id.content_et)).setText("设计师很负责");
+        ((EditText) activity.findViewById(R.id.manyidu_et)).setText("九十");
+        click(activity.findViewById(R.id.commit_btn));
+        assertEquals("请输入正确的满意度分数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aRefusedUpgradeIsPrefilledAndSentAgain() {
         logIn();
         Bundle extras = new Bundle();

@@ -331,6 +331,14 @@ public class KouBeiPingJiaActivity extends BaseActivity {
         return false;
     }
 
+    private boolean isBadScore(String s) {
+        try {
+            return TextUtils.isEmpty(s) || Integer.parseInt(s) > 100;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     /**
      * Checks run in order: text, the three scores (each non-empty and at most 100), login, then
      * pictures. The first failure shows a message and stops, so no request is sent.
@@ -343,17 +351,17 @@ public class KouBeiPingJiaActivity extends BaseActivity {
             return;
         }
         String manyidu = manyiduEt.getText().toString();
-        if (TextUtils.isEmpty(manyidu) || Integer.parseInt(manyidu) > 100) {
+        if (isBadScore(manyidu)) {
             showMsg("请输入正确的满意度分数");
             return;
         }
         String taidu = taiduEt.getText().toString();
-        if (TextUtils.isEmpty(taidu) || Integer.parseInt(taidu) > 100) {
+        if (isBadScore(taidu)) {
             showMsg("请输入正确的态度分数");
             return;
         }
         String huhdong = hudongEt.getText().toString();
-        if (TextUtils.isEmpty(huhdong) || Integer.parseInt(huhdong) > 100) {
+        if (isBadScore(huhdong)) {
             showMsg("请输入正确的直播互动分数");
             return;
         }
