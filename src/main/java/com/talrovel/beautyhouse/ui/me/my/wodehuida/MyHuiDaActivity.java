@@ -217,12 +217,25 @@ public class MyHuiDaActivity extends BaseActivity {
                             smartRefreshLayout.finishLoadMore();
                         }
                     }
+                } else {
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
+                showMsg(errorInfo);
             }
 
             @Override
