@@ -304,12 +304,15 @@ public class MyPicActivity extends BaseActivity {
                         smartRefreshLayout.finishLoadMore();
                     }
 
+                } else {
+                    finishLoad(isRefresh);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                finishLoad(isRefresh);
+                showMsg("加载失败");
             }
 
             @Override
@@ -361,12 +364,14 @@ public class MyPicActivity extends BaseActivity {
                                 }
                             } else if (result.status == 8) {
                                 LoginUtils.loginTimeOut();
+                            } else {
+                                showMsg(result.info);
                             }
                         }
 
                         @Override
                         public void onError(FailedReason reason, String errorInfo) {
-
+                            showMsg("删除失败");
                         }
 
                         @Override
@@ -387,6 +392,15 @@ public class MyPicActivity extends BaseActivity {
 
     private void showMsg(String msg) {
         ToastUtil.showMessage(mContext, msg);
+    }
+
+    private void finishLoad(boolean isRefresh) {
+        if (isRefresh) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     private void setState(boolean trueorfalse) {
