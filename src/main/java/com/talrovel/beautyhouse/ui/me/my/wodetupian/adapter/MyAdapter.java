@@ -79,14 +79,18 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             public void onClick(View v) {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect()))
                     return;
-                if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
-                    ShouCangHelper.shoucang(v.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
+                final ListBean bean = getData().get(helper.getAdapterPosition());
+                if ("0".equals(bean.getIs_collect())) {
+                    ShouCangHelper.shoucang(v.getContext(), 1, bean.getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_collect("1");
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            int index = getData().indexOf(bean);
+                            if (index != -1) {
+                                notifyItemChanged(index + getHeaderLayoutCount());
+                            }
                         }
 
                         @Override
@@ -95,13 +99,16 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         }
                     });
                 } else {
-                    ShouCangHelper.quxiaoShouCang(v.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
+                    ShouCangHelper.quxiaoShouCang(v.getContext(), 1, bean.getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_collect("0");
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            int index = getData().indexOf(bean);
+                            if (index != -1) {
+                                notifyItemChanged(index + getHeaderLayoutCount());
+                            }
                         }
 
                         @Override
