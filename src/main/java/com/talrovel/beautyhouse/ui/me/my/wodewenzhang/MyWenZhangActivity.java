@@ -273,12 +273,20 @@ public class MyWenZhangActivity extends BaseActivity {
                             myAdapter.addData(result.getData().getList());
                         smartRefreshLayout.finishLoadMore();
                     }
+                } else {
+                    onError(null, "加载失败");
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page = page - 1;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
+                showMsg(errorInfo);
             }
 
             @Override
@@ -336,7 +344,7 @@ public class MyWenZhangActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        showMsg(errorInfo);
                     }
 
                     @Override
