@@ -77,10 +77,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
-                if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {//未收藏
-                    // The row is looked up again by its current adapter position, both here and in
-                    // the callbacks, rather than through the bound item.
-                    ShouCangHelper.shoucang(shoucang_iv.getContext(), 2, getData().get(helper.getAdapterPosition()).getId(),
+                final ListBean clickedItem = getData().get(helper.getAdapterPosition());
+                if ("0".equals(clickedItem.getIs_collect())) {//未收藏
+                    // The row is taken at the tap; the callbacks update that item wherever it sits
+                    // by then.
+                    ShouCangHelper.shoucang(shoucang_iv.getContext(), 2, clickedItem.getId(),
                             "", new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
@@ -89,9 +90,12 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                                     // confirms. For example, collect_num 4 becomes 5 and
                                     // is_collect becomes "1", then the row is rebound to redraw
                                     // the icon and count.
-                                    getData().get(helper.getAdapterPosition()).setCollect_num((getData().get(helper.getAdapterPosition()).getCollect_num()) + 1);
-                                    getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    clickedItem.setCollect_num(clickedItem.getCollect_num() + 1);
+                                    clickedItem.setIs_collect("1");
+                                    int pos = getData().indexOf(clickedItem);
+                                    if (pos != -1) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override
@@ -101,16 +105,19 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             });
 
                 } else {//已经收藏,取消收藏
-                    ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 2, getData().get(helper.getAdapterPosition()).getId(),
+                    ShouCangHelper.quxiaoShouCang(shoucang_iv.getContext(), 2, clickedItem.getId(),
                             "", new JiaoHuResultCallBack() {
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
                                     // The same in reverse: collect_num 5 becomes 4 and is_collect
                                     // becomes "0".
-                                    getData().get(helper.getAdapterPosition()).setCollect_num((getData().get(helper.getAdapterPosition()).getCollect_num()) - 1);
-                                    getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    clickedItem.setCollect_num(clickedItem.getCollect_num() - 1);
+                                    clickedItem.setIs_collect("0");
+                                    int pos = getData().indexOf(clickedItem);
+                                    if (pos != -1) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override
