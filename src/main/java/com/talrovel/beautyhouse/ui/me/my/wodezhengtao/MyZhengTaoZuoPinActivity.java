@@ -176,6 +176,11 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
         // Without a logged-in user no request is sent. Only a message is shown.
         if (UserHelper.getUser() == null) {
             showMsg(getString(R.string.nologin));
+            if (isRefresh) {
+                smartRefreshLayout.finishRefresh();
+            } else {
+                smartRefreshLayout.finishLoadMore();
+            }
             return;
         }
         RequestParams params = new RequestParams("https://api.example/api/video/CollectVideoTopic");
@@ -189,6 +194,9 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
         XHttp.post(params, MyZhengTaoZuoPinResponse.class, new RequestCallBack<MyZhengTaoZuoPinResponse>() {
             @Override
             public void onSuccess(MyZhengTaoZuoPinResponse result) {
+                if (result.status != 1 && !isRefresh) {
+                    page--;
+                }
                 // The reply can arrive after the screen has closed. It is then dropped.
                 if (MyZhengTaoZuoPinActivity.this.isFinishing()) return;
                 // status 1 means success and 8 means the token has lapsed. Any other status
@@ -215,6 +223,9 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                if (!isRefresh) {
+                    page--;
+                }
                 ToastUtil.showMessage(MyZhengTaoZuoPinActivity.this, "" + errorInfo);
             }
 
