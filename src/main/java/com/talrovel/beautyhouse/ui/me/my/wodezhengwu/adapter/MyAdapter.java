@@ -67,6 +67,7 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         shoucangLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final ListBean row = getData().get(helper.getAdapterPosition());
                 /**
                  * 判断是否可以进行交互
                  */
@@ -82,9 +83,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            row.setCollect_num(row.getCollect_num()+1);
+                            row.setIs_collect("1");
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
@@ -97,9 +100,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            row.setCollect_num(row.getCollect_num()-1);
+                            row.setIs_collect("0");
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
@@ -115,6 +120,7 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         zanLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final ListBean row = getData().get(helper.getAdapterPosition());
                 /**
                  * 判断是否是自己的帖子
                  */
@@ -130,9 +136,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            row.setUp_num(row.getUp_num()+1);
+                            row.setIs_up("1");
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
@@ -145,9 +153,11 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            row.setUp_num(row.getUp_num()-1);
+                            row.setIs_up("0");
+                            int pos = getData().indexOf(row);
+                            if (pos >= 0)
+                                notifyItemChanged(pos);
                         }
 
                         @Override
