@@ -255,12 +255,26 @@ public class MyZhengWuActivity extends BaseActivity {
                         }
 
                     }
+                } else {
+                    if (isRefresh) {
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                    if (result.status == 8) {
+                        LoginUtils.loginTimeOut();
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -310,12 +324,14 @@ public class MyZhengWuActivity extends BaseActivity {
                                 }
                             } else if (result.status == 8) {
                                 LoginUtils.loginTimeOut();
+                            } else {
+                                showMsg(result.info);
                             }
                         }
 
                         @Override
                         public void onError(FailedReason reason, String errorInfo) {
-
+                            showMsg(errorInfo);
                         }
 
                         @Override
