@@ -237,12 +237,14 @@ public class MyZhuangXiuRiJiActivity extends BaseActivity {
                         }
                         smartRefreshLayout.finishLoadMore();
                     }
+                } else {
+                    stopLoading(isRefresh);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                stopLoading(isRefresh);
             }
 
             @Override
@@ -250,6 +252,18 @@ public class MyZhuangXiuRiJiActivity extends BaseActivity {
 
             }
         },"http://decor.example/api/Decorationdiary/index");
+    }
+
+    /**
+     * Ends the running refresh or load more after a failed request, keeping the page unloaded.
+     */
+    private void stopLoading(boolean isRefresh) {
+        if (isRefresh) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override

@@ -219,6 +219,8 @@ public class MyZhuangXiuRiJiActivity_LianJie extends BaseActivity {
                             smartRefreshLayout.finishLoadMore();
                         }
                     }
+                } else {
+                    stopLoading(isRefresh);
                 }
             }
 
@@ -229,9 +231,21 @@ public class MyZhuangXiuRiJiActivity_LianJie extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String msg) {
-
+                stopLoading(isRefresh);
             }
         }, "http://app-server.example/api/Decorationdiary/index");
+    }
+
+    /**
+     * Ends the running refresh or load more after a failed request, keeping the page unloaded.
+     */
+    private void stopLoading(boolean isRefresh) {
+        if (isRefresh) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     AdapterLianJie myAdapter;
