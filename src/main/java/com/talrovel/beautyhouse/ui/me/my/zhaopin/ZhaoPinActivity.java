@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -90,7 +91,9 @@ public class ZhaoPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String msg) {
-
+                if (!isFinishing()) {
+                    Toast.makeText(ZhaoPinActivity.this, msg, Toast.LENGTH_SHORT).show();
+                }
             }
         }, "http://app-server.example/api/common/recruit");
     }
