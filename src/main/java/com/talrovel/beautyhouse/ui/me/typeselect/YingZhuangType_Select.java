@@ -125,7 +125,9 @@ public class YingZhuangType_Select extends BaseActivity {
             // Three-column grid, spaced by 10dp converted to pixels.
             recycleview.setLayoutManager(new GridLayoutManager(recycleview.getContext(), 3));
             int i = GlideTools.dip2px(10);
-            recycleview.addItemDecoration(new SpaceItemDecoration(i));
+            if (recycleview.getItemDecorationCount() == 0) {
+                recycleview.addItemDecoration(new SpaceItemDecoration(i));
+            }
             recycleview.setAdapter(adapter1);
             adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
