@@ -122,6 +122,7 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
         if (UserHelper.getUser() == null) {
             LoginUtils.login(this);
             showMsg(getString(R.string.nologin));
+            smartRefreshLayout.finishRefresh();
             return;
         }
         RequestParams params = new RequestParams("http://app.example/api/member/attentionTopic");
@@ -142,6 +143,7 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
             @Override
             public void onError(FailedReason failedReason, String msg) {
                 CL.e(TAG, "请求的错误：" + msg);
+                smartRefreshLayout.finishRefresh(false);
             }
 
             @Override
@@ -155,6 +157,8 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
         List<ListBean> listBeans = data.getList();
 
         if (RuleUtils.isEmptyList(listBeans)) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             onEmpty("没有数据了");
         } else {
             CL.e(TAG, "到这里来了");
