@@ -112,6 +112,7 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity {
         if (UserHelper.getUser() == null) {
             LoginUtils.login(this);
             showMsg(getString(R.string.nologin));
+            smartRefreshLayout.finishRefresh();
             return;
         }
         RequestParams params = new RequestParams("http://app.example/api/member/AttentionDiary");
@@ -126,12 +127,19 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity {
                         return;
                     }
                     refreshData(response.getData());
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
             @Override
             public void onError(FailedReason failedReason, String msg) {
                 CL.e(TAG, "请求的错误：" + msg);
+                if (isFinishing()) {
+                    return;
+                }
+                smartRefreshLayout.finishRefresh(false);
+                showMsg(msg);
             }
 
             @Override
@@ -145,6 +153,8 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity {
         List<ListBean> listBeans = data.getList();
 
         if (RuleUtils.isEmptyList(listBeans)) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             onEmpty("没有数据了");
         } else {
             CL.e(TAG, "到这里来了");
