@@ -237,7 +237,9 @@ public class WoKanGuoDeActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    showMsg(errorInfo);
+                }
             }
 
             @Override
