@@ -76,8 +76,11 @@ public class MyMultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder's class always matches the view type computed for this same position, so
-        // exactly one instanceof branch runs.
+        // exactly one instanceof branch runs for a non-null item; a null item binds nothing.
         WoKanGuoDeListBean item = listBeans.get(position);
+        if (item == null) {
+            return;
+        }
         if (holder instanceof ZhengWuHolder) {
             ZhengWuHolder zhengWuHolder = (ZhengWuHolder) holder;
             GlideTools.loadImg(context, item.getCover_img(), zhengWuHolder.item_iv);
