@@ -316,12 +316,22 @@ public class XiaoXiActivity extends BaseActivity {
                             smartRefreshLayout.finishLoadMore();
                         }
                     }
+                } else if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
