@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
@@ -27,11 +28,15 @@ import com.talrovel.beautyhouse.ui.me.wodeguanzhu.guanzhuriji.GuanZhuDeZhuangXiu
 
 import milarel.ui.PageActivity;
 
+import appserver.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +122,19 @@ public class CollectedListsTest extends PartGScreens {
     public void aTickedAnswerIsDeleted() {
         show(MyHuiDaActivity.class, "收藏的话题", "小户型怎么显大");
         deleteFirstRow(activity, rows);
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsSpinner() throws Exception {
+        show(MyHuiDaActivity.class, "收藏的话题", "小户型怎么显大");
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-answers"));
+        try {
+            layout.autoRefresh();
+            waitUntil(() -> !layout.isRefreshing());
+        } finally {
+            AppServer.start(new File("src/test/resources/server-partg"));
+        }
     }
 
     @Test
