@@ -80,7 +80,7 @@ public class MeiTuCommentAdapter extends BaseQuickAdapter<MeiTuCommentResponse.D
             @Override
             public void onClick(View v) {
                 // The state is read from the item captured at bind time. The success handlers
-                // update the entry at the holder's current position and rebind it.
+                // update that item and rebind its row, if still listed.
                 if (TextUtils.isEmpty(item.getIs_up())) {
                     return;
                 }
@@ -89,9 +89,12 @@ public class MeiTuCommentAdapter extends BaseQuickAdapter<MeiTuCommentResponse.D
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(head_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setUp_num(item.getUp_num() + 1);
+                            item.setIs_up("1");
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -104,9 +107,12 @@ public class MeiTuCommentAdapter extends BaseQuickAdapter<MeiTuCommentResponse.D
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(head_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setUp_num(item.getUp_num() - 1);
+                            item.setIs_up("0");
+                            int pos = getData().indexOf(item);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

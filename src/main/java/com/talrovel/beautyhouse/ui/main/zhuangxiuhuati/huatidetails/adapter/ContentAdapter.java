@@ -86,7 +86,10 @@ public class ContentAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
                         ToastUtil.showMessage(imageView.getContext(), toastStr);
                         item.setIs_up("1");
                         item.setUp_num(item.getUp_num() + 1);
-                        notifyItemChanged(helper.getAdapterPosition());
+                        int pos = getData().indexOf(item);
+                        if (pos >= 0) {
+                            notifyItemChanged(pos);
+                        }
                     }
 
                     @Override
@@ -102,7 +105,10 @@ public class ContentAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
                         ToastUtil.showMessage(imageView.getContext(), toastStr);
                         item.setIs_up("0");
                         item.setUp_num(item.getUp_num() - 1);
-                        notifyItemChanged(helper.getAdapterPosition());
+                        int pos = getData().indexOf(item);
+                        if (pos >= 0) {
+                            notifyItemChanged(pos);
+                        }
                     }
 
                     @Override

@@ -86,12 +86,15 @@ public class HonorCommentAdapter extends BaseQuickAdapter<MeiTuCommentResponse.D
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(head_iv.getContext(), toastStr);
-                                    // The entry at the holder's current position is updated, then
-                                    // the row is rebound so the count and the icon check below are
+                                    // The item tapped is updated, then its row, if still listed,
+                                    // is rebound so the count and the icon check below are
                                     // redrawn. No local change happens on failure.
-                                    getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                                    getData().get(helper.getAdapterPosition()).setIs_up("1");
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    item.setUp_num(item.getUp_num() + 1);
+                                    item.setIs_up("1");
+                                    int pos = getData().indexOf(item);
+                                    if (pos >= 0) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override
@@ -106,9 +109,12 @@ public class HonorCommentAdapter extends BaseQuickAdapter<MeiTuCommentResponse.D
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(head_iv.getContext(), toastStr);
-                                    getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                                    getData().get(helper.getAdapterPosition()).setIs_up("0");
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    item.setUp_num(item.getUp_num() - 1);
+                                    item.setIs_up("0");
+                                    int pos = getData().indexOf(item);
+                                    if (pos >= 0) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override
