@@ -105,6 +105,7 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
 
                 // State is read again from getData() at the holder's current position, not from
                 // the captured item. A click after a rebind therefore sees the latest flag.
+                final UserDetailRiJiBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if (!TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getFollow()) && !"0".equals(getData().get(helper.getAdapterPosition()).getFollow())){
 
                     GuanZhuHelper.quxiaoGuanZhuZhuangXiuRiJi(item_guanzhu_tv.getContext(), getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
@@ -115,8 +116,11 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                             // Set the flag locally and rebind so the button switches back to "关注"
                             // without a reload. On failure only the message is shown and the state
                             // stays as it was.
-                            getData().get(helper.getAdapterPosition()).setFollow("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setFollow("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -134,8 +138,11 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
 
                             // "1" is enough to show the row as followed under the non-empty,
                             // non-"0" rule.
-                            getData().get(helper.getAdapterPosition()).setFollow("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setFollow("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
 
                         }
 
@@ -174,6 +181,7 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsCollection())){
                     return;
                 }
+                final UserDetailRiJiBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())){
                     // Type 4 is the same value UserHomeListAdapter sends for items of type "3".
                     ShouCangHelper.shoucang(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
@@ -182,9 +190,12 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                             ToastUtil.showMessage(mContext, toastStr);
                             // The count and flag change together and only on success. A failed
                             // request leaves the icon and the number unchanged.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num()+1);
+                            bean.setIsCollection("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -199,9 +210,12 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                             ToastUtil.showMessage(mContext, toastStr);
                             // Cancelling subtracts one from the local count. For example, 5
                             // becomes 4 without refetching.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num()-1);
+                            bean.setIsCollection("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -223,6 +237,7 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                     return;
                 }
 
+                final UserDetailRiJiBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsUp())){
                     ZanHelper.zan(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                         @Override
@@ -230,9 +245,12 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                             ToastUtil.showMessage(mContext, toastStr);
                             // The like count and flag move together. A failure only shows the
                             // message.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num()+1);
+                            bean.setIsUp("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -245,9 +263,12 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(mContext, toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num()-1);
+                            bean.setIsUp("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

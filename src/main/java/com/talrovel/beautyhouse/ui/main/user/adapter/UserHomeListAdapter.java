@@ -101,6 +101,7 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
                     type = 4;
                 }
 
+                final UserDetailHomeBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                     ShouCangHelper.shoucang(shoucang_iv.getContext(), type, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
@@ -108,9 +109,12 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
                             // The flag and count change only after the server confirms. The row is
                             // then rebound to show the new icon and number.
-                            getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIsCollection("1");
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -124,9 +128,12 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
 
-                            getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIsCollection("0");
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

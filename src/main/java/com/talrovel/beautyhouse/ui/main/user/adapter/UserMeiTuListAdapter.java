@@ -116,6 +116,7 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
                     if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                         return;
                     }
+                    final UserDetailMeiTuBean.DataBean bean = getData().get(helper.getAdapterPosition());
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                         ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                             @Override
@@ -124,9 +125,12 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
                                 // The flag and count change only after the call succeeds.
                                 // notifyItemChanged then rebinds the row so the icon and count
                                 // redraw.
-                                getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setIsCollection("1");
+                                bean.setCollect_num(bean.getCollect_num() + 1);
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -142,9 +146,12 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                                getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setIsCollection("0");
+                                bean.setCollect_num(bean.getCollect_num() - 1);
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override

@@ -71,6 +71,7 @@ public class UserZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.D
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                     return;
                 }
+                final UserDetailZhengWuBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                     // Type code 3 is passed to both the collect and the like calls in this
                     // adapter.
@@ -81,9 +82,12 @@ public class UserZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.D
                             // The count and flag change only inside the success callback.
                             // notifyItemChanged then rebinds the row so the icon and number match
                             // the item.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIsCollection("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -97,9 +101,12 @@ public class UserZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.D
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIsCollection("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -119,14 +126,18 @@ public class UserZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.D
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsUp())) {
                     return;
                 }
+                final UserDetailZhengWuBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsUp())) {
                     ZanHelper.zan(headImg.getContext(), 3, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            bean.setIsUp("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -140,9 +151,12 @@ public class UserZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.D
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(), toastStr);
                             // The count drops by one on unlike, and notifyItemChanged redraws it.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            bean.setIsUp("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

@@ -108,6 +108,7 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
             @Override
             public void onClick(View v) {
                 //关注，取消关注
+                final XianZhuangHouFuRIJiBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getFollow()) || "0".equals(getData().get(helper.getAdapterPosition()).getFollow())) {
                     //关注
                     GuanZhuHelper.guanzhuZhuangXiuRiJi(item_guanzhu_tv.getContext(), getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
@@ -115,11 +116,14 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
                             // The flag changes locally only after the server reports success.
-                            // Position is read again here because the request is asynchronous.
+                            // The item tapped is updated, wherever it is when the reply arrives.
                             // notifyItemChanged rebinds the row so the button restyles from the
                             // new flag.
-                            getData().get(helper.getAdapterPosition()).setFollow("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setFollow("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -135,8 +139,11 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setFollow("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setFollow("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -173,6 +180,7 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                 // although the icon above shows that state as not collected. Only "0" collects;
                 // any other value uncollects.
                 if (!TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsCollection())) {
+                    final XianZhuangHouFuRIJiBean.DataBean bean = getData().get(helper.getAdapterPosition());
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                         // The same constant 4 is passed to collect, uncollect, like and unlike.
                         ShouCangHelper.shoucang(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
@@ -182,9 +190,12 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                                 // The count is adjusted locally by one to mirror the server change
                                 // and is not re-fetched. For example, 12 becomes 13 here and goes
                                 // back to 12 on uncollect.
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setCollect_num(bean.getCollect_num() + 1);
+                                bean.setIsCollection("1");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -197,9 +208,12 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(mContext, toastStr);
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setCollect_num(bean.getCollect_num() - 1);
+                                bean.setIsCollection("0");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -219,6 +233,7 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                 // Same rule as collecting: an empty flag ignores the click, "0" likes, and
                 // anything else unlikes.
                 if (!TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsUp())) {
+                    final XianZhuangHouFuRIJiBean.DataBean bean = getData().get(helper.getAdapterPosition());
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIsUp())) {
                         ZanHelper.zan(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                             @Override
@@ -226,9 +241,12 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                                 ToastUtil.showMessage(mContext, toastStr);
                                 // The like count moves by one locally, and the flag flips so the
                                 // next click sends the opposite request.
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIsUp("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setUp_num(bean.getUp_num() + 1);
+                                bean.setIsUp("1");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -241,9 +259,12 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(mContext, toastStr);
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIsUp("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setUp_num(bean.getUp_num() - 1);
+                                bean.setIsUp("0");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override

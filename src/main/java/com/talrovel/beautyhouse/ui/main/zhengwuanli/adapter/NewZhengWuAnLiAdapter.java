@@ -87,17 +87,21 @@ public class NewZhengWuAnLiAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
                 if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())){
                     return;
                 }
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())){
                     ShouCangHelper.shoucang(headImg.getContext(), 3, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            // This runs only on success and reads the position again when the
-                            // response arrives. For example, a count of 5 becomes 6 with the flag
-                            // set to "1", and the row is rebound.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            // This runs only on success and updates the item tapped. For example,
+                            // a count of 5 becomes 6 with the flag set to "1", and the row is
+                            // rebound.
+                            bean.setCollect_num(bean.getCollect_num()+1);
+                            bean.setIs_collect("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -115,9 +119,12 @@ public class NewZhengWuAnLiAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
                             // The count goes down by one, for example 6 becomes 5, and the flag
                             // returns to "0".
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num()-1);
+                            bean.setIs_collect("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -138,6 +145,7 @@ public class NewZhengWuAnLiAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
                 if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())){
                     return;
                 }
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if("0".equals(getData().get(helper.getAdapterPosition()).getIs_up())){
                     ZanHelper.zan(headImg.getContext(), 3, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                         @Override
@@ -145,9 +153,12 @@ public class NewZhengWuAnLiAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
                             // The count and flag change only after success, for example 3 becomes
                             // 4.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num()+1);
+                            bean.setIs_up("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -160,9 +171,12 @@ public class NewZhengWuAnLiAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num()-1);
+                            bean.setIs_up("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

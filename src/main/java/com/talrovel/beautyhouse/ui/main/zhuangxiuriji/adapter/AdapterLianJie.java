@@ -129,6 +129,7 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 // The item is looked up by the holder's adapter position at click time, not by the
                 // item passed to convert. The request therefore targets the row the view shows
                 // when it is tapped.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (!TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_attention())
                         && !"0".equals(getData().get(helper.getAdapterPosition()).getIs_attention())) { // 已关注，进行取消关注的操作
 
@@ -141,8 +142,11 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // notifyItemChanged reruns convert, which redraws the button from the
                             // new value. On failure only the toast is shown and the row keeps its
                             // state.
-                            getData().get(helper.getAdapterPosition()).setIs_attention("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -157,8 +161,11 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
 
-                            getData().get(helper.getAdapterPosition()).setIs_attention("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -198,6 +205,7 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                     return;
                 }
                 // "0" sends a collect; any other non-empty value sends a cancel.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) { // 未收藏
                     // 调用收藏接口
                     ShouCangHelper.shoucang(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
@@ -208,10 +216,13 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // The count moves by one only on success, together with the flag, so
                             // the number and icon stay in step. For example, 12 becomes 13 after
                             // collecting and 12 again after cancelling.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIs_collect("1");
 
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -227,10 +238,13 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(mContext, toastStr);
 
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIs_collect("0");
 
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -252,6 +266,7 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     return;
                 }
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_up())) { // 未点赞
                     // 调用点赞接口
                     ZanHelper.zan(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
@@ -261,9 +276,12 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
 
                             // The like count and flag change together, only on success, and the
                             // row is then redrawn through convert.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            bean.setIs_up("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -278,9 +296,12 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(mContext, toastStr);
 
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            bean.setIs_up("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

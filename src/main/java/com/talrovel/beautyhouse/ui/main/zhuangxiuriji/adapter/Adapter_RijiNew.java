@@ -134,6 +134,7 @@ public class Adapter_RijiNew extends BaseQuickAdapter<ListBean, BaseViewHolder> 
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) { // 未收藏
                     // 调用收藏接口
                     ShouCangHelper.shoucang(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
@@ -143,10 +144,13 @@ public class Adapter_RijiNew extends BaseQuickAdapter<ListBean, BaseViewHolder> 
 
                             // The count and flag change only after success, by one each way, and
                             // notifyItemChanged redraws the row from them.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIs_collect("1");
 
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -162,10 +166,13 @@ public class Adapter_RijiNew extends BaseQuickAdapter<ListBean, BaseViewHolder> 
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(mContext, toastStr);
 
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIs_collect("0");
 
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -187,6 +194,7 @@ public class Adapter_RijiNew extends BaseQuickAdapter<ListBean, BaseViewHolder> 
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     return;
                 }
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_up())) { // 未点赞
                     // 调用点赞接口
                     ZanHelper.zan(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
@@ -196,9 +204,12 @@ public class Adapter_RijiNew extends BaseQuickAdapter<ListBean, BaseViewHolder> 
 
                             // The like count and flag change together, only on success, before the
                             // row is redrawn.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            bean.setIs_up("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -213,9 +224,12 @@ public class Adapter_RijiNew extends BaseQuickAdapter<ListBean, BaseViewHolder> 
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(mContext, toastStr);
 
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            bean.setIs_up("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

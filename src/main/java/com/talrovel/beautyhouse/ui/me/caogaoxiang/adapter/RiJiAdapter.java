@@ -90,18 +90,21 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 // State is read from getData() at the holder's position at tap time, not from the
                 // item bound in convert. Unlike collect and like, an empty flag here counts as not
                 // followed and sends a follow request.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (!TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_attention()) && !"0".equals(getData().get(helper.getAdapterPosition()).getIs_attention())) {
                     GuanZhuHelper.quxiaoGuanZhuZhuangXiuRiJi(item_guanzhu_tv.getContext(), getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
-                            // The position is looked up again when the reply arrives, so the
-                            // change goes to whatever row the holder shows at that moment. The
-                            // flag changes only on success; a failure only shows a toast.
-                            getData().get(helper.getAdapterPosition()).setIs_attention("0");
+                            // The item tapped is updated, wherever it is when the reply arrives.
+                            // The flag changes only on success; a failure only shows a toast.
+                            bean.setIs_attention("0");
                             // notifyItemChanged reruns convert for this row, which redraws the
                             // label from the new flag.
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -114,8 +117,11 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_attention("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -149,6 +155,7 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 // request; any other value sends uncollect.
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                 } else {
+                    final ListBean bean = getData().get(helper.getAdapterPosition());
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                         // Every collect and like call in this adapter passes 4, where
                         // ZhengWuAdapter passes 3 to the same helpers.
@@ -160,9 +167,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                                 // notifyItemChanged, so a single redraw shows both. Nothing is
                                 // refetched, so the shown count is the loaded value plus or minus
                                 // confirmed taps, for example 7 becomes 8.
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setCollect_num(bean.getCollect_num() + 1);
+                                bean.setIs_collect("1");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -175,9 +185,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(mContext, toastStr);
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setCollect_num(bean.getCollect_num() - 1);
+                                bean.setIs_collect("0");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -198,15 +211,19 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
 
                 } else {
+                    final ListBean bean = getData().get(helper.getAdapterPosition());
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_up())) {
                         ZanHelper.zan(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(mContext, toastStr);
                                 // Like count and flag change only after the server confirms.
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                                getData().get(helper.getAdapterPosition()).setIs_up("1");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setUp_num(bean.getUp_num() + 1);
+                                bean.setIs_up("1");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -219,9 +236,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(mContext, toastStr);
-                                getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                                getData().get(helper.getAdapterPosition()).setIs_up("0");
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setUp_num(bean.getUp_num() - 1);
+                                bean.setIs_up("0");
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override

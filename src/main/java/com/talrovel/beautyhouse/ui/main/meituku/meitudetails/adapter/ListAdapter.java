@@ -76,6 +76,7 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_attention())) {
                     return;
                 }
+                final NweMeiTuDetailsResponse.DataBean.ListBean bean = getData().get(helper.getAdapterPosition());
                 if (getData().get(helper.getAdapterPosition()).getIs_attention().equals("0")) {
                     // The uid string goes through Integer.valueOf, so a non-numeric uid throws
                     // NumberFormatException here.
@@ -85,8 +86,11 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
                             ToastUtil.showMessage(context, toastStr);
                             // The flag flips only on success and the row is rebound so the label
                             // follows it. On failure only a message is shown.
-                            getData().get(helper.getAdapterPosition()).setIs_attention("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -101,8 +105,11 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(context, toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_attention("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -250,16 +257,20 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     return;
                 }
+                final NweMeiTuDetailsResponse.DataBean.ListBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     ZanHelper.zan(dianzan_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(dianzan_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
+                            bean.setIs_up("1");
                             // The like count moves by one locally. For example, 7 becomes 8, and
                             // the row is rebound to show it.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -273,9 +284,12 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(dianzan_iv.getContext(), toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_up("0");
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

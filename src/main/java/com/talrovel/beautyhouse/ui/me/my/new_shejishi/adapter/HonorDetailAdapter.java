@@ -135,6 +135,7 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
                     return;
                 // "0" means not yet collected. Any other non-empty value is treated as collected,
                 // and the tap cancels.
+                final HonorDetailResponse.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     //收藏
                     // 荣誉详情类型为11
@@ -149,9 +150,12 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
                                     // rebound. That re-runs this method, which redraws the icon
                                     // and counts from the updated entry. On failure only the
                                     // message is shown.
-                                    getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                                    getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    bean.setIs_collect("1");
+                                    bean.setCollect_num(bean.getCollect_num() + 1);
+                                    int pos = getData().indexOf(bean);
+                                    if (pos >= 0) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override
@@ -171,9 +175,12 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
                                     ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
                                     // Mirrors the collect path: flag back to "0", count down by
                                     // one.
-                                    getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                                    getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    bean.setIs_collect("0");
+                                    bean.setCollect_num(bean.getCollect_num() - 1);
+                                    int pos = getData().indexOf(bean);
+                                    if (pos >= 0) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override
@@ -200,6 +207,7 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
                 // 判断是否能点击赞
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up()))
                     return;
+                final HonorDetailResponse.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     //发送赞
                     ZanHelper.zan(dianzan_iv.getContext(), 10, getData().get(helper.getAdapterPosition()).getId(),
@@ -209,9 +217,12 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
                                     ToastUtil.showMessage(dianzan_iv.getContext(), toastStr);
                                     // The local state changes only after the server reports
                                     // success; the rebind then redraws the icon and tv_zan.
-                                    getData().get(helper.getAdapterPosition()).setIs_up("1");
-                                    getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    bean.setIs_up("1");
+                                    bean.setUp_num(bean.getUp_num() + 1);
+                                    int pos = getData().indexOf(bean);
+                                    if (pos >= 0) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override
@@ -226,9 +237,12 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
                                 @Override
                                 public void jiaohuOK(String toastStr) {
                                     ToastUtil.showMessage(dianzan_iv.getContext(), toastStr);
-                                    getData().get(helper.getAdapterPosition()).setIs_up("0");
-                                    getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                                    notifyItemChanged(helper.getAdapterPosition());
+                                    bean.setIs_up("0");
+                                    bean.setUp_num(bean.getUp_num() - 1);
+                                    int pos = getData().indexOf(bean);
+                                    if (pos >= 0) {
+                                        notifyItemChanged(pos);
+                                    }
                                 }
 
                                 @Override

@@ -93,18 +93,22 @@ public class MyZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.Dat
                 }
                 UserHelper.getUser();
                 // "0" sends a collect request, and any other value sends a cancel request.
+                final UserDetailZhengWuBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())){
                     ShouCangHelper.shoucang(headImg.getContext(), 3, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             //成功
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            // The position is read again when the reply arrives. The count and
-                            // flag change locally, then notifyItemChanged reruns convert to redraw
-                            // icons and numbers.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            // The item tapped is updated, wherever it is when the reply arrives.
+                            // The count and flag change locally, then notifyItemChanged reruns
+                            // convert to redraw icons and numbers.
+                            bean.setCollect_num(bean.getCollect_num()+1);
+                            bean.setIsCollection("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
                         // On failure only a toast shows, and the item keeps its old count and
                         // flag.
@@ -122,9 +126,12 @@ public class MyZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.Dat
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
                             // Mirror of the collect branch: the count drops by one and the flag
                             // returns to "0".
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num()-1);
+                            bean.setIsCollection("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
                         @Override
                         public void jiaohuFaild(String faildStr) {
@@ -146,15 +153,19 @@ public class MyZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.Dat
                 if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsUp())){
                     return;
                 }
+                final UserDetailZhengWuBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if("0".equals(getData().get(helper.getAdapterPosition()).getIsUp())){
                     ZanHelper.zan(headImg.getContext(), 3, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             //成功
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()+1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num()+1);
+                            bean.setIsUp("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -169,9 +180,12 @@ public class MyZhengWuAdapter extends BaseQuickAdapter<UserDetailZhengWuBean.Dat
                         public void jiaohuOK(String toastStr) {
                             //成功
                             ToastUtil.showMessage(headImg.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num()-1);
-                            getData().get(helper.getAdapterPosition()).setIsUp("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num()-1);
+                            bean.setIsUp("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
