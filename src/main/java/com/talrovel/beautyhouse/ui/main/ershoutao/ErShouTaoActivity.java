@@ -396,5 +396,6 @@ public class ErShouTaoActivity extends BaseActivity<ErShouTaoPresenter> implemen
         // After a failed load the list shows the network-error view; tapping it calls autoRefresh,
         // which reloads through onRefresh.
         erShouTaoAdapter.setEmptyView(errorView);
+        smartRefreshLayout.finishLoadMore(false);
     }
 }

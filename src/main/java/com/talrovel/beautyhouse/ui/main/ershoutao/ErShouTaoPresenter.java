@@ -49,8 +49,7 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
-                // Only refresh failures reach the view. Load-more failures are logged and nothing
-                // else.
+                // Failures reach the view through loadError, as load-more failures do.
                 if (isViewAttached()) {
                     getView().loadError(errorInfo);
                 }
@@ -65,7 +64,7 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // _page is added, not assigned. From page 1, loadMoreData(1) requests page 2.
         page += _page;
         RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/secondhandPanning");
@@ -81,12 +80,21 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

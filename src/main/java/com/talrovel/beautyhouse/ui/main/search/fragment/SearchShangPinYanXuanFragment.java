@@ -180,6 +180,6 @@ public class SearchShangPinYanXuanFragment extends BaseMvpFragment<SearchPresent
 
     @Override
     public void loadError(String s) {
-
+        smartRefreshLayout.finishLoadMore(false);
     }
 }

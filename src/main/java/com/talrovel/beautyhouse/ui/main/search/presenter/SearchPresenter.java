@@ -80,7 +80,7 @@ public class SearchPresenter  extends BasePresenter<SearchContract.View> impleme
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // This advances by the given step rather than setting the page. For example, page 1 with
         // _page 1 requests page 2, and page 3 with _page 2 requests page 5.
         page = page + _page;
@@ -92,18 +92,27 @@ public class SearchPresenter  extends BasePresenter<SearchContract.View> impleme
         XHttp.post(params, SearchBean.class, new RequestCallBack<SearchBean>() {
             @Override
             public void onSuccess(SearchBean result) {
-                // On load-more, a status other than 1 is dropped without telling the view.
+                // On load-more, a status other than 1 steps the page back and passes result.info
+                // to loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                // Load-more failures are only logged, and the view gets no loadError from here.
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -82,7 +82,9 @@ public class SearchShiPinPresenter extends BasePresenter<SearchShiPinContract.Vi
     public void loadMoreData(int _page) {
         // This adds the step to the shared counter. For example, page 1 with _page 1 requests page
         // 2.
+        final int previousPage = page;
         page = page + _page;
+        final int requestedPage = page;
         RequestParams params = new RequestParams("http://api.shop.example/api/Member/homeSearch");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -91,18 +93,31 @@ public class SearchShiPinPresenter extends BasePresenter<SearchShiPinContract.Vi
         XHttp.post(params, ShiPinResponse.class, new RequestCallBack<ShiPinResponse>() {
             @Override
             public void onSuccess(ShiPinResponse result) {
-                // On load-more, a status other than 1 is dropped without telling the view.
+                // On load-more, a status other than 1 steps the shared page back, unless a refresh
+                // has reset it meanwhile, and passes result.info to loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    if (page == requestedPage) {
+                        page = previousPage;
+                    }
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                // Load-more failures are only logged, and the view gets no loadError from here.
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (page == requestedPage) {
+                    page = previousPage;
+                }
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

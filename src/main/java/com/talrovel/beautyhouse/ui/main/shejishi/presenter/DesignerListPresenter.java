@@ -74,8 +74,8 @@ public class DesignerListPresenter extends BasePresenter<DesignerListContract.Vi
     }
 
     @Override
-    public void loadMoreData(int _page) {
-        // The page advances before the request is sent. It stays advanced if onError runs.
+    public void loadMoreData(final int _page) {
+        // The page advances before the request is sent, and steps back if the request fails.
         page+=_page;
         RequestParams params=new RequestParams("http://api.example/api/Member/designerList");
         params.addParameter("page",page);
@@ -90,12 +90,18 @@ public class DesignerListPresenter extends BasePresenter<DesignerListContract.Vi
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    page-=_page;
+                    if (isViewAttached()){
+                        getView().showError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG,"请求的错误："+errorInfo);
+                page-=_page;
                 if (isViewAttached()){
                     getView().showError(errorInfo);
                 }

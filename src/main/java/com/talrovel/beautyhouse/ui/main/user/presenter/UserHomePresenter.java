@@ -67,7 +67,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.View> impl
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page += _page;
         RequestParams params = new RequestParams("http://api.example/api/Member/ownerDynamic");
         if (UserHelper.getUser()!=null){
@@ -83,12 +83,21 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.View> impl
                     if (isViewAttached()){
                         getView().loadMoreData(result.getData());
                     }
+                }else{
+                    page -= _page;
+                    if (isViewAttached()){
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()){
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

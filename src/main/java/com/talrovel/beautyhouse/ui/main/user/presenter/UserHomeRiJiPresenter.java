@@ -66,7 +66,7 @@ public class UserHomeRiJiPresenter extends BasePresenter<UserHomeRiJiContract.Vi
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page += _page;
         RequestParams params = new RequestParams("http://api.example/api/Member/ownerDiary");
         if (UserHelper.getUser()!=null){
@@ -82,12 +82,21 @@ public class UserHomeRiJiPresenter extends BasePresenter<UserHomeRiJiContract.Vi
                     if (isViewAttached()){
                         getView().loadMoreData(result.getData());
                     }
+                }else{
+                    page -= _page;
+                    if (isViewAttached()){
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()){
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -81,8 +81,11 @@ public class ZhuangXiouBiKanShiPinPresenter extends BasePresenter<ZhuangXiouBiKa
 
     @Override
     public void loadMoreData(int _page) {
-        // The page advances before the request is sent and stays advanced whatever the result.
+        // The page advances before the request is sent and steps back if the request fails,
+        // unless a refresh has reset the shared page meanwhile.
+        final int previousPage = page;
         page += _page;
+        final int requestedPage = page;
 
         RequestParams params = new RequestParams(url);
         params.addParameter("page", page);
@@ -96,11 +99,17 @@ public class ZhuangXiouBiKanShiPinPresenter extends BasePresenter<ZhuangXiouBiKa
 
             @Override
             public void onSuccess(ShiPinResponse result) {
-                // A non-1 status is ignored and errors are only logged. The view gets no callback
-                // in either case.
+                // A non-1 status shows the server's info text through loadError, as an error does.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    if (page == requestedPage) {
+                        page = previousPage;
+                    }
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
@@ -108,6 +117,12 @@ public class ZhuangXiouBiKanShiPinPresenter extends BasePresenter<ZhuangXiouBiKa
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (page == requestedPage) {
+                    page = previousPage;
+                }
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -72,9 +72,11 @@ public class ZhuangXiuRiJiVideoPresenter extends BasePresenter<ZhuangXiuRiJiVide
 
     @Override
     public void loadMoreData(int _page) {
-        // Same offset rule as refresh: page 1 with _page 1 requests page 2. Failures here are only
-        // logged, and the view is not told.
+        // Same offset rule as refresh: page 1 with _page 1 requests page 2. A failure steps the page
+        // back, unless a refresh has reset it meanwhile, and goes to loadError.
+        final int previousPage = page;
         page = page + _page;
+        final int requestedPage = page;
         RequestParams params = new RequestParams("http://api.example/api/Video/getExperience");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -85,12 +87,17 @@ public class ZhuangXiuRiJiVideoPresenter extends BasePresenter<ZhuangXiuRiJiVide
             public void onSuccess(ShiPinResponse result) {
                 if (result.status == 1) {
                     if (isViewAttached()) getView().loadMoreData(result.getData());
+                } else {
+                    if (page == requestedPage) page = previousPage;
+                    if (isViewAttached()) getView().loadError(result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (page == requestedPage) page = previousPage;
+                if (isViewAttached()) getView().loadError(errorInfo);
             }
 
             @Override
