@@ -382,6 +382,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         bottomAdapter.addData(rvBottomList);
     }
 
+    @Override
+    public void onError(Object tag, String errorMsg) {
+        smartRefreshLayout.finishLoadMore(false);
+    }
+
     List<SimpleBannerInfo> imgesUrl;
 
     @OnClick({R.id.more_zhuti_tv, R.id.pinglun_ll, R.id.bofang_ll, R.id.dianzan_ll, R.id.ic_search_fl})

@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

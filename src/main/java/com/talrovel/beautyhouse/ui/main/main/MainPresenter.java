@@ -86,9 +86,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // page is advanced before the request is built: from page 1, loadMoreData(1) requests page
-        // 2.
+        // 2. A failed or refused request steps it back and goes to the view's onError.
         page += _page;
         RequestParams params = new RequestParams("http://api.example/api/common/index");
         if (UserHelper.getUser() != null) {
@@ -110,12 +110,21 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                     // Runs even when the view is detached, and needs getData() and its topic list
                     // to be non-null.
                     CL.e(TAG, "请求的结果：" + result.getData().getTopic().size());
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        view.onError(null, result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    view.onError(reason, errorInfo);
+                }
             }
 
             @Override

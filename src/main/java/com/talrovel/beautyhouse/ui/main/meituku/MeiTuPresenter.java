@@ -170,6 +170,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
     @Override
     public void loadMoreData(final int _page) {
         page +=_page;
+        final int requestedPage = page;
         RequestParams requestParams = new RequestParams("http://api.gallery.example/api/member/galleryList");
 
         if(room != -1)
@@ -211,13 +212,17 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                     if(isViewAttached())
                         getView().loadMoreData(result.getData());
                 }else{
-                    page -=_page;
+                    if(page == requestedPage)
+                        page -=_page;
+                    if(isViewAttached())
+                        getView().onError(null,result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                page -=_page;
+                if(page == requestedPage)
+                    page -=_page;
                 CL.e(TAG,"请求的错误："+errorInfo);
                 if(isViewAttached())
                     getView().onError(null,errorInfo);

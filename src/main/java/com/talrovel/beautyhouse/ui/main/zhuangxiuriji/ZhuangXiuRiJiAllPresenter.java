@@ -74,7 +74,7 @@ public class ZhuangXiuRiJiAllPresenter extends BasePresenter<ZhuangXiuRiJiContra
     }
 
     @Override
-    public void loadMoreData(int page) {
+    public void loadMoreData(final int page) {
         this.page += page;
 
         RequestParams params = new RequestParams("http://shop.example/api/Decorationdiary/index");
@@ -95,12 +95,21 @@ public class ZhuangXiuRiJiAllPresenter extends BasePresenter<ZhuangXiuRiJiContra
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else {
+                    ZhuangXiuRiJiAllPresenter.this.page -= page;
+                    if (isViewAttached()) {
+                        getView().onError(null, result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                ZhuangXiuRiJiAllPresenter.this.page -= page;
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override

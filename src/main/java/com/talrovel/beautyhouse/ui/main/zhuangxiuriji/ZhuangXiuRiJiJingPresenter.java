@@ -64,7 +64,7 @@ public class ZhuangXiuRiJiJingPresenter extends BasePresenter<ZhuangXiuRiJiContr
     }
 
     @Override
-    public void loadMoreData(int pageStep) {
+    public void loadMoreData(final int pageStep) {
         page += pageStep;
         RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
@@ -81,12 +81,19 @@ public class ZhuangXiuRiJiJingPresenter extends BasePresenter<ZhuangXiuRiJiContr
                 if (result.status == 1) {
                     if (isViewAttached())
                         getView().loadMoreData(result.getData());
+                } else {
+                    page -= pageStep;
+                    if (isViewAttached())
+                        getView().onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= pageStep;
+                if (isViewAttached())
+                    getView().onError(reason, errorInfo);
             }
 
             @Override

@@ -391,6 +391,11 @@ public class ZhuangXiuRiJiAllFragment extends BaseMvpFragment<ZhuangXiuRiJiAllPr
     }
 
     @Override
+    public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishLoadMore(false);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 

@@ -398,6 +398,11 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
     }
 
     @Override
+    public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishLoadMore(false);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }

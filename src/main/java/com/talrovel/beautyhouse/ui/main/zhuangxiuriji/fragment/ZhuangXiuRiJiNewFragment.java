@@ -389,6 +389,11 @@ public class ZhuangXiuRiJiNewFragment extends BaseMvpFragment<ZhuangXiuRiJiNewPr
         }
     }
 
+    @Override
+    public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishLoadMore(false);
+    }
+
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

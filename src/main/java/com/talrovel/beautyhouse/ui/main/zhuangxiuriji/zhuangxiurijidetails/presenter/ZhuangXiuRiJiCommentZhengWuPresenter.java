@@ -72,10 +72,11 @@ public class ZhuangXiuRiJiCommentZhengWuPresenter extends BasePresenter<ZhuangXi
 
     /**
      * _page is an offset added to the current page: page 1 with _page 1 asks for page 2. The
-     * counter moves before the request is sent, and only refreshData sets it back to 1.
+     * counter moves before the request is sent and steps back if the request fails or is refused;
+     * only refreshData sets it back to 1.
      */
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page = page + _page;
         RequestParams params = new RequestParams("http://api.example/api/Decorationdiary/getWholeHouse");
         params.addParameter("page", page);
@@ -89,12 +90,17 @@ public class ZhuangXiuRiJiCommentZhengWuPresenter extends BasePresenter<ZhuangXi
             public void onSuccess(CommentZhengWuBean result) {
                 if (result.status == 1) {
                     if (isViewAttached()) getView().loadMoreData(result.getData());
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) getView().onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) getView().onError(reason, errorInfo);
             }
 
             @Override
