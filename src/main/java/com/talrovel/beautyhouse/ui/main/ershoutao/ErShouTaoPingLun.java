@@ -256,7 +256,8 @@ public class ErShouTaoPingLun extends BaseActivity {
         XHttp.post(params, ErShouTaoCommentBean.class, new RequestCallBack<ErShouTaoCommentBean>() {
             @Override
             public void onSuccess(ErShouTaoCommentBean result) {
-                // Only status 1 changes the list or finishes the refresh/load-more indicator.
+                // Only status 1 changes the list or finishes the refresh indicator. Another status
+                // on a load-more steps page back and finishes its indicator.
                 // isFinishing stops UI updates after the screen is closing.
                 if (result.status == 1) {
                     if (!isFinishing()) {
@@ -278,6 +279,9 @@ public class ErShouTaoPingLun extends BaseActivity {
                             }
                         }
                     }
+                } else if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
@@ -289,6 +293,10 @@ public class ErShouTaoPingLun extends BaseActivity {
                     // The error view replaces the list's empty view, and tapping it retries
                     // through autoRefresh.
                     erShouTaoCommentAdapter.setEmptyView(errorView);
+                }
+                if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 

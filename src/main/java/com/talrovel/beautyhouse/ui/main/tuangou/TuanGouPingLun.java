@@ -231,12 +231,19 @@ public class TuanGouPingLun extends BaseActivity {
 						erShouTaoCommentAdapter.addData(result.getData());
 					}
 
+				} else if (type.equals("1")) {
+					page--;
+					smartRefreshLayout.finishLoadMore(false);
 				}
 			}
 
 			@Override
 			public void onError(FailedReason reason, String errorInfo) {
 				CL.e(TAG, "请求的错误：" + errorInfo);
+				if (type.equals("1")) {
+					page--;
+					smartRefreshLayout.finishLoadMore(false);
+				}
 				ToastUtil.showMessage(TuanGouPingLun.this, errorInfo);
 				erShouTaoCommentAdapter.setEmptyView(errorView);
 			}

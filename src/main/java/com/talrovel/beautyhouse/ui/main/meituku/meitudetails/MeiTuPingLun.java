@@ -356,7 +356,8 @@ public class MeiTuPingLun extends BaseActivity {
         XHttp.post(params, MeiTuCommentResponse.class, new RequestCallBack<MeiTuCommentResponse>() {
             @Override
             public void onSuccess(MeiTuCommentResponse result) {
-                // Responses with a status other than 1 are ignored entirely.
+                // A status other than 1 changes no rows; on a load-more it steps page back and
+                // finishes the indicator.
                 if (result.status == 1) {
                     if (isFinishing())
                         return;
@@ -378,11 +379,18 @@ public class MeiTuPingLun extends BaseActivity {
                         }
                         erShouTaoCommentAdapter.addData(result.getData());
                     }
+                } else if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
                 if (isFinishing())
                     return;
                 CL.e(TAG, "请求的错误：" + errorInfo);

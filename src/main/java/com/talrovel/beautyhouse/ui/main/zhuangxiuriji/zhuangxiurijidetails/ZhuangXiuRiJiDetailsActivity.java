@@ -657,6 +657,9 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                             zhuangXiuRiJiCommentAdapter.addData(result.getData());
                         }
                     }
+                } else if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
 
             }
@@ -664,6 +667,10 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override

@@ -246,6 +246,9 @@ public class WenZhangPingLun extends BaseActivity {
                         }
                     }
 
+                } else if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
@@ -257,6 +260,10 @@ public class WenZhangPingLun extends BaseActivity {
                     CL.e(TAG, "请求的错误：" + errorInfo);
                     ToastUtil.showMessage(WenZhangPingLun.this, errorInfo);
                     erShouTaoCommentAdapter.setEmptyView(errorView);
+                }
+                if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
