@@ -88,7 +88,7 @@ public class ShangPinYanXuanDetailsHomePresenter extends BasePresenter<ShangPinY
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The counter moves before the request is sent: page 3 plus 1 requests page 4.
         page += _page;
         RequestParams requestParams = new RequestParams("https://api.shop.example/api/Member/materialSupplierHomepage");
@@ -105,12 +105,21 @@ public class ShangPinYanXuanDetailsHomePresenter extends BasePresenter<ShangPinY
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData().getList());
                     }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -200,7 +200,7 @@ public class ShangPinYanXuanGoodsFragment extends BaseMvpFragment<ShangPinYanXua
     @Override
     public void loadError(String errorStr) {
         ToastUtil.showMessage(this, errorStr);
-        // The presenter's refresh path lands here both for a non-1 status and for a network error.
+        // The presenter's refresh and load-more paths land here for a non-1 status and for a network error.
         // The error view replaces the list only while it holds no items. Both indicators are
         // stopped because either request may be running.
         shangPinYanXuanShopAdapter.setEmptyView(errorView);

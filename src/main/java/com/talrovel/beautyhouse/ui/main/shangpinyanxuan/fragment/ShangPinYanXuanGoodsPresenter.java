@@ -77,7 +77,7 @@ public class ShangPinYanXuanGoodsPresenter extends BasePresenter<ShangPinYanXuan
     }
 
     @Override
-    public void loadMoreData(int page1) {
+    public void loadMoreData(final int page1) {
         // The page number advances before the request is sent. Example: after a refresh page is 1,
         // and loadMoreData(1) requests page 2 with pagesize 20.
         page = page + page1;
@@ -92,6 +92,11 @@ public class ShangPinYanXuanGoodsPresenter extends BasePresenter<ShangPinYanXuan
                     //业务逻辑成功
                     if (isViewAttached())
                         getView().loadMoreData(result.getData());
+                } else {
+                    //业务逻辑失败
+                    page -= page1;
+                    if (isViewAttached())
+                        getView().loadError(result.info);
                 }
             }
 
@@ -99,6 +104,9 @@ public class ShangPinYanXuanGoodsPresenter extends BasePresenter<ShangPinYanXuan
             public void onError(FailedReason reason, String errorInfo) {
                 //网络请求错误
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= page1;
+                if (isViewAttached())
+                    getView().loadError(errorInfo);
             }
 
             @Override

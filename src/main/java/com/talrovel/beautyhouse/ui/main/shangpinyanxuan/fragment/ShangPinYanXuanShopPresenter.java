@@ -86,7 +86,7 @@ public class ShangPinYanXuanShopPresenter extends BasePresenter<ShangPinYanXuanS
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The counter is raised before sending. After a refresh, a step of 1 requests page 2, then
         // page 3.
         page = page + _page;
@@ -98,11 +98,16 @@ public class ShangPinYanXuanShopPresenter extends BasePresenter<ShangPinYanXuanS
 
             @Override
             public void onSuccess(ShangPinShopBean result) {
-                // Appended data reaches the view only on status 1. A network error here is only
-                // logged.
+                // Appended data reaches the view only on status 1. Any failure steps the page back
+                // and goes to loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
@@ -110,6 +115,10 @@ public class ShangPinYanXuanShopPresenter extends BasePresenter<ShangPinYanXuanS
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -89,12 +89,20 @@ public class ShangPinYanXuanTuanGouPresenter extends BasePresenter<ShangPinYanXu
                     if (isViewAttached())
                         getView().loadMoreData(result.getData());
 
+                } else {
+                    page -= _page;
+                    if (isViewAttached())
+                        getView().loadError(result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -85,12 +85,20 @@ public class ShangPinYanXuanPresenter extends BasePresenter<ShangPinYanXuanContr
                 if (result.status == 1) {
                     if (isViewAttached())
                         getView().loadMoreData(result.getData());
+                } else {
+                    page -= _page;
+                    if (isViewAttached())
+                        getView().loadError(result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -79,7 +79,7 @@ public class XianZhuangHouFuDetailsFragmentPresenter extends BasePresenter<XianZ
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page += _page;
 
         final RequestParams params = new RequestParams("http://api.backend.example/api/Member/constructorHomepage");
@@ -96,13 +96,21 @@ public class XianZhuangHouFuDetailsFragmentPresenter extends BasePresenter<XianZ
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getList());
                     }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
-
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

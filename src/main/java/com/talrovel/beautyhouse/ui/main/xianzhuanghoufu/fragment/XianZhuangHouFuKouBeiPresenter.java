@@ -94,7 +94,7 @@ public class XianZhuangHouFuKouBeiPresenter extends BasePresenter<XianZhuangHouF
      * 加载更多数据
      */
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The counter advances before the request. For example, page 1 plus _page 1 requests page
         // 2.
         page = page + _page;
@@ -106,11 +106,15 @@ public class XianZhuangHouFuKouBeiPresenter extends BasePresenter<XianZhuangHouF
             @Override
             public void onSuccess(XianZhuangHouFuKouBeiBean result) {
 
-                // On this path, a non-1 status or a network error is only logged. The view is not
-                // called.
+                // A non-1 status or a network error steps the page back and goes to loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
@@ -118,7 +122,10 @@ public class XianZhuangHouFuKouBeiPresenter extends BasePresenter<XianZhuangHouF
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
-
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -91,7 +91,7 @@ public class XianZhuangHouFuRiJiPresenter extends BasePresenter<XianZhuangHouFuR
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The page is advanced before the request is built. The fragment passes 1, so after a
         // refresh the pages go 1, 2, 3.
         page += _page;
@@ -107,18 +107,27 @@ public class XianZhuangHouFuRiJiPresenter extends BasePresenter<XianZhuangHouFuR
         XHttp.post(params, XianZhuangHouFuRIJiBean.class, new RequestCallBack<XianZhuangHouFuRIJiBean>() {
             @Override
             public void onSuccess(XianZhuangHouFuRIJiBean result) {
-                // Unlike refreshData, a status other than 1 produces no view call here.
+                // As in refreshData, a status other than 1 goes to loadError; the page steps back.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                // A failed page load is only logged, and the view is not called.
+                // A failed page load steps the page back and goes to loadError.
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

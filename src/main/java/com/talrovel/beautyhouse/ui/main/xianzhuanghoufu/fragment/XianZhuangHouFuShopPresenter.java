@@ -84,7 +84,7 @@ public class XianZhuangHouFuShopPresenter extends BasePresenter<XianZhuangHouFuS
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The page is advanced before the request is built. With the fragment passing 1, the pages
         // go 1, 2, 3 after a refresh.
         page += _page;
@@ -97,10 +97,16 @@ public class XianZhuangHouFuShopPresenter extends BasePresenter<XianZhuangHouFuS
         XHttp.post(params, XianZhuangHouFuShopBean.class, new RequestCallBack<XianZhuangHouFuShopBean>() {
             @Override
             public void onSuccess(XianZhuangHouFuShopBean result) {
-                // A status other than 1 produces no view call here, unlike refreshData.
+                // A status other than 1 steps the page back and, as in refreshData, goes to
+                // loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
@@ -108,6 +114,10 @@ public class XianZhuangHouFuShopPresenter extends BasePresenter<XianZhuangHouFuS
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override

@@ -67,7 +67,7 @@ public class XianZhuangHouFuPresenter extends BasePresenter<XianZhuangHouFuContr
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page = page + _page;
         RequestParams params = new RequestParams("http://api.decor.example/api/Member/firstThenPay");
         params.addParameter("page", page);
@@ -80,12 +80,21 @@ public class XianZhuangHouFuPresenter extends BasePresenter<XianZhuangHouFuContr
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData().getList());
                     }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
 
             @Override
