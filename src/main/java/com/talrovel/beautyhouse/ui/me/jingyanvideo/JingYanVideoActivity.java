@@ -574,7 +574,9 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        // Only a failed load-more reports here: its page is given back and its spinner ended.
+        page--;
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -286,12 +286,17 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
                     }
+                } else if (isViewAttached()) {
+                    getView().onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override
