@@ -259,6 +259,13 @@ public class DongTaiPingLun extends BaseActivity {
                             }
                         }
                     }
+                } else if (!isFinishing()) {
+                    if (type.equals("0")) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
 
@@ -268,6 +275,12 @@ public class DongTaiPingLun extends BaseActivity {
                     CL.e(TAG, "请求的错误：" + errorInfo);
                     ToastUtil.showMessage(DongTaiPingLun.this, errorInfo);
                     erShouTaoCommentAdapter.setEmptyView(errorView);
+                    if (type.equals("0")) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
 

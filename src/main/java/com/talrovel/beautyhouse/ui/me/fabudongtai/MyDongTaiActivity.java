@@ -158,12 +158,23 @@ public class MyDongTaiActivity extends BaseActivity {
                                 }
                                 myShopAdapter.addData(dataList);
                             }
+                        } else {
+                            page--;
+                            if (!isFinishing()) {
+                                ToastUtil.showMessage(MyDongTaiActivity.this, result.info);
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
                         CL.e(TAG, "请求的错误：" + errorInfo);
+                        page--;
+                        if (!isFinishing()) {
+                            ToastUtil.showMessage(MyDongTaiActivity.this, errorInfo);
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override

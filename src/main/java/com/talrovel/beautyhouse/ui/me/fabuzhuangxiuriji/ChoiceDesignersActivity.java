@@ -121,12 +121,14 @@ public class ChoiceDesignersActivity extends BaseActivity {
                             if (dataBeanList != null && !RuleUtils.isEmptyList(dataBeanList)) {
                                 choiceDesignersAdapter.addData(dataBeanList);
                             }
+                        } else if (result.status != 1) {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        page--;
                     }
 
                     @Override

@@ -266,6 +266,9 @@ public class MyGuanZhuActivity extends BaseActivity {
                 } else {
                     // Both the refresh and the load-more indicators are closed whichever one
                     // started this request. This also covers a status other than 1.
+                    if (doAction.equals("1")) {
+                        page--;
+                    }
                     if (!isFinishing()) {
                         ToastUtil.showMessage(MyGuanZhuActivity.this, result.info);
                         myGuanZhuAdapter.setEmptyView(errorView);
@@ -280,6 +283,9 @@ public class MyGuanZhuActivity extends BaseActivity {
                 CL.e(TAG, "请求的错误：" + errorInfo);
                 // Same handling as a failed status: both indicators are closed and the error view
                 // is set.
+                if (doAction.equals("1")) {
+                    page--;
+                }
                 if (!isFinishing()) {
                     myGuanZhuAdapter.setEmptyView(errorView);
                     smartRefreshLayout.finishRefresh(true);

@@ -135,6 +135,9 @@ public class MyKouBeiActivity extends BaseActivity {
                     XHttp.post(params, MyKouBeiBean.class, new RequestCallBack<MyKouBeiBean>() {
                         @Override
                         public void onSuccess(MyKouBeiBean result) {
+                            if (result.status != 1) {
+                                page--;
+                            }
                             if (result.status != 1 || isFinishing()) {
                                 return;
                             }
@@ -146,7 +149,7 @@ public class MyKouBeiActivity extends BaseActivity {
 
                         @Override
                         public void onError(FailedReason reason, String errorInfo) {
-
+                            page--;
                         }
 
                         @Override

@@ -114,12 +114,14 @@ public class FaBuZhengWuHuaTi extends BaseActivity {
                                     faBuZhengWuHuaTiAdapter.addData(dataBeanList);
                                 }
                             }
+                        } else {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        page--;
                     }
 
                     @Override

@@ -206,12 +206,23 @@ public class MyShopActivity extends BaseActivity {
 
                             }
 
+                        } else {
+                            page--;
+                            if (!isFinishing()) {
+                                ToastUtil.showMessage(MyShopActivity.this, result.info);
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
                         CL.e(TAG, "请求的错误：" + errorInfo);
+                        page--;
+                        if (!isFinishing()) {
+                            ToastUtil.showMessage(MyShopActivity.this, errorInfo);
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override

@@ -370,7 +370,7 @@ public class HonorPingLun extends BaseActivity {
         XHttp.post(params, MeiTuCommentResponse.class, new RequestCallBack<MeiTuCommentResponse>() {
             @Override
             public void onSuccess(MeiTuCommentResponse result) {
-                // Results with any status other than 1 are ignored.
+                // Any other status only ends the spinner; a failed load-more gives its page back.
                 if (result.status == 1) {
                     if (isFinishing()) {
                         return;
@@ -392,6 +392,11 @@ public class HonorPingLun extends BaseActivity {
                             erShouTaoCommentAdapter.addData(result.getData());
                         }
                     }
+                } else if (type.equals("0")) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
@@ -405,6 +410,12 @@ public class HonorPingLun extends BaseActivity {
                 // After a failed request, errorView is shown as the adapter's empty view; tapping
                 // it retries from page 1.
                 erShouTaoCommentAdapter.setEmptyView(errorView);
+                if (type.equals("0")) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override

@@ -156,6 +156,15 @@ public class MyHonorActivity extends BaseActivity {
 
                                 myAdapter.addData(data);
                                 break;
+                            default:
+                                page--;
+                                if (isFinishing()) {
+                                    return;
+                                }
+
+                                ToastUtil.showMessage(MyHonorActivity.this, result.info);
+                                smartRefreshLayout.finishLoadMore(false);
+                                break;
                         }
                     }
 
@@ -165,6 +174,13 @@ public class MyHonorActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
+                        page--;
+                        if (isFinishing()) {
+                            return;
+                        }
+
+                        ToastUtil.showMessage(MyHonorActivity.this, errorInfo);
+                        smartRefreshLayout.finishLoadMore(false);
                     }
                 });
             }

@@ -96,6 +96,7 @@ public class MyKouBeiActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
+                        page--;
                         if (isFinishing()) {
                             return;
                         }
@@ -118,6 +119,14 @@ public class MyKouBeiActivity extends BaseActivity {
                                     data = new ArrayList<>();
                                 }
                                 kouBeiAdapter.addData(data);
+                                break;
+                            default:
+                                page--;
+                                if (isFinishing()) {
+                                    return;
+                                }
+                                ToastUtil.showMessage(MyKouBeiActivity.this, result.info);
+                                smartRefreshLayout.finishLoadMore(false);
                                 break;
                         }
                     }

@@ -148,12 +148,23 @@ public class MyRiJiActivity extends BaseActivity<UserHomeRiJiPresenter> {
                                 }
                                 userDteailRIjIAdapter.addData(dataBeans);
                             }
+                        } else {
+                            page--;
+                            if (!isFinishing()) {
+                                ToastUtil.showMessage(MyRiJiActivity.this, result.info);
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
                         CL.e(TAG, "请求的错误：" + errorInfo);
+                        page--;
+                        if (!isFinishing()) {
+                            ToastUtil.showMessage(MyRiJiActivity.this, errorInfo);
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override

@@ -180,6 +180,12 @@ public class UserMeiTuActivity extends BaseActivity {
                                 }
                                 myAdapter.addData(data);
                             }
+                        } else {
+                            page--;
+                            if (!isFinishing()) {
+                                ToastUtil.showMessage(UserMeiTuActivity.this, result.info);
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         }
 
                     }
@@ -187,6 +193,11 @@ public class UserMeiTuActivity extends BaseActivity {
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
                         CL.e(TAG, "请求的错误：" + errorInfo);
+                        page--;
+                        if (!isFinishing()) {
+                            ToastUtil.showMessage(UserMeiTuActivity.this, errorInfo);
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override

@@ -165,12 +165,23 @@ public class UserZhengWuActivity extends BaseActivity {
                                 }
                                 userZhengWuAdapter.addData(data);
                             }
+                        } else {
+                            page--;
+                            if (!isFinishing()) {
+                                ToastUtil.showMessage(UserZhengWuActivity.this, result.info);
+                                smartRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
                         CL.e(TAG, "请求的错误：" + errorInfo);
+                        page--;
+                        if (!isFinishing()) {
+                            ToastUtil.showMessage(UserZhengWuActivity.this, errorInfo);
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
