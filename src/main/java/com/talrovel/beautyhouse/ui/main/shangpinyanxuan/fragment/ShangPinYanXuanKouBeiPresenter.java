@@ -76,7 +76,7 @@ public class ShangPinYanXuanKouBeiPresenter extends BasePresenter<ShangPinYanXua
         });
     }
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         // The page moves forward before the request is sent. With the fragment passing 1, the
         // first load-more after a refresh asks for page 2, and the next for page 3.
         page = page +_page;
@@ -88,17 +88,26 @@ public class ShangPinYanXuanKouBeiPresenter extends BasePresenter<ShangPinYanXua
 
             @Override
             public void onSuccess(ShangPinKouBeiBean result) {
-                // Load-more results reach the view only on status 1. Network errors below are only
-                // logged.
+                // Load-more results reach the view only on status 1. Any failure steps the page
+                // back and goes to loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().loadMoreData(result.getData());
+                    }
+                } else {
+                    page -= _page;
+                    if (isViewAttached()) {
+                        getView().loadError(result.info);
                     }
                 }
             }
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page -= _page;
+                if (isViewAttached()) {
+                    getView().loadError(errorInfo);
+                }
             }
             @Override
             public void onFinish() {
