@@ -40,7 +40,7 @@ public class Adapter extends BaseQuickAdapter<Data, BaseViewHolder> {
             // The height keeps the video's aspect ratio at the column width. For example, 517 /
             // 720 * 1280 = 919 for a 720x1280 video. Both strings must parse as floats, or
             // parseFloat throws.
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG,"宽:"+width+"，高:"+height+",_height:"+_height+"v_width="+v_width+"v_height="+v_height+"bom_height=");

@@ -39,7 +39,7 @@ public class SearchShiPinAdapter extends BaseQuickAdapter<Data, BaseViewHolder> 
         if(!TextUtils.isEmpty(v_width)&&!TextUtils.isEmpty(v_height)){
             // The width is fixed, and the height is scaled by v_height / v_width. For example, a
             // 720x1280 video at width 517 gives 919. Non-numeric strings make parseFloat throw.
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG,"宽:"+width+"，高:"+height+",_height:"+_height+"v_width="+v_width+"v_height="+v_height+"bom_height=");

@@ -47,7 +47,7 @@ public class DesignerDetailVideoAdapter extends BaseQuickAdapter<Data, BaseViewH
             params.height = width;
             params.width = width;
         } else {
-            int _height = (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:" + width + "，高:" + height + ",_height:" + _height + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");

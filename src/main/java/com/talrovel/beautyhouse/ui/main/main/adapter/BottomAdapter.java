@@ -74,8 +74,8 @@ public class BottomAdapter extends BaseQuickAdapter<MainIndexResponse.DataBean.T
             // Scales the source size to the fixed column width. With width 517, v_width 720 and
             // v_height 1280: 517 / 720 * 1280 = 919.1, which truncates to 919. A non-numeric
             // string throws NumberFormatException here.
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width))
-                    * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width))
+                    * Float.parseFloat(v_height)) : width;
 
             params.height = _height;
 

@@ -42,7 +42,7 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         String v_width = item.getI_width();
         String v_height = item.getI_height();
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:"+width+"，高:"+height+",_height:"+_height+"v_width="+v_width+"v_height="+v_height+"bom_height=");

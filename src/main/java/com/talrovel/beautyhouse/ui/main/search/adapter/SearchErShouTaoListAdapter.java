@@ -47,7 +47,7 @@ public class SearchErShouTaoListAdapter extends BaseQuickAdapter<SearchBean.Data
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
             // Height = width / v_width * v_height, truncated. For example, 517 / 750 * 1000 =
             // 689.33 gives 689.
-            int _height = (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG,"宽:" + width + "，高:" + height + ",_height:" + _height  + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");

@@ -46,7 +46,7 @@ public class SearchMeiTuListAdapter extends BaseQuickAdapter<SearchBean.DataBean
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
             // For example, v_width "750" and v_height "1000" with width 517 give (int) 689.33 =
             // 689.
-            int _height = (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG,"宽:" + width + "，高:" + height + ",_height:" + _height  + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");

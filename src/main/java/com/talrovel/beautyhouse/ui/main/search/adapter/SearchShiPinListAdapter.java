@@ -44,7 +44,7 @@ public class SearchShiPinListAdapter extends BaseQuickAdapter<Data, BaseViewHold
         // The ratio applies only when both strings are non-empty; otherwise the cover is square.
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
             // For example, 517 / 750 * 1000 = 689.33 truncates to 689.
-            int _height = (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) (Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG,"宽:" + width + "，高:" + height + ",_height:" + _height  + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");

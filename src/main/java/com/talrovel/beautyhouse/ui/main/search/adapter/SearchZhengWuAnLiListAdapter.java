@@ -48,7 +48,7 @@ public class SearchZhengWuAnLiListAdapter extends BaseQuickAdapter<SearchBean.Da
         } else {
             // Keeps the source aspect ratio at column width. Both strings must parse as floats.
             // For example, 517 with 1000x1500 gives 775.5, which truncates to 775.
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             logoParm.height = _height;
             logoParm.width = width;
             CL.e(TAG, "宽:" + width + "，高:" + height + ",_height:" + _height + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");

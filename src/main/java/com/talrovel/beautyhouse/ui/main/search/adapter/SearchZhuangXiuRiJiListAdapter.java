@@ -45,7 +45,7 @@ public class SearchZhuangXiuRiJiListAdapter extends BaseQuickAdapter<SearchBean.
         } else {
             // Height follows the cover's own ratio. For example, 345 wide with 800x600 gives
             // 258.75, stored as 258. Non-numeric strings make parseFloat throw.
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             logoParm.height = _height;
             logoParm.width = width;
             CL.e(TAG, "宽:" + width + "，高:" + height + ",_height:" + _height + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");

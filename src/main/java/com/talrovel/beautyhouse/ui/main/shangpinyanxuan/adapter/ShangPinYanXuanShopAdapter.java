@@ -44,7 +44,7 @@ public class ShangPinYanXuanShopAdapter extends BaseQuickAdapter<ShangPinShopBea
         if(!TextUtils.isEmpty(v_width)&&!TextUtils.isEmpty(v_height)) {
             // Scales the image height to the fixed card width. For example, v_width 800, v_height
             // 1200 and width 522 give 783. Both strings must parse as floats.
-            int _height = (int) ((Float.parseFloat(v_height) / Float.parseFloat(v_width)) * width);
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(v_height) / Float.parseFloat(v_width)) * width) : width;
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height;
             params.height = _height + bom_height;
             params.width = width;

@@ -48,7 +48,7 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
             // Cover height keeps the server's aspect ratio at column width. For example, v_width
             // 600, v_height 800 and width 522 give 696. Both strings must parse as floats.
-            int _height = (int)((Float.parseFloat(v_height)/ Float.parseFloat(v_width)) * width);
+            int _height = Float.parseFloat(v_width) != 0 ? (int)((Float.parseFloat(v_height)/ Float.parseFloat(v_width)) * width) : width;
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra height for the title: none when it is empty, 200px under 11 characters, 400px
             // for longer titles.

@@ -66,7 +66,7 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
         // 522 give 1440 / 1080 * 522 = 696, truncated to an int.
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)){
             // Scale the image height to the column width, then add room for title and bottom bar
-            _height = (int)(Float.parseFloat(v_height) / Float.parseFloat(v_width) * width);
+            _height = Float.parseFloat(v_width) != 0 ? (int)(Float.parseFloat(v_height) / Float.parseFloat(v_width) * width) : width;
             bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height
                     + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra pixels for the title text: an empty title adds nothing, 1 to 10 characters add

@@ -44,7 +44,7 @@ public class XianZhuangHouFuShopAdapter extends BaseQuickAdapter<XianZhuangHouFu
             // Both size strings must parse as floats. Example: 800 wide and 600 high gives 0.75,
             // so with a width of 522 the image height is 391.
             float scale = Float.parseFloat(v_height) / Float.parseFloat(v_width);
-            int _height = (int) (scale * width);
+            int _height = Float.parseFloat(v_width) != 0 ? (int) (scale * width) : width;
             // Adds the title view's layout height, which is a real pixel size only when the layout
             // gives that view a fixed height.
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height;

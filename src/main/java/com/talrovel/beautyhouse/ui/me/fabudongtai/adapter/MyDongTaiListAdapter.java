@@ -53,7 +53,7 @@ public class MyDongTaiListAdapter extends BaseQuickAdapter<MyDongTaiListResponse
         //动态计算 高度
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
             //宽/图片宽*图片高
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             // Scales the image height by column width / image width to keep its aspect ratio.
             // Example: 517 / 1000 * 1500 = 775.
             params.height = _height;

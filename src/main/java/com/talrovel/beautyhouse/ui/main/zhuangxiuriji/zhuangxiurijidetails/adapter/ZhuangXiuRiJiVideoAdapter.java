@@ -50,8 +50,8 @@ public class ZhuangXiuRiJiVideoAdapter extends BaseQuickAdapter<Data, BaseViewHo
         if(!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)){
             // Height keeps the video's aspect ratio at the column width: 495 / 720 * 1280 = 880.
             // Both strings must parse as floats or NumberFormatException is thrown. A v_width of
-            // "0" gives Infinity, which the int cast turns into Integer.MAX_VALUE.
-            int _height = (int)(Float.parseFloat(String.valueOf(width))/Float.parseFloat(v_width) * Float.parseFloat(v_height));
+            // "0" gives a square cell.
+            int _height = Float.parseFloat(v_width) != 0 ? (int)(Float.parseFloat(String.valueOf(width))/Float.parseFloat(v_width) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:"+width+"，高:"+height+",_height:"+_height+"v_width="+v_width+"v_height="+v_height+"bom_height="+"");

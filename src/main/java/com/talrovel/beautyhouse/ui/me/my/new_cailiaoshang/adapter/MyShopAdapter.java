@@ -51,9 +51,9 @@ public class MyShopAdapter extends BaseQuickAdapter<ShopGoodsBean.DataBean, Base
             //高=图片高度+标题
         } else {
             // The image height is scaled to the tile width. For example, 1080x1920 at width 522
-            // gives 928. Non-numeric strings throw NumberFormatException. A v_width of "0" makes
-            // the ratio infinite, and the cast gives Integer.MAX_VALUE.
-            int _height = (int) (Float.parseFloat(v_height) / Float.parseFloat(v_width) * width);
+            // gives 928. Non-numeric strings throw NumberFormatException. A v_width of "0" gives
+            // a square image.
+            int _height = Float.parseFloat(v_width) != 0 ? (int) (Float.parseFloat(v_height) / Float.parseFloat(v_width) * width) : width;
             // 100px are added under the title height.
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height + 100;
             params.height = _height + bom_height;

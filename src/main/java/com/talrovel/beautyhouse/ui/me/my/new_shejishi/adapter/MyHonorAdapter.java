@@ -51,7 +51,7 @@ public class MyHonorAdapter extends BaseQuickAdapter<MyHonorResponse.DataBean, B
             // Height keeps the source aspect ratio at the fixed column width. Both strings must
             // parse as floats. For example, a 517px width with a 1000×1500 source gives 775.5,
             // truncated to 775.
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:" + width + "，高:" + height + ",_height:" + _height + "v_width=" + v_width + "v_height=" + v_height + "bom_height=");

@@ -55,7 +55,7 @@ public class MyMeiTuAdapter  extends BaseQuickAdapter<UserDetailMeiTuBean.DataBe
             // Card width is half the screen less four 3dp gaps, e.g. (1080-36)/2 = 522 px when 3dp
             // is 9 px. With v_width "600" and v_height "900" the ratio is 1.5, so the image height
             // is 783 px.
-            _height= (int) (widthToheight*width);
+            _height= Float.parseFloat(v_width)!=0 ? (int) (widthToheight*width) : width;
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra room for the title: 200 px under 11 characters, 400 px from 11 up, none when
             // the title is empty.

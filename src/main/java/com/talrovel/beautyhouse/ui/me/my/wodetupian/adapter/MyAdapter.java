@@ -44,7 +44,7 @@ public class MyAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             params.height = width;
             params.width = width;
         } else {
-            int _height = (int) (Float.parseFloat(v_height) / Float.parseFloat(v_width) * width);
+            int _height = Float.parseFloat(v_width) != 0 ? (int) (Float.parseFloat(v_height) / Float.parseFloat(v_width) * width) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:" + width + "，高:" + height + ",_height" + ":" + _height);
