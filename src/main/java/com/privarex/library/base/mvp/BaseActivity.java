@@ -28,6 +28,8 @@ import com.privarex.library.base.interfaces.UIConvention;
 import com.privarex.library.base.view.LoadingDialog;
 import com.privarex.library.base.view.TopBar;
 
+import java.io.File;
+
 import me.jessyan.autosize.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,6 +55,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 	private View contentView;//主体内容
 	private View emptyPage;//空布局
 	private View errorPage;//错误布局
+	protected File tempFile;// camera output file, set before the capture and kept across recreation for onActivityResult
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -268,6 +271,23 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 			EventBus.getDefault().unregister(this);
 		}
 		BaseApp.getApplication().getActivityManage().removeActivity(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (tempFile != null) {
+			outState.putString("tempFile", tempFile.getPath());
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		String path = savedInstanceState.getString("tempFile");
+		if (path != null) {
+			tempFile = new File(path);
+		}
 	}
 
 	protected void initImmersionBar() {

@@ -70,7 +70,6 @@ public class HuiDaActivity extends BaseActivity {
     private int pid = -1;
     private int from = -1;
     private String playUrl;
-    private File tempFile;
     BottomDialogView bottomDialogView;
 
     @Override
@@ -252,23 +251,6 @@ public class HuiDaActivity extends BaseActivity {
             detail_player.release();
         }
         super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
     }
 
     private void getPicFromCamera() {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -591,23 +590,6 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
 
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
@@ -649,11 +631,6 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
             picShowAdapter.replaceData(list);
         }
     }
-
-    /**
-     * Set just before the camera is launched and read when its result returns.
-     */
-    private File tempFile;
 
     //拍照
     private void getPicFromCamera() {

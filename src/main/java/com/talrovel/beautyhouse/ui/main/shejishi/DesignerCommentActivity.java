@@ -778,8 +778,6 @@ public class DesignerCommentActivity extends BaseActivity {
 
     }
 
-    private File tempFile;
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -508,8 +508,6 @@ public class ZhuangXiuRiJiCommentActivity extends BaseActivity implements View.O
         }
     }
 
-    private File tempFile;
-
     /**
      * 拍照生成图片
      */

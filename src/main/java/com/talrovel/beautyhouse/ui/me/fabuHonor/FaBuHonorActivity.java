@@ -61,7 +61,6 @@ public class FaBuHonorActivity extends BaseActivity {
     public static int REQUEST_CODE_CHOOSE = 137;
     public static int REQUEST_CODE_CAMERA = 144;
 
-    private File tempFile;
     BottomDialogView bottomDialogView;
     List<LocalMedia> mSelected;
     private String ID = "";

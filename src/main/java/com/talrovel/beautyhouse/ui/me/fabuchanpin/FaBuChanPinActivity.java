@@ -69,7 +69,6 @@ public class FaBuChanPinActivity extends BaseActivity {
     BottomDialogView bottomDialogView;
     public static final int REQUEST_CODE_CAMERA = 144;
     public static final int REQUEST_CODE_CHOOSE = 137;
-    private File tempFile;
     private String url = "";
     private String from="0";  //from 0发布产品   1实体店  2动态
     private String old_img="";

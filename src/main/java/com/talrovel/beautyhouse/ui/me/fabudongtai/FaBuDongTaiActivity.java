@@ -424,7 +424,6 @@ public class FaBuDongTaiActivity extends BaseActivity {
 
 
 
-private File tempFile;
 private void getPicFromCamera() {
 
     tempFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");

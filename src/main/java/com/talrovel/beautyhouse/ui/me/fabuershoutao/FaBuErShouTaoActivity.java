@@ -62,7 +62,6 @@ public class FaBuErShouTaoActivity extends BaseActivity {
 
     public static final int REQUEST_CODE_CAMERA = 0x00090;
     public static final int REQUEST_CODE_CHOOSE = 0x00089;
-    private File tempFile;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -102,8 +102,6 @@ public class FaBuTuanGouActivity extends BaseActivity {
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CHOOSE01 = 145;
 
-    private File tempFile;
-
     List<PicBean> list = new ArrayList<>();
     private int picType = 0;
 

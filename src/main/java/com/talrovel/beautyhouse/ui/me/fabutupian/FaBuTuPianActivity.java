@@ -3,7 +3,6 @@ package com.talrovel.beautyhouse.ui.me.fabutupian;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -283,23 +282,6 @@ public class FaBuTuPianActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String tempPath = savedInstanceState.getString("tempFile");
-        if (tempPath != null) {
-            tempFile = new File(tempPath);
-        }
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK)
@@ -427,7 +409,6 @@ public class FaBuTuPianActivity extends BaseActivity {
      * 拍照
      */
     public static final int REQUEST_CODE_CAMERA = 144;
-    private File tempFile;
 
     private void getPicFromCamera() {
         tempFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");

@@ -63,11 +63,6 @@ public class BianJiTuPianActivity extends BaseActivity {
      */
     public static final int REQUEST_CODE_CHOOSE = 0x0089;
     public static final int REQUEST_CODE_CAMERA = 0x0090;
-    /**
-     * The camera writes into this file. onActivityResult reads its path, so it must be set before
-     * the capture intent starts.
-     */
-    private File tempFile;
     private String wenzhangID;
     @BindView(R.id.toolbar_right_tv)
     TextView toolbarRightTv;
@@ -306,23 +301,6 @@ public class BianJiTuPianActivity extends BaseActivity {
             intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String tempPath = savedInstanceState.getString("tempFile");
-        if (tempPath != null) {
-            tempFile = new File(tempPath);
-        }
     }
 
     @Override

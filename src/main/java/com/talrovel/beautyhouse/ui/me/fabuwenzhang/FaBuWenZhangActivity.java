@@ -104,7 +104,6 @@ public class FaBuWenZhangActivity extends BaseActivity {
     CameraAndTextView cameraAndTextView;
 
     private String selectPath;//封面的图片
-    private File tempFile;//用于相机拍照
 
     @Override
     protected BasePresenter createPresenter() {

@@ -311,8 +311,6 @@ public class FaBuZhengWuActivity extends BaseActivity implements ViewPager.OnPag
     }
 
 
-    private File tempFile;
-
     /**
      * The photo goes to a file in the external storage root, named by the current time in
      * milliseconds plus ".jpg". Its path is kept in tempFile for onActivityResult.
@@ -334,23 +332,6 @@ public class FaBuZhengWuActivity extends BaseActivity implements ViewPager.OnPag
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
     }
 
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String tempPath = savedInstanceState.getString("tempFile");
-        if (tempPath != null) {
-            tempFile = new File(tempPath);
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -63,7 +63,6 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
 
     @BindView(R.id.selectpicview)
     SelectPicView02 selectpicview;
-    private File tempFile;
 
     public static final int REQUEST_CODE_CAMERA = 144;
 

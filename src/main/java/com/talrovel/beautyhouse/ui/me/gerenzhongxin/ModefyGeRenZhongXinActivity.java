@@ -120,10 +120,6 @@ public class ModefyGeRenZhongXinActivity extends BaseActivity {
     RecyclerView recycleview02;
 
     /**
-     * 拍照调用摄像头获取图像的临时路径File
-     */
-    private File tempFile;
-    /**
      * 保存从本地相册选取的原始图片路径
      */
     List<String> mSelected;
@@ -665,23 +661,6 @@ public class ModefyGeRenZhongXinActivity extends BaseActivity {
         bottomDialogView.show();
     }
 
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String tempPath = savedInstanceState.getString("tempFile");
-        if (tempPath != null) {
-            tempFile = new File(tempPath);
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -236,9 +236,6 @@ public class KouBeiPingJiaActivity extends BaseActivity {
         bottomDialogView.show();
     }
 
-    //拍照
-    private File tempFile;
-
     /**
      * The system camera writes to a timestamped .jpg in the external storage root. Setting
      * tempFile switches onActivityResult to read that file instead of data.

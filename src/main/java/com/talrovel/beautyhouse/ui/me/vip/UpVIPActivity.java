@@ -378,7 +378,6 @@ public class UpVIPActivity extends BaseActivity {
 
     public static final int REQUEST_CODE_CAMERA = 144;
     public static final int REQUEST_CODE_CAMERA01 = 146;
-    private File tempFile;
     private void getPicFromCamera(int type) {
         tempFile = new File(Environment.getExternalStorageDirectory().getPath(),
                 System.currentTimeMillis() + ".jpg");

@@ -66,7 +66,6 @@ public class MeiTuHuidaActivity extends BaseActivity {
     private int    ID;
     private int pid;
     private int    from = -1;
-    private File tempFile;
     List<LocalMedia> mSelected;
     public static int REQUEST_CODE_CHOOSE = 0x89;
     public static int REQUEST_CODE_CAMERA = 0x90;

@@ -74,7 +74,6 @@ public class BianJiTuPianActivity extends BaseActivity {
     PicShowAdapter02 picShowAdapter;
     BottomDialogView bottomDialogView;
     List<PicBean> list = new ArrayList<>();
-    private File tempFile;
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CAMERA = 144;
 
@@ -332,23 +331,6 @@ public class BianJiTuPianActivity extends BaseActivity {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
         startActivityForResult(intent, REQUEST_CODE_CAMERA);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String tempPath = savedInstanceState.getString("tempFile");
-        if (tempPath != null) {
-            tempFile = new File(tempPath);
-        }
     }
 
     @Override

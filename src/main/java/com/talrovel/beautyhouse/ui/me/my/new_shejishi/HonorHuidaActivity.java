@@ -75,7 +75,6 @@ public class HonorHuidaActivity extends BaseActivity {
     Button commit_btn;
     BottomDialogView bottomDialogView;
     List<LocalMedia> mSelected;
-    private File tempFile;
     /**
      * from stays -1 and ID and pid keep their default of 0 when the activity is started without
      * extras.

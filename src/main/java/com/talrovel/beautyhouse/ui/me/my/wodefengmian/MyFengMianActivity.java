@@ -232,8 +232,6 @@ public class MyFengMianActivity extends BaseActivity {
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CAMERA = 144;
 
-    private File tempFile;
-
     private void getPicFromCamera() {
         tempFile = new File(Environment.getExternalStorageDirectory().getPath(),
                 System.currentTimeMillis() + ".jpg");
