@@ -292,7 +292,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         fragments = new ArrayList<>();
         fragments.add(new Menu_One_Fragment());
         fragments.add(new Menu_Two_Fragment());
-        main_vp.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        main_vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -380,6 +380,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         smartRefreshLayout.finishLoadMore(true);
         List<MainIndexResponse.DataBean.TopicBean> rvBottomList = response.topic;
         bottomAdapter.addData(rvBottomList);
+    }
+
+    @Override
+    public void onError(Object tag, String errorMsg) {
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     List<SimpleBannerInfo> imgesUrl;

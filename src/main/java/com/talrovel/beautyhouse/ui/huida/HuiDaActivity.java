@@ -70,7 +70,6 @@ public class HuiDaActivity extends BaseActivity {
     private int pid = -1;
     private int from = -1;
     private String playUrl;
-    private File tempFile;
     BottomDialogView bottomDialogView;
 
     @Override
@@ -228,6 +227,30 @@ public class HuiDaActivity extends BaseActivity {
         if (!list.isEmpty()) {
             selectview.addPicList(list);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (!TextUtils.isEmpty(playUrl)) {
+            detail_player.onVideoPause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(playUrl)) {
+            detail_player.onVideoResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (!TextUtils.isEmpty(playUrl)) {
+            detail_player.release();
+        }
+        super.onDestroy();
     }
 
     private void getPicFromCamera() {

@@ -538,12 +538,12 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
                 @Override
                 public void onClick(View view) {
                     //开始选照片
-                    int num = 9 - (list.size() - 1);
+                    int num = 6 - (list.size() - 1);
                     if (num < 0) {
                         num = 0;
                     }
                     if (num == 0) {
-                        showMessage("最多只能发布9张图");
+                        showMessage("最多只能发布6张图");
                         return;
                     }
                     PictureSelector.create(JiYiBiActivity.this)
@@ -631,11 +631,6 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
             picShowAdapter.replaceData(list);
         }
     }
-
-    /**
-     * Set just before the camera is launched and read when its result returns.
-     */
-    private File tempFile;
 
     //拍照
     private void getPicFromCamera() {

@@ -35,6 +35,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             case "美图库":FROM = 0;break;
             case "我的图片":FROM = 1;break;
             case "收藏的图片":FROM = 2;break;
+            default:FROM = 3;id = _id;break;
         }
     }
 
@@ -155,6 +156,8 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG,"请求的错误："+errorInfo);
+                if(isViewAttached())
+                    getView().onError(null,errorInfo);
             }
 
             @Override
@@ -165,8 +168,9 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
     }
 
     @Override
-    public void loadMoreData(int _page) {
+    public void loadMoreData(final int _page) {
         page +=_page;
+        final int requestedPage = page;
         RequestParams requestParams = new RequestParams("http://api.gallery.example/api/member/galleryList");
 
         if(room != -1)
@@ -207,12 +211,21 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                 if(result.status == 1){
                     if(isViewAttached())
                         getView().loadMoreData(result.getData());
+                }else{
+                    if(page == requestedPage)
+                        page -=_page;
+                    if(isViewAttached())
+                        getView().onError(null,result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                if(page == requestedPage)
+                    page -=_page;
                 CL.e(TAG,"请求的错误："+errorInfo);
+                if(isViewAttached())
+                    getView().onError(null,errorInfo);
             }
 
             @Override

@@ -409,7 +409,6 @@ public class FaBuTuPianActivity extends BaseActivity {
      * 拍照
      */
     public static final int REQUEST_CODE_CAMERA = 144;
-    private File tempFile;
 
     private void getPicFromCamera() {
         tempFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");

@@ -63,11 +63,6 @@ public class BianJiTuPianActivity extends BaseActivity {
      */
     public static final int REQUEST_CODE_CHOOSE = 0x0089;
     public static final int REQUEST_CODE_CAMERA = 0x0090;
-    /**
-     * The camera writes into this file. onActivityResult reads its path, so it must be set before
-     * the capture intent starts.
-     */
-    private File tempFile;
     private String wenzhangID;
     @BindView(R.id.toolbar_right_tv)
     TextView toolbarRightTv;

@@ -311,8 +311,6 @@ public class FaBuZhengWuActivity extends BaseActivity implements ViewPager.OnPag
     }
 
 
-    private File tempFile;
-
     /**
      * The photo goes to a file in the external storage root, named by the current time in
      * milliseconds plus ".jpg". Its path is kept in tempFile for onActivityResult.

@@ -63,7 +63,6 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
 
     @BindView(R.id.selectpicview)
     SelectPicView02 selectpicview;
-    private File tempFile;
 
     public static final int REQUEST_CODE_CAMERA = 144;
 
@@ -262,7 +261,10 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
 
                @Override
                public void onError(FailedReason reason, String errorInfo) {
-
+                   if (isFinishing())
+                       return;
+                   showMsg(errorInfo);
+                   FaBuZhuangXiuRiJiActivity.this.finish();
                }
 
                @Override

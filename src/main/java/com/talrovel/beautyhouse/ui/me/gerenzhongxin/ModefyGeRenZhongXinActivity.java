@@ -120,10 +120,6 @@ public class ModefyGeRenZhongXinActivity extends BaseActivity {
     RecyclerView recycleview02;
 
     /**
-     * 拍照调用摄像头获取图像的临时路径File
-     */
-    private File tempFile;
-    /**
      * 保存从本地相册选取的原始图片路径
      */
     List<String> mSelected;

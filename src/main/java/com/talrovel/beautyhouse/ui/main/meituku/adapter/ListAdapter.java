@@ -42,7 +42,7 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         String v_width = item.getI_width();
         String v_height = item.getI_height();
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
-            int _height = (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height));
+            int _height = Float.parseFloat(v_width) != 0 ? (int) ((Float.parseFloat(String.valueOf(width)) / Float.parseFloat(v_width)) * Float.parseFloat(v_height)) : width;
             params.height = _height;
             params.width = width;
             CL.e(TAG, "宽:"+width+"，高:"+height+",_height:"+_height+"v_width="+v_width+"v_height="+v_height+"bom_height=");
@@ -66,18 +66,16 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
             @Override
             public void onClick(View view) {
                 //点击的时候 判断是否收藏 进行相应的收藏和取消收藏的操作
-                if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())){
-                    return;
-                }
-                if("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())){
+                if(TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())||"0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())){
                     //进行收藏
                     ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()+1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_collect("1");
+                            item.setCollect_num(item.getCollect_num()+1);
+                            if(getData().indexOf(item)>=0)
+                                notifyItemChanged(getData().indexOf(item));
                         }
 
                         @Override
@@ -91,9 +89,10 @@ public class ListAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(),toastStr);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num()-1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            item.setIs_collect("0");
+                            item.setCollect_num(item.getCollect_num()-1);
+                            if(getData().indexOf(item)>=0)
+                                notifyItemChanged(getData().indexOf(item));
                         }
 
                         @Override

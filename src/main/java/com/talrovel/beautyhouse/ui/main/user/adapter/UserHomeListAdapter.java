@@ -48,7 +48,7 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)) {
             // Cover height keeps the server's aspect ratio at column width. For example, v_width
             // 600, v_height 800 and width 522 give 696. Both strings must parse as floats.
-            int _height = (int)((Float.parseFloat(v_height)/ Float.parseFloat(v_width)) * width);
+            int _height = Float.parseFloat(v_width) != 0 ? (int)((Float.parseFloat(v_height)/ Float.parseFloat(v_width)) * width) : width;
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra height for the title: none when it is empty, 200px under 11 characters, 400px
             // for longer titles.
@@ -101,6 +101,7 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
                     type = 4;
                 }
 
+                final UserDetailHomeBean.DataBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                     ShouCangHelper.shoucang(shoucang_iv.getContext(), type, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                         @Override
@@ -108,9 +109,12 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
                             // The flag and count change only after the server confirms. The row is
                             // then rebound to show the new icon and number.
-                            getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIsCollection("1");
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -124,9 +128,12 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
                         public void jiaohuOK(String toastStr) {
                             ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
 
-                            getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIsCollection("0");
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override

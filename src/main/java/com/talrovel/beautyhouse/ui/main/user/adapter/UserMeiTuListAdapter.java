@@ -66,7 +66,7 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
         // 522 give 1440 / 1080 * 522 = 696, truncated to an int.
         if (!TextUtils.isEmpty(v_width) && !TextUtils.isEmpty(v_height)){
             // Scale the image height to the column width, then add room for title and bottom bar
-            _height = (int)(Float.parseFloat(v_height) / Float.parseFloat(v_width) * width);
+            _height = Float.parseFloat(v_width) != 0 ? (int)(Float.parseFloat(v_height) / Float.parseFloat(v_width) * width) : width;
             bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height
                     + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra pixels for the title text: an empty title adds nothing, 1 to 10 characters add
@@ -116,6 +116,7 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
                     if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                         return;
                     }
+                    final UserDetailMeiTuBean.DataBean bean = getData().get(helper.getAdapterPosition());
                     if ("0".equals(getData().get(helper.getAdapterPosition()).getIsCollection())) {
                         ShouCangHelper.shoucang(shoucang_iv.getContext(), 1, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
                             @Override
@@ -124,9 +125,12 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
                                 // The flag and count change only after the call succeeds.
                                 // notifyItemChanged then rebinds the row so the icon and count
                                 // redraw.
-                                getData().get(helper.getAdapterPosition()).setIsCollection("1");
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setIsCollection("1");
+                                bean.setCollect_num(bean.getCollect_num() + 1);
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override
@@ -142,9 +146,12 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
                             @Override
                             public void jiaohuOK(String toastStr) {
                                 ToastUtil.showMessage(shoucang_iv.getContext(), toastStr);
-                                getData().get(helper.getAdapterPosition()).setIsCollection("0");
-                                getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                                notifyItemChanged(helper.getAdapterPosition());
+                                bean.setIsCollection("0");
+                                bean.setCollect_num(bean.getCollect_num() - 1);
+                                int pos = getData().indexOf(bean);
+                                if (pos >= 0) {
+                                    notifyItemChanged(pos);
+                                }
                             }
 
                             @Override

@@ -579,7 +579,9 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    showMsg(errorInfo);
+                }
             }
 
             @Override
@@ -655,6 +657,9 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                             zhuangXiuRiJiCommentAdapter.addData(result.getData());
                         }
                     }
+                } else if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
 
             }
@@ -662,6 +667,10 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (type.equals("1")) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override

@@ -74,7 +74,6 @@ public class BianJiTuPianActivity extends BaseActivity {
     PicShowAdapter02 picShowAdapter;
     BottomDialogView bottomDialogView;
     List<PicBean> list = new ArrayList<>();
-    private File tempFile;
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CAMERA = 144;
 
@@ -162,6 +161,9 @@ public class BianJiTuPianActivity extends BaseActivity {
 
                 @Override
                 public void onError(FailedReason reason, String errorInfo) {
+                    if (!isFinishing()) {
+                        showMsg(errorInfo);
+                    }
                 }
 
                 @Override
