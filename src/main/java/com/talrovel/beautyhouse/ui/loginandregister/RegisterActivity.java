@@ -301,6 +301,14 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //注册
     private void register(final String zhanghao, String yanzhengma, String password) {
         showLoading();
