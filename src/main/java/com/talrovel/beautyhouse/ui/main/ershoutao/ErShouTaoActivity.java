@@ -393,6 +393,7 @@ public class ErShouTaoActivity extends BaseActivity<ErShouTaoPresenter> implemen
     @Override
     public void loadError(String s) {
         ToastUtil.showMessage(ErShouTaoActivity.this,s);
+        smartRefreshLayout.finishRefresh(false);
         // After a failed load the list shows the network-error view; tapping it calls autoRefresh,
         // which reloads through onRefresh.
         erShouTaoAdapter.setEmptyView(errorView);
