@@ -267,6 +267,9 @@ public class ErShouTaoDetailActivity extends BaseActivity {
 
     //点击收藏
     private void erShouTaoSC() {
+        if (UserHelper.getUser() == null) {
+            return;
+        }
         RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/collection");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", ID);
@@ -293,6 +296,9 @@ public class ErShouTaoDetailActivity extends BaseActivity {
 
     //取消收藏
     private void erShouTaoQXSC() {
+        if (UserHelper.getUser() == null) {
+            return;
+        }
         RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/cancelCollect");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", ID);
