@@ -165,6 +165,10 @@ public class JiZhangBenTypeActivity extends BaseActivity {
                 list.get(p_pos).getChild().get(c_pos).setDict_name(mingcheng);
                 expandableItemAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new JiYiBiTypeEvent(one_Id,mingcheng,"1"));
+                if (dialogView != null) {
+                    dialogView.dismiss();
+                    dialogView = null;
+                }
                 finish();
             }
         });
