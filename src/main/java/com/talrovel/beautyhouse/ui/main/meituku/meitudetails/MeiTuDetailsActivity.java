@@ -321,6 +321,7 @@ public class MeiTuDetailsActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // The counter is 1-based. Page index 0 with img_num 5 shows "1 / 5".
+                if (data == null) return;
                 tv_image_num.setText((position + 1) + " / " + data.getImg_num());
             }
 
@@ -482,6 +483,7 @@ public class MeiTuDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.nickname_tv:
             case R.id.head_iv:
+                if (data == null) break;
                 bundle = new Bundle();
                 bundle.putInt("ID", Integer.parseInt(data.getUid()));
                 if (data.getGroup_id().equals("1")) {
