@@ -222,6 +222,7 @@ public class MeiTuHuidaActivity extends BaseActivity {
                 if(isFinishing()){
                     return;
                 }
+                showMsg(errorInfo);
             }
 
             @Override
