@@ -97,6 +97,10 @@ public class SearchShangPinYanXuanAdapter extends BaseQuickAdapter<SearchBean.Da
                 item_iv2.setVisibility(View.INVISIBLE);
                 item_iv3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            item_iv1.setImageDrawable(null);
+            item_iv2.setVisibility(View.INVISIBLE);
+            item_iv3.setVisibility(View.INVISIBLE);
         }
     }
 
