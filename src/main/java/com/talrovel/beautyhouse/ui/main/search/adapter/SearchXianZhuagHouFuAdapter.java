@@ -60,7 +60,7 @@ public class SearchXianZhuagHouFuAdapter extends BaseQuickAdapter<SearchBean.Dat
 
 
         List<SearchBean.DataBean.CoverImgsBean> gallery = item.getCover_imgs();
-        // A null cover list becomes an empty one, so the image block below is skipped.
+        // A null cover list becomes an empty one, so the image views below are hidden.
         if (RuleUtils.isEmptyList(gallery)) {
             gallery = new ArrayList<>();
         }
@@ -69,6 +69,7 @@ public class SearchXianZhuagHouFuAdapter extends BaseQuickAdapter<SearchBean.Dat
         ImageView iv3 = helper.getView(R.id.item_iv3);
         if (!RuleUtils.isEmptyList(gallery)) {
             CL.e(TAG, "共有多少张图:" + gallery.size());
+            iv1.setVisibility(View.VISIBLE);
             // Rows are recycled, so every branch resets iv2 and iv3. More than three covers still
             // shows only the first three. INVISIBLE keeps the space, so row height stays the same.
             if (gallery.size() > 2) {
@@ -87,6 +88,10 @@ public class SearchXianZhuagHouFuAdapter extends BaseQuickAdapter<SearchBean.Dat
                 iv2.setVisibility(View.INVISIBLE);
                 iv3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            iv1.setVisibility(View.INVISIBLE);
+            iv2.setVisibility(View.INVISIBLE);
+            iv3.setVisibility(View.INVISIBLE);
         }
     }
 }
