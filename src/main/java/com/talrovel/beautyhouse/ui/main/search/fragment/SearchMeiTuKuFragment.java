@@ -220,8 +220,8 @@ public class SearchMeiTuKuFragment extends BaseMvpFragment<SearchPresenter> impl
     }
 
     /**
-     * Null is first turned into an empty list. On an empty page only notDataView is set, and the
-     * adapter's current items are not replaced here; only a non-empty page replaces them.
+     * Null is first turned into an empty list. On an empty page notDataView is set and the
+     * adapter's current items are cleared; a non-empty page replaces them.
      */
     @Override
     public void refreshData(List<SearchBean.DataBean> data) {
@@ -232,6 +232,7 @@ public class SearchMeiTuKuFragment extends BaseMvpFragment<SearchPresenter> impl
         }
         if (RuleUtils.isEmptyList(listBeans)) {
             listAdapter.setEmptyView(notDataView);
+            listAdapter.replaceData(listBeans);
         } else {
             listAdapter.replaceData(listBeans);
         }
