@@ -28,6 +28,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SearchTuanGouFragment extends BaseMvpFragment<SearchPresenter> implements SearchContract.View {
@@ -210,6 +211,7 @@ public class SearchTuanGouFragment extends BaseMvpFragment<SearchPresenter> impl
         List<SearchBean.DataBean> listBeans = data;
         // An empty result sets the no-data view and returns before replaceData.
         if (RuleUtils.isEmptyList(listBeans)) {
+            adapter.replaceData(new ArrayList<SearchBean.DataBean>());
             adapter.setEmptyView(notDataView);
             return;
         }
