@@ -173,7 +173,9 @@ public class SearchUserFragment extends BaseMvpFragment<SearchPresenter> impleme
         List<SearchBean.DataBean> listBeans = data;
         // An empty result sets the no-data view and returns before replaceData.
         if (RuleUtils.isEmptyList(listBeans)) {
+            searchUserAdapter.getData().clear();
             searchUserAdapter.setEmptyView(notDataView);
+            searchUserAdapter.notifyDataSetChanged();
             return;
         }
         searchUserAdapter.replaceData(listBeans);
