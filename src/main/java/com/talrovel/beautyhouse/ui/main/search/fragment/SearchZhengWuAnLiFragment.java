@@ -221,6 +221,7 @@ public class SearchZhengWuAnLiFragment extends BaseMvpFragment<SearchPresenter> 
         if (data == null) {
             data = new ArrayList<>();
         }
+        adapter.setEmptyView(notDataView);
         adapter.replaceData(data);
     }
 
