@@ -80,6 +80,7 @@ public class Adapter extends BaseQuickAdapter<ShangPinYanXuanBean.DataBean, Base
         ImageView iv3=helper.getView(R.id.item_iv3);
         if (!RuleUtils.isEmptyList(gallery)) {
             CL.e(TAG, "共有多少张图:" + gallery.size());
+            iv1.setVisibility(View.VISIBLE);
             // Only the first three covers are shown and any extra are ignored. Unused slots are
             // set to INVISIBLE, so they keep their space in the row.
             if (gallery.size() > 2) {
@@ -99,6 +100,10 @@ public class Adapter extends BaseQuickAdapter<ShangPinYanXuanBean.DataBean, Base
                 iv2.setVisibility(View.INVISIBLE);
                 iv3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            iv1.setVisibility(View.INVISIBLE);
+            iv2.setVisibility(View.INVISIBLE);
+            iv3.setVisibility(View.INVISIBLE);
         }
     }
 }
