@@ -35,7 +35,7 @@ public class ShangPinYanXuan_DT_Adapter extends BaseQuickAdapter<ShangPinHomeBea
                 .setText(R.id.tv_month, item.getMonth() + "月")
                 .setText(R.id.tv_content, item.getContent())
                 .setText(R.id.tv_image_num, "共" + item.getNumber() + "张");
-        // The grid adapter and click listener are set only when the item has images.
+        // The grid adapter and click listener are set when the item has images, and cleared otherwise.
         if (item.getImgs().size() > 0) {
             shangPinYanXuanHomeImageAdapter = new ShangPinYanXuanHomeImageAdapter(context, item.getImgs());
             gv_image.setAdapter(shangPinYanXuanHomeImageAdapter);
@@ -48,6 +48,9 @@ public class ShangPinYanXuan_DT_Adapter extends BaseQuickAdapter<ShangPinHomeBea
                     Launcher.openActivity(mContext, DongTaiPicActivity.class, bundle);
                 }
             });
+        } else {
+            gv_image.setAdapter(null);
+            gv_image.setOnItemClickListener(null);
         }
     }
 }
