@@ -68,7 +68,9 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.http.RequestParams;
@@ -132,6 +134,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
     PicShowAdapter picShowAdapter;
     List<PicBean> list = new ArrayList<>();
+    private Map<String, String> originalPaths = new HashMap<>();
 
     private int maxNum = 0;
     private String from = "";// 2 设计师 4材料商  3 施工方
@@ -534,6 +537,8 @@ public class DesignerCommentActivity extends BaseActivity {
                     showMsg(result.info);
                     EventBus.getDefault().post(new CommentEvent(""));
                     finish();
+                } else if (!isFinishing()) {
+                    showMsg("" + result.info);
                 }
             }
 
@@ -815,6 +820,7 @@ public class DesignerCommentActivity extends BaseActivity {
                             }else{
                                 picBean.filePath = b.getPath();
                             }
+                            originalPaths.put(picBean.filePath, b.getPath());
                             _list.add(picBean);
                         }
                     }
@@ -838,7 +844,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
     private boolean isContinu(String path) {
         for (PicBean bean : list) {
-            if (path.equals(bean.filePath)) {
+            if (path.equals(bean.filePath) || path.equals(originalPaths.get(bean.filePath))) {
                 return true;
             }
         }
