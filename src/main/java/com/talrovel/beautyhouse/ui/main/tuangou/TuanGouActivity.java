@@ -273,6 +273,7 @@ public class TuanGouActivity extends BaseActivity<TuanGouPresenter> implements T
     public void loadError(String message) {
         smartRefreshLayout.finishLoadMore(false);
         ToastUtil.showMessage(this,message);
+        smartRefreshLayout.finishRefresh(false);
         // Tapping the error view retries through autoRefresh.
         adapter.setEmptyView(errorView);
     }
