@@ -316,7 +316,7 @@ public class TuanGouDetailsActivity extends BaseActivity {
         RichText.clear(this);
     }
 
-    @OnClick({R.id.xiangqing_rl, R.id.guize_rl, R.id.more_xiangqing_pinglun_tv, R.id.add_btn, R.id.rl_pl,R.id.ll_go_shop})
+    @OnClick({R.id.xiangqing_rl, R.id.guize_rl, R.id.more_xiangqing_pinglun_tv, R.id.more_guize_pinglun_tv, R.id.add_btn, R.id.rl_pl,R.id.ll_go_shop})
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {
@@ -337,6 +337,7 @@ public class TuanGouDetailsActivity extends BaseActivity {
                 guizeLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.more_xiangqing_pinglun_tv:
+            case R.id.more_guize_pinglun_tv:
                 bundle = new Bundle();
                 bundle.putInt("ID", ID);
                 Launcher.openActivity(TuanGouDetailsActivity.this, TuanGouPingLun.class, bundle);
