@@ -548,6 +548,11 @@ public class XianZhuangHouFuDetailsActivity extends BaseActivity<XianZhuangHouFu
                 Launcher.openActivity(this, MyHuiDaActivity.class, bundle);
                 break;
             case R.id.right_fl:
+                // Taps before the first loadData are ignored, since the share content comes from
+                // data.
+                if (data == null) {
+                    break;
+                }
                 // The share dialog is built once and reused. Its callbacks read the data field at
                 // click time, so they use whatever loadData stored last.
                 if (share_dialogView == null) {
