@@ -72,6 +72,7 @@ public class Adapter extends BaseQuickAdapter<XianZhuangHouFuBean.DataBean.ListB
 
         if (!RuleUtils.isEmptyList(gallery)) {
             CL.e(TAG, "共有多少张图:" + gallery.size());
+            iv1.setVisibility(View.VISIBLE);
             // 3 or more images fill all three slots, and extras are ignored. With 2, the third
             // slot is hidden; with 1, the second and third are. INVISIBLE keeps the slots' space,
             // so row height stays fixed.
@@ -92,6 +93,10 @@ public class Adapter extends BaseQuickAdapter<XianZhuangHouFuBean.DataBean.ListB
                 iv2.setVisibility(View.INVISIBLE);
                 iv3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            iv1.setVisibility(View.INVISIBLE);
+            iv2.setVisibility(View.INVISIBLE);
+            iv3.setVisibility(View.INVISIBLE);
         }
     }
 }
