@@ -60,7 +60,10 @@ public class XianZhuangHouFuKouBeiAdapter extends BaseQuickAdapter<XianZhuangHou
         RecyclerView recyclerView = helper.getView(R.id.recycleview);
         // Three columns; 5 is the spacing passed to SpaceItemDecoration4.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
-        recyclerView.addItemDecoration(new SpaceItemDecoration4(5));
+        if (recyclerView.getTag(R.id.recycleview) == null) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration4(5));
+            recyclerView.setTag(R.id.recycleview, Boolean.TRUE);
+        }
         XianZhuangHouFuKouBeiImageAdapter myKouBeiImageAdapter = new XianZhuangHouFuKouBeiImageAdapter();
         recyclerView.setAdapter(myKouBeiImageAdapter);
         myKouBeiImageAdapter.replaceData(item.getImgs());
