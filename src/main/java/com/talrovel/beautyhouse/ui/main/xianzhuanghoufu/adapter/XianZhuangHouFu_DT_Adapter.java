@@ -36,7 +36,7 @@ public class XianZhuangHouFu_DT_Adapter extends BaseQuickAdapter<XianZhuangHouFu
         helper.setText(R.id.tv_day,item.getDay()).setText(R.id.tv_month,item.getMonth()+"月").
                 setText(R.id.tv_content,item.getContent()).setText(R.id.tv_image_num,"共"+item.getNumber()+"张");
         // getImgs() must not be null. When it is empty, the grid's adapter and click listener are
-        // left untouched.
+        // cleared.
         if (item.getImgs().size() > 0){
             // A fresh grid adapter is built on every bind.
             xianZhuangHouFuHomeImageAdapter = new XianZhuangHouFuHomeImageAdapter(context,item.getImgs());
@@ -52,6 +52,9 @@ public class XianZhuangHouFu_DT_Adapter extends BaseQuickAdapter<XianZhuangHouFu
 
                 }
             });
+        } else {
+            gv_image.setAdapter(null);
+            gv_image.setOnItemClickListener(null);
         }
 
     }
