@@ -25,6 +25,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class XianZhuangHouFuDetailHomeFragment extends BaseMvpFragment<XianZhuangHouFuDetailsFragmentPresenter> implements XianZhuangHouFuDetailHomeContract.View {
@@ -175,6 +176,7 @@ public class XianZhuangHouFuDetailHomeFragment extends BaseMvpFragment<XianZhuan
     public void refreshData(List<XianZhuangHouFuHomeBean.ListBean> data) {
         smartRefreshLayout.finishRefresh(true);
         if (RuleUtils.isEmptyList(data)) {
+            xianZhuangHouFu_dt_adapter.replaceData(new ArrayList<XianZhuangHouFuHomeBean.ListBean>());
             xianZhuangHouFu_dt_adapter.setEmptyView(notDataView);
             return;
         }
