@@ -173,7 +173,9 @@ public class ZhuangXiuRiJiCommentZhengWuActivity extends BaseActivity<ZhuangXiuR
     public void refreshData(List<CommentZhengWuBean.DataBean> listBeans) {
         smartRefreshLayout.finishRefresh(true);
         if (RuleUtils.isEmptyList(listBeans)) {
+            zhuangXiuRiJiCommentZhengWuAdapter.getData().clear();
             zhuangXiuRiJiCommentZhengWuAdapter.setEmptyView(notDataView);
+            zhuangXiuRiJiCommentZhengWuAdapter.notifyDataSetChanged();
             return;
         }
 
