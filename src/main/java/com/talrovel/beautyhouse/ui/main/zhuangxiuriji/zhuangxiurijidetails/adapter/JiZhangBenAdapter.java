@@ -40,8 +40,8 @@ public class JiZhangBenAdapter extends BaseQuickAdapter<ZhuangxiurijiDetailsJZBR
         RecyclerView recyclerView = helper.getView(R.id.item_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(itemAdapter);
-        // With an empty or missing list, the inner adapter gets no data and the line keeps
-        // whatever height the recycled view already had.
+        // With an empty or missing list, the inner adapter gets no data and the line is sized
+        // for zero entries.
         if (!RuleUtils.isEmptyList(item.getTally_list())) {
             itemAdapter.replaceData(item.getTally_list());
             TextView left_line_tv = helper.getView(R.id.left_line_tv);
@@ -49,6 +49,11 @@ public class JiZhangBenAdapter extends BaseQuickAdapter<ZhuangxiurijiDetailsJZBR
             // The height is one slot more than the number of entries. For example, 3 entries give
             // 4 × dip2px(50) pixels.
             lp.height = DensityUtil.dip2px(50) * (item.getTally_list().size() + 1);
+            left_line_tv.setLayoutParams(lp);
+        } else {
+            TextView left_line_tv = helper.getView(R.id.left_line_tv);
+            ViewGroup.LayoutParams lp = left_line_tv.getLayoutParams();
+            lp.height = DensityUtil.dip2px(50);
             left_line_tv.setLayoutParams(lp);
         }
         itemAdapter.setOnItemClickListener(new OnItemClickListener() {
