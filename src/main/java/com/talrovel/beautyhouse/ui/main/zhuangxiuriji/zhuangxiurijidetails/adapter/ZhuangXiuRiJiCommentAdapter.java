@@ -93,10 +93,10 @@ public class ZhuangXiuRiJiCommentAdapter extends BaseQuickAdapter<NewZhuangxiuri
             }
             CL.e(TAG, "nickName:" + nickName + ",content:" + content);
             // The quote is built as "| name:content", trailing blanks are stripped, and then it is
-            // parsed as HTML, so markup in either part is rendered.
+            // HTML-escaped before parsing, so both parts are shown as plain text.
             helper.setText(R.id.item_oldcontent_tv,
-                    Html.fromHtml(
-                            trimEnd(("| " + nickName + ":" + content).toCharArray())));
+                    Html.fromHtml(TextUtils.htmlEncode(
+                            trimEnd(("| " + nickName + ":" + content).toCharArray()))));
         }
 
         String sss = "";
@@ -139,7 +139,10 @@ public class ZhuangXiuRiJiCommentAdapter extends BaseQuickAdapter<NewZhuangxiuri
                 recycleview.setLayoutManager(new GridLayoutManager(recycleview.getContext(), 3));
                 // The spacing is 5dp converted to pixels.
                 int space = GlideTools.dip2px(5);
-                recycleview.addItemDecoration(new SpaceItemDecoration(space));
+                if (recycleview.getTag(R.id.recycleview) == null) {
+                    recycleview.addItemDecoration(new SpaceItemDecoration(space));
+                    recycleview.setTag(R.id.recycleview, Boolean.TRUE);
+                }
                 recycleview.setAdapter(pingLunImageAdapter);
                 pingLunImageAdapter.replaceData(item.getImgs());
             }
