@@ -561,7 +561,7 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
 
                         }
 
-                        if (result.getData().size() > 0) {
+                        if (!RuleUtils.isEmptyList(result.getData())) {
                             rl_page.setVisibility(View.VISIBLE);
                             ll_no_pinglun.setVisibility(View.GONE);
                         } else {
@@ -610,6 +610,9 @@ public class ZhuangxiuRiJiDetailCommentFragment extends BaseMvpFragment {
                         if (yqList.size() > 0) {
                             ll_riji_bikan.setVisibility(View.VISIBLE);
                             zhuangXiuRiJiCommentYQAdapter.replaceData(yqList);
+                        } else {
+                            ll_riji_bikan.setVisibility(View.GONE);
+                            zhuangXiuRiJiCommentYQAdapter.replaceData(new ArrayList<yqBean02>());
                         }
 
 
