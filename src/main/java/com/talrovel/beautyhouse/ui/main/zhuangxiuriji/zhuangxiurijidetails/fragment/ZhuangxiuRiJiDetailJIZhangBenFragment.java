@@ -24,6 +24,8 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import org.xutils.http.RequestParams;
 
+import java.util.ArrayList;
+
 /**
  * Shows the account book for one diary entry. It makes its own request and has no presenter.
  */
@@ -50,9 +52,10 @@ public class ZhuangxiuRiJiDetailJIZhangBenFragment extends BaseMvpFragment {
                 // Status 1 means success. Any other status shows the server's info text as a
                 // toast.
                 if (result.status == 1) {
-                    // An empty or missing list shows the no-data view. The adapter's current rows
-                    // are not replaced.
+                    // An empty or missing list clears the adapter's current rows and shows the
+                    // no-data view.
                     if (RuleUtils.isEmptyList(result.getData())) {
+                        jiZhangBenAdapter.replaceData(new ArrayList<ZhuangxiurijiDetailsJZBResponse.DataBean>());
                         jiZhangBenAdapter.setEmptyView(notDataView);
                     } else {
                         jiZhangBenAdapter.replaceData(result.getData());
