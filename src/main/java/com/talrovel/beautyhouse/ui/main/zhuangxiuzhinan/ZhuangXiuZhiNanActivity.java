@@ -246,8 +246,10 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
     @Override
     public void loadMoreData(Data data) {
         smartRefreshLayout.finishLoadMore(true);
-        // The new rows are appended as they arrive, with no empty check.
-        adapter.addData(data.getList());
+        // The new rows are appended as they arrive. A missing list adds nothing.
+        if (data.getList() != null) {
+            adapter.addData(data.getList());
+        }
     }
 
     @OnClick({R.id.all_tv, R.id.zhuangxiuqian_rl, R.id.zhuangxiuzhong_rl, R.id.zhuangxiuhou_rl})
@@ -296,7 +298,7 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
         List<TwoTypeData> twoTypeDataList = null;
         try {
             twoTypeDataList = DBHelper.db.selector(TwoTypeData.class).where("fatherName", "=", name).findAll();
-            // replaceData is not called when the query returns no rows.
+            // replaceData is also called when the query returns no rows, so the drawer is emptied.
             if (!RuleUtils.isEmptyList(twoTypeDataList)) {
                 for (TwoTypeData twoTypeData : twoTypeDataList) {
                     TypeData typeData = new TypeData();
@@ -318,10 +320,8 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
 
                     erjiList.add(typeData);
                 }
-
-
-                erjiStateAdapter.replaceData(erjiList);
             }
+            erjiStateAdapter.replaceData(erjiList);
 
 
         } catch (DbException e) {
