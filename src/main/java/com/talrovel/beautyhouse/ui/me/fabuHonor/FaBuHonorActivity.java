@@ -150,7 +150,7 @@ public class FaBuHonorActivity extends BaseActivity {
 
                 @Override
                 public void onError(FailedReason reason, String errorInfo) {
-
+                    showMsg("加载失败");
                 }
 
                 @Override
