@@ -165,6 +165,7 @@ public class FaBuChanPinActivity extends BaseActivity {
            }else if (from.equals("1")){
                getShopInfo();
            }else if (from.equals("2")){
+               getInfo();
            }
         }
     }
@@ -304,6 +305,10 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "加载失败" : err);
+                finish();
             }
 
             @Override
@@ -392,7 +397,9 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
-
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "发布失败" : err);
             }
 
             @Override
