@@ -272,7 +272,10 @@ public class FaBuErShouTaoActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        showMsg(TextUtils.isEmpty(errorInfo) ? "提交失败" : errorInfo);
                     }
 
                     @Override
