@@ -231,7 +231,9 @@ public class FaBuTuanGouActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    showMsg(errorInfo);
+                }
             }
 
             @Override
@@ -341,7 +343,9 @@ public class FaBuTuanGouActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        if (!isFinishing()) {
+                            showMsg(errorInfo);
+                        }
                     }
 
                     @Override
@@ -440,6 +444,10 @@ public class FaBuTuanGouActivity extends BaseActivity {
                                 .isGif(false)
                                 .forResult(REQUEST_CODE_CHOOSE);
                     } else if (picType == 1) {
+                        if (6 - (list.size() - 1) <= 0) {
+                            showMsg("最大上传6张图片");
+                            return;
+                        }
 
                         ArrayList<String> _list = new ArrayList<>();
                         for (PicBean picBean : list) {
