@@ -50,7 +50,9 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -94,6 +96,8 @@ public class FaBuTuPianActivity extends BaseActivity {
 
     PicShowAdapter picShowAdapter;
     List<PicBean> list = new ArrayList<>();
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
     private String selectPath;
     List<NextListBean_YZ> nextListBean_yzs;
     List<NextListBean_RZ> nextListBean_rzs;
@@ -335,6 +339,7 @@ public class FaBuTuPianActivity extends BaseActivity {
                             } else {
                                 picBean.filePath = localMedia.getPath();
                             }
+                            originalPaths.put(picBean.filePath, localMedia.getPath());
                             newPics.add(picBean);
                         }
                     }
@@ -425,7 +430,7 @@ public class FaBuTuPianActivity extends BaseActivity {
 
     private boolean isContinu(String currentPath) {
         for (PicBean picBean : list) {
-            if (currentPath.equals(picBean.filePath))
+            if (currentPath.equals(picBean.filePath) || currentPath.equals(originalPaths.get(picBean.filePath)))
                 return true;
         }
 
