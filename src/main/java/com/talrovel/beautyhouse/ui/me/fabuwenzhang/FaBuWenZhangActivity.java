@@ -130,7 +130,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
     @Override
     public void initVariable() {
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null)
+        if (bundle != null && bundle.getInt("ID", 0) != 0)
             id = bundle.getInt("ID", 0) + "";
 
     }
