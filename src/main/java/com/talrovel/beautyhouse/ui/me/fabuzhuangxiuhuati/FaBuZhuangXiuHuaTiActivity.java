@@ -191,6 +191,10 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
 
     List<PicBean> list = new ArrayList<>();
 
+    // Original gallery paths of images already added, since a compressed image is stored under
+    // its compressed path.
+    List<String> pickedPaths = new ArrayList<>();
+
 
     public static final int REQUEST_CODE_CAMERA = 0x90;
     public static final int REQUEST_CODE_CHOOSE = 0x89;
@@ -235,6 +239,10 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
             takePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (6 - (list.size() - 1) <= 0) {
+                        showMsg("最大上传6张图片");
+                        return;
+                    }
                     getPicFromCamera();
                     bottomDialogView.dismiss();
                 }
@@ -261,8 +269,6 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
 
     }
 
-
-    private File tempFile;
 
     /*
         打开相机拍摄界面
@@ -412,7 +418,8 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
                     for (LocalMedia uri : resultPaths) {
                         // A path already in the list is skipped, so picking the same image again
                         // does not add a duplicate.
-                        if (!isContinu(uri.getPath())) {
+                        if (!isContinu(uri.getPath()) && !pickedPaths.contains(uri.getPath())) {
+                            pickedPaths.add(uri.getPath());
                             PicBean picBean = new PicBean();
 
                             // The compressed file is kept when there is one, since the picker was
@@ -430,6 +437,12 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
                     list.addAll(0, _list);
                     picShowAdapter.replaceData(list);
                 }
+                break;
+            case REQUEST_CODE_CAMERA:
+                PicBean cameraPic = new PicBean();
+                cameraPic.filePath = tempFile.getPath();
+                list.add(0, cameraPic);
+                picShowAdapter.replaceData(list);
                 break;
             case 147:
                 String fenlei = data.getStringExtra("DATA");
