@@ -256,8 +256,8 @@ public class ErShouTaoPingLun extends BaseActivity {
         XHttp.post(params, ErShouTaoCommentBean.class, new RequestCallBack<ErShouTaoCommentBean>() {
             @Override
             public void onSuccess(ErShouTaoCommentBean result) {
-                // Only status 1 changes the list or finishes the refresh indicator. Another status
-                // on a load-more steps page back and finishes its indicator.
+                // Only status 1 changes the list. Another status finishes the indicator as failed,
+                // and on a load-more steps page back.
                 // isFinishing stops UI updates after the screen is closing.
                 if (result.status == 1) {
                     if (!isFinishing()) {
@@ -282,6 +282,8 @@ public class ErShouTaoPingLun extends BaseActivity {
                 } else if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
@@ -297,6 +299,8 @@ public class ErShouTaoPingLun extends BaseActivity {
                 if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
@@ -403,7 +407,9 @@ public class ErShouTaoPingLun extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showMessage(ErShouTaoPingLun.this, errorInfo);
+                }
             }
 
             @Override
@@ -435,7 +441,9 @@ public class ErShouTaoPingLun extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showMessage(ErShouTaoPingLun.this, errorInfo);
+                }
             }
 
             @Override
