@@ -234,6 +234,8 @@ public class TuanGouPingLun extends BaseActivity {
 				} else if (type.equals("1")) {
 					page--;
 					smartRefreshLayout.finishLoadMore(false);
+				} else {
+					smartRefreshLayout.finishRefresh(false);
 				}
 			}
 
@@ -243,6 +245,8 @@ public class TuanGouPingLun extends BaseActivity {
 				if (type.equals("1")) {
 					page--;
 					smartRefreshLayout.finishLoadMore(false);
+				} else {
+					smartRefreshLayout.finishRefresh(false);
 				}
 				ToastUtil.showMessage(TuanGouPingLun.this, errorInfo);
 				erShouTaoCommentAdapter.setEmptyView(errorView);
@@ -329,7 +333,7 @@ public class TuanGouPingLun extends BaseActivity {
 
 			@Override
 			public void onError(FailedReason reason, String errorInfo) {
-
+				ToastUtil.showMessage(TuanGouPingLun.this, errorInfo);
 			}
 
 			@Override
@@ -354,7 +358,7 @@ public class TuanGouPingLun extends BaseActivity {
 
 			@Override
 			public void onError(FailedReason reason, String errorInfo) {
-
+				ToastUtil.showMessage(TuanGouPingLun.this, errorInfo);
 			}
 
 			@Override
