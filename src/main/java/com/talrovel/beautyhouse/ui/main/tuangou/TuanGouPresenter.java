@@ -35,6 +35,8 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
 				if (result.status == 1) {
 					if (isViewAttached())
 						getView().refreshData(result.getData());
+				} else if (isViewAttached()) {
+					getView().loadError(result.info);
 				}
 			}
 
