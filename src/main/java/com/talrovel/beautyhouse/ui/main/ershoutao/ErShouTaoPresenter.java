@@ -38,11 +38,13 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
         XHttp.get(params, ErShouTaoBean.class, new RequestCallBack<ErShouTaoBean>() {
             @Override
             public void onSuccess(ErShouTaoBean result) {
-                // A status other than 1 leaves the view untouched.
+                // A status other than 1 reaches the view through loadError.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         getView().refreshData(result.getData());
                     }
+                } else if (isViewAttached()) {
+                    getView().loadError(result.info);
                 }
             }
 

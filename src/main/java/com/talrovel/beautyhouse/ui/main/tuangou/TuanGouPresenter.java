@@ -68,6 +68,10 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
 				if (result.status == 1) {
 					if (isViewAttached())
 						getView().loadMoreData(result.getData());
+				} else {
+					page = page - _page;
+					if (isViewAttached())
+						getView().loadError(result.info);
 				}
 			}
 
