@@ -384,6 +384,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
     @Override
     public void onError(Object tag, String errorMsg) {
+        smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
     }
 

@@ -64,18 +64,23 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
             @Override
             public void onSuccess(MainIndexResponse result) {
-                // Only status 1 reaches the view, and only while it is attached. Any other status,
-                // or onError, never calls the view, so its finishRefresh is not reached.
+                // Status 1 reaches the view's refreshData, any other status its onError, only while
+                // it is attached.
                 if (result.status == 1) {
                     if (isViewAttached()) {
                         view.refreshData(result.getData());
                     }
+                } else if (isViewAttached()) {
+                    view.onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached()) {
+                    view.onError(reason, errorInfo);
+                }
             }
 
             @Override
