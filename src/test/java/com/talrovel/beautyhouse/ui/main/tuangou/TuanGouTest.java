@@ -25,6 +25,7 @@ import com.talrovel.beautyhouse.ui.SearchActivity;
 import com.talrovel.beautyhouse.ui.main.PartCScreens;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.ShangPinYanXuanDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
@@ -101,6 +102,18 @@ public class TuanGouTest {
     }
 
     @Test
+    public void aFailedLoadStopsTheRefreshSpinner() throws Exception {
+        AppServer.start(new File("target/no-answers"));
+        try {
+            TuanGouActivity list = Robolectric.buildActivity(TuanGouActivity.class).setup().get();
+            SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
+            waitFor(() -> !refresh.isRefreshing());
+        } finally {
+            PartCScreens.startServer();
+        }
+    }
+
+    @Test
     public void detailsShowTheGroupBuyItsPicturesCommentsAndRulesAndLeadToTheShop() throws Exception {
         TuanGouDetailsActivity details = details();
         assertEquals("商品品牌：东鹏", ((TextView) details.findViewById(R.id.pinpai_tv)).getText().toString());
@@ -119,6 +132,17 @@ public class TuanGouTest {
         Intent opened = started(details);
         assertEquals(ShangPinYanXuanDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(41, opened.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void theRulesTabsMoreCommentsLinkOpensTheComments() throws Exception {
+        TuanGouDetailsActivity details = details();
+        details.findViewById(R.id.guize_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.more_guize_pinglun_tv).performClick();
+        Intent opened = started(details);
+        assertEquals(TuanGouPingLun.class.getName(), opened.getComponent().getClassName());
+        assertEquals(31, opened.getIntExtra("ID", 0));
     }
 
     @Test
@@ -155,5 +179,19 @@ public class TuanGouTest {
         sheet.findViewById(R.id.send_btn).performClick();
         waitFor(() -> requests("/api/Member/commentGroupBuying").contains("content=还有货吗"));
         assertTrue(requests("/api/Member/commentGroupBuying").contains("token=token-c"));
+    }
+
+    @Test
+    public void aFailedCommentLoadStopsTheRefreshSpinner() throws Exception {
+        AppServer.start(new File("target/no-answers"));
+        try {
+            Intent intent = new Intent().putExtra("ID", 31);
+            TuanGouPingLun comments = Robolectric.buildActivity(TuanGouPingLun.class,
+                    intent.setClassName("com.talrovel.beautyhouse", TuanGouPingLun.class.getName())).setup().get();
+            SmartRefreshLayout refresh = comments.findViewById(R.id.smartRefreshLayout);
+            waitFor(() -> !refresh.isRefreshing());
+        } finally {
+            PartCScreens.startServer();
+        }
     }
 }
