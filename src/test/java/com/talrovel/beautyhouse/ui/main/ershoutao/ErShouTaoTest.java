@@ -8,6 +8,7 @@ import static com.talrovel.beautyhouse.ui.main.PartCScreens.text;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -124,6 +125,13 @@ public class ErShouTaoTest {
         post.findViewById(R.id.rv_sc).performClick();
         waitFor(() -> requests("/api/Secondhandpanning/collection").contains("id=81"));
         assertTrue(requests("/api/Secondhandpanning/collection").contains("token=token-c"));
+    }
+
+    @Test
+    public void collectingWithoutALoginLeavesThePostOpen() throws Exception {
+        ErShouTaoDetailActivity post = post();
+        post.findViewById(R.id.rv_sc).performClick();
+        assertFalse(post.isFinishing());
     }
 
     @Test
