@@ -56,9 +56,9 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
         ImageView head_iv = (ImageView) helper.getView(R.id.head_iv);
         GlideTools.loadCircleImg(head_iv.getContext(), item.getAvatar(), head_iv);
         helper.setText(R.id.nickname_tv, item.getUser_nickname());
-        if (item.getIs_attention().equals("0")) {
+        if (TextUtils.isEmpty(item.getIs_attention()) || "0".equals(item.getIs_attention())) {
             helper.setText(R.id.item_guanzhu_tv, "未关注");
-        } else if (item.getIs_attention().equals("1")) {
+        } else {
             helper.setText(R.id.item_guanzhu_tv, "已关注");
         }
         // These children report through the base adapter's child-click listener, which is
@@ -157,7 +157,7 @@ public class ListAdapter extends BaseQuickAdapter<NweMeiTuDetailsResponse.DataBe
         });
         imgesUrl = new ArrayList<SimpleBannerInfo>();
         // Each path is wrapped so XBanner can ask for its URL. The page order follows imgs.
-        for (final NweMeiTuDetailsResponse.DataBean.ListBean.ImgsBeanX mainIndexSlideBean : item.getImgs()) {
+        for (final NweMeiTuDetailsResponse.DataBean.ListBean.ImgsBeanX mainIndexSlideBean : item.getImgs() == null ? new ArrayList<NweMeiTuDetailsResponse.DataBean.ListBean.ImgsBeanX>() : item.getImgs()) {
             SimpleBannerInfo simpleBannerInfo = new SimpleBannerInfo() {
                 @Override
                 public Object getXBannerUrl() {
