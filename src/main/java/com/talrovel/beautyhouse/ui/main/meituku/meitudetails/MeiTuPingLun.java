@@ -356,8 +356,8 @@ public class MeiTuPingLun extends BaseActivity {
         XHttp.post(params, MeiTuCommentResponse.class, new RequestCallBack<MeiTuCommentResponse>() {
             @Override
             public void onSuccess(MeiTuCommentResponse result) {
-                // A status other than 1 changes no rows; on a load-more it steps page back and
-                // finishes the indicator.
+                // A status other than 1 changes no rows; it finishes the indicator, and on a
+                // load-more it steps page back.
                 if (result.status == 1) {
                     if (isFinishing())
                         return;
@@ -382,6 +382,8 @@ public class MeiTuPingLun extends BaseActivity {
                 } else if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
@@ -390,6 +392,8 @@ public class MeiTuPingLun extends BaseActivity {
                 if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
                 if (isFinishing())
                     return;
@@ -534,7 +538,9 @@ public class MeiTuPingLun extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (isFinishing())
+                    return;
+                ToastUtil.showMessage(MeiTuPingLun.this, errorInfo);
             }
 
             @Override
