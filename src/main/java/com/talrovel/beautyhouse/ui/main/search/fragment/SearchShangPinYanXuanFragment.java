@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.privarex.library.base.mvp.BaseMvpFragment;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,6 +181,8 @@ public class SearchShangPinYanXuanFragment extends BaseMvpFragment<SearchPresent
 
     @Override
     public void loadError(String s) {
+        ToastUtil.showMessage(this, s);
+        smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
     }
 }
