@@ -332,6 +332,7 @@ public class MeiTuPingLun extends BaseActivity {
             public void onError(FailedReason reason, String errorInfo) {
                 if (isFinishing())
                     return;
+                ToastUtil.showMessage(MeiTuPingLun.this, errorInfo);
             }
 
             @Override
