@@ -33,7 +33,9 @@ import java.util.Arrays;
 import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The gallery, a picture set with its author, counts and shares, and its comments, against the server stand-in's part B data.
@@ -167,6 +169,21 @@ public class GalleryTest extends PartBScreens {
         Intent opened = started(activity);
         assertEquals(DesignerDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void theAuthorOfAPictureSetThatFailedToLoadOpensNothing() throws Exception {
+        AppServer.start(new File("src/test/resources/partb-none"));
+        try {
+            Bundle extras = new Bundle();
+            extras.putInt("ID", 101);
+            MeiTuDetailsActivity activity = launch(MeiTuDetailsActivity.class, extras);
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            tap(activity.findViewById(R.id.head_iv));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
     }
 
     @Test
