@@ -187,6 +187,18 @@ public class GalleryTest extends PartBScreens {
     }
 
     @Test
+    public void aRelatedSetWithNoPicturesAndNoFollowFlagIsListed() throws Exception {
+        AppServer.start(new File("src/test/resources/partb-empty"));
+        try {
+            View related = row(related(pictureSet()), 0);
+            assertEquals("白色厨房", ((TextView) related.findViewById(R.id.content_tv)).getText().toString());
+            assertEquals("未关注", ((TextView) related.findViewById(R.id.item_guanzhu_tv)).getText().toString());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
+    }
+
+    @Test
     public void aBannerPictureOpensAllThePicturesFullScreen() {
         ViewGroup banner = pictureSet().findViewById(R.id.flybanner);
         MeiTuDetailsActivity activity = (MeiTuDetailsActivity) banner.getContext();
