@@ -235,6 +235,18 @@ public class GalleryTest extends PartBScreens {
     }
 
     @Test
+    public void aCommentListThatFailsToLoadEndsItsRefresh() throws Exception {
+        SmartRefreshLayout refresh = comments().findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/partb-none"));
+        try {
+            refresh.autoRefresh();
+            waitUntil(() -> !refresh.isRefreshing());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
+    }
+
+    @Test
     public void replyingToACommentNamesIt() {
         MeiTuPingLun list = comments();
         tap(row(list.findViewById(R.id.recycleview), 0).findViewById(R.id.pinglun_fl));
