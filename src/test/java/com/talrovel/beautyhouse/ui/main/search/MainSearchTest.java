@@ -8,12 +8,18 @@ import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.PartBScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,5 +45,24 @@ public class MainSearchTest extends PartBScreens {
             RecyclerView list = page == null ? null : page.findViewById(R.id.recycleview);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
+    }
+
+    @Test
+    public void aRefreshThatFindsNothingClearsTheResults() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("ss_text", "客厅");
+        extras.putInt("pos", 1);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ViewPager pager = launch(MainSearchActivity.class, extras).findViewById(R.id.vp_search);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        RecyclerView list = page.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        AppServer.start(new File("src/test/resources/partb-empty"));
+        try {
+            ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+            waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
     }
 }
