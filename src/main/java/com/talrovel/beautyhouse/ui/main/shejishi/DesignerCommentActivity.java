@@ -595,6 +595,8 @@ public class DesignerCommentActivity extends BaseActivity {
                     showMsg(result.info);
                     EventBus.getDefault().post(new CommentEvent(""));
                     finish();
+                } else if (!isFinishing()) {
+                    showMsg("" + result.info);
                 }
             }
 
@@ -651,6 +653,8 @@ public class DesignerCommentActivity extends BaseActivity {
                     showMsg(result.info);
                     EventBus.getDefault().post(new CommentEvent(""));
                     finish();
+                } else if (!isFinishing()) {
+                    showMsg("" + result.info);
                 }
             }
 
