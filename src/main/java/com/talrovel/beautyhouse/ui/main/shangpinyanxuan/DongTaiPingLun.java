@@ -43,6 +43,8 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import org.xutils.http.RequestParams;
 
+import java.util.ArrayList;
+
 /**
  * 评论页面
  */
@@ -241,11 +243,12 @@ public class DongTaiPingLun extends BaseActivity {
             public void onSuccess(ErShouTaoCommentBean result) {
                 if (result.status == 1) {
                     if (!isFinishing()) {
-                        // If a refresh returns an empty page, the empty view is set but
-                        // replaceData is skipped, so items already in the adapter stay.
+                        // If a refresh returns an empty page, the list is cleared and the empty
+                        // view is set.
                         if (type.equals("0")) {
                             smartRefreshLayout.finishRefresh(true);
                             if (RuleUtils.isEmptyList(result.getData())) {
+                                erShouTaoCommentAdapter.replaceData(new ArrayList<>());
                                 erShouTaoCommentAdapter.setEmptyView(notDataView);
                             } else {
                                 erShouTaoCommentAdapter.replaceData(result.getData());
@@ -406,7 +409,9 @@ public class DongTaiPingLun extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showMessage(DongTaiPingLun.this, errorInfo);
+                }
             }
 
             @Override
@@ -440,7 +445,9 @@ public class DongTaiPingLun extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showMessage(DongTaiPingLun.this, errorInfo);
+                }
             }
 
             @Override
