@@ -48,12 +48,13 @@ public class DesignerListPresenter extends BasePresenter<DesignerListContract.Vi
         XHttp.post(params, DesugnerListBean.class, new RequestCallBack<DesugnerListBean>() {
             @Override
             public void onSuccess(DesugnerListBean result) {
-                // Only status 1 reaches the view. Any other status calls neither refreshData nor
-                // showError.
+                // Status 1 reaches refreshData. Any other status calls showError.
                 if (result.status==1) {
                     if (isViewAttached()) {
                         getView().refreshData(result.getData());
                     }
+                } else if (isViewAttached()) {
+                    getView().showError(result.info);
                 }
 
             }
