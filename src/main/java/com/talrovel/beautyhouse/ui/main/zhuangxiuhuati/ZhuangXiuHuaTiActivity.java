@@ -36,6 +36,7 @@ import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +195,9 @@ public class ZhuangXiuHuaTiActivity extends BaseActivity<ZhuangXiuHuaTiPresenter
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(this, errorMsg);
     }
 
     @Override

@@ -78,12 +78,17 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             public void onSuccess(ZhuangXiuHuaTiResponse result) {
                 if (result.status == 1 && isViewAttached()) {
                     getView().refreshData(result.getData());
+                } else if (result.status != 1 && isViewAttached()) {
+                    getView().onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG,"请求的错误："+errorInfo);
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override
@@ -115,6 +120,9 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
                     getView().loadMoreData(result.getData());
                 } else if (result.status != 1) {
                     page -= pageNum;
+                    if (isViewAttached()) {
+                        getView().onError(null, result.info);
+                    }
                 }
             }
 
@@ -122,6 +130,9 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             public void onError(FailedReason reason, String errorInfo) {
                 page -= pageNum;
                 CL.e(TAG,"请求的错误："+errorInfo);
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override
