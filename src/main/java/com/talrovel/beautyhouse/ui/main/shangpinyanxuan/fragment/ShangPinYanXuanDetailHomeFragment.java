@@ -25,6 +25,7 @@ import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
 import com.privarex.library.base.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -167,14 +168,14 @@ public class ShangPinYanXuanDetailHomeFragment extends BaseMvpFragment<ShangPinY
     }
 
     /**
-     * On a null or empty list the adapter data is left as is; only the no-data view is set, and it
-     * shows when the adapter holds no items.
+     * A null or empty list clears the adapter data and shows the no-data view.
      */
     @Override
     public void refreshData(List<ShangPinHomeBean.DataBean.ListBean> listBeans) {
         smartRefreshLayout.finishRefresh(true);
 
         if (RuleUtils.isEmptyList(listBeans)) {
+            shangPinYanXuan_dt_adapter.replaceData(new ArrayList<ShangPinHomeBean.DataBean.ListBean>());
             shangPinYanXuan_dt_adapter.setEmptyView(notDataView);
             return;
         }
