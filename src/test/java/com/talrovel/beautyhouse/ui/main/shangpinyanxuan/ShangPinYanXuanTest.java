@@ -29,6 +29,7 @@ import com.talrovel.beautyhouse.ui.main.PartCScreens;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.tuangou.TuanGouDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -40,7 +41,10 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Arrays;
+
+import appserver.AppServer;
 
 /** Merchants (C1-C7) through their screens against the server stand-in. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -170,5 +174,21 @@ public class ShangPinYanXuanTest {
         sheet.findViewById(R.id.send_btn).performClick();
         waitFor(() -> requests("/api/Member/commentDynamic").contains("content=有白色的吗"));
         assertTrue(requests("/api/Member/commentDynamic").contains("id=91"));
+    }
+
+    @Test
+    public void anEmptyRefreshClearsTheComments() throws Exception {
+        Intent intent = new Intent().putExtra("id", "91");
+        DongTaiPingLun comments = Robolectric.buildActivity(DongTaiPingLun.class,
+                intent.setClassName("com.talrovel.beautyhouse", DongTaiPingLun.class.getName())).setup().get();
+        waitForText(comments, "已经发了");
+        AppServer.start(new File("src/test/resources/server-partc-empty"));
+        try {
+            SmartRefreshLayout layout = comments.findViewById(R.id.smartRefreshLayout);
+            waitFor(layout::autoRefresh);
+            waitFor(() -> text(comments.findViewById(R.id.recycleview), "已经发了") == null);
+        } finally {
+            PartCScreens.startServer();
+        }
     }
 }
