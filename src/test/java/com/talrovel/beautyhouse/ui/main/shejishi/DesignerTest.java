@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import appserver.AppServer;
 
 import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +50,21 @@ public class DesignerTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DesignerDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(81, next.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aRefusedRefreshStopsItsSpinner() throws Exception {
+        DesignerActivity screen = Robolectric.buildActivity(DesignerActivity.class).setup().get();
+        assertEquals(2, rows(screen.findViewById(R.id.recycleview)));
+        SmartRefreshLayout layout = screen.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/parta-refused"));
+        try {
+            assertTrue(await(layout::autoRefresh));
+            assertTrue(await(() -> !layout.isRefreshing()));
+            assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server();
+        }
     }
 
     @Test
