@@ -14,6 +14,7 @@ import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetails
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.huatihuidadetails.HuaTiHuiDaDetailsActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -22,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,6 +55,21 @@ public class TopicsTest extends PartBScreens {
         TabLayout tabs = activity.findViewById(R.id.tablyout);
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> tabs.getTabCount() == 2 && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsSpinner() throws Exception {
+        ZhuangXiuHuaTiActivity activity = launch(ZhuangXiuHuaTiActivity.class, new Bundle());
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-answers"));
+        try {
+            waitUntil(layout::autoRefresh);
+            waitUntil(() -> !layout.isRefreshing());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
     }
 
     @Test
