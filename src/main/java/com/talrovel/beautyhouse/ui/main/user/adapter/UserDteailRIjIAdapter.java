@@ -64,8 +64,9 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
         ImageView imageView2 = helper.getView(R.id.item_iv2);
         ImageView imageView3 = helper.getView(R.id.item_iv3);
         List<UserDetailRiJiBean.DataBean.ImgsBean> imglist=item.getImgs();
-        // With a null or empty image list none of the three image views is touched.
+        // With a null or empty image list all three image views are hidden.
         if (!RuleUtils.isEmptyList(imglist)) {
+            imageView1.setVisibility(View.VISIBLE);
             // Fill as many of the three slots as there are images. Unused slots are INVISIBLE
             // rather than GONE, so they still take their space and the row layout stays the same.
             if (imglist.size() >= 3) {
@@ -84,6 +85,10 @@ public class UserDteailRIjIAdapter extends BaseQuickAdapter<UserDetailRiJiBean.D
                 imageView2.setVisibility(View.INVISIBLE);
                 imageView3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            imageView1.setVisibility(View.INVISIBLE);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
 
         final TextView item_guanzhu_tv=helper.getView(R.id.item_guanzhu_tv);
