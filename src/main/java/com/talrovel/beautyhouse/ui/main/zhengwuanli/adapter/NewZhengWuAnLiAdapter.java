@@ -57,6 +57,8 @@ public class NewZhengWuAnLiAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
             }else {
                 helper.getView(R.id.tv_have_riji).setVisibility(View.GONE);
             }
+        }else {
+            helper.getView(R.id.tv_have_riji).setVisibility(View.GONE);
         }
 
 
