@@ -12,15 +12,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.PartCScreens;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.user.adapter.UserDteailRIjIAdapter;
+import com.talrovel.beautyhouse.ui.main.user.bean.UserDetailRiJiBean;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -119,5 +125,16 @@ public class UserDetailsTest {
         waitForText(member, "老房翻新");
         row(member, "老房翻新").performClick();
         opens(member, ZhuangXiuRiJiDetailsActivity.class, 61);
+    }
+
+    @Test
+    public void aDiaryWithNoPicturesShowsNoneOfThePreviousDiarysPictures() throws Exception {
+        UserDetailsActivity member = member();
+        waitForText(member, "老房翻新");
+        RecyclerView diaries = (RecyclerView) row(member, "老房翻新").getParent();
+        ((UserDteailRIjIAdapter) diaries.getAdapter()).replaceData(Collections.singletonList(
+                new Gson().fromJson("{\"id\":62,\"title\":\"阳台改造\",\"imgs\":[]}", UserDetailRiJiBean.DataBean.class)));
+        waitForText(member, "阳台改造");
+        assertEquals(View.INVISIBLE, row(member, "阳台改造").findViewById(R.id.item_iv1).getVisibility());
     }
 }
