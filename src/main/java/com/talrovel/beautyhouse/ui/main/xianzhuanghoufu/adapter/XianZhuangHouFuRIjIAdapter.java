@@ -63,9 +63,10 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
         ImageView imageView2 = helper.getView(R.id.item_iv2);
         ImageView imageView3 = helper.getView(R.id.item_iv3);
         List<XianZhuangHouFuRIJiBean.DataBean.ImgsBean> imglist = item.getImgs();
-        // Shows at most the first three images. A null or empty list changes none of the three
-        // image views.
+        // Shows at most the first three images. A null or empty list hides all three image
+        // views.
         if (!RuleUtils.isEmptyList(imglist)) {
+            imageView1.setVisibility(View.VISIBLE);
             if (imglist.size() >= 3) {
                 GlideTools.loadBorderRadiusImg(mContext, imglist.get(0).getPath(), imageView1);
                 GlideTools.loadBorderRadiusImg(mContext, imglist.get(1).getPath(), imageView2);
@@ -88,6 +89,10 @@ public class XianZhuangHouFuRIjIAdapter extends BaseQuickAdapter<XianZhuangHouFu
                 imageView2.setVisibility(View.INVISIBLE);
                 imageView3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            imageView1.setVisibility(View.INVISIBLE);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
 
 
