@@ -46,6 +46,8 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import org.xutils.http.RequestParams;
 
+import java.util.ArrayList;
+
 /****
  *文章评论页面
  *
@@ -233,6 +235,7 @@ public class WenZhangPingLun extends BaseActivity {
                         if (type.equals("0")) {
                             smartRefreshLayout.finishRefresh(true);
                             if (RuleUtils.isEmptyList(result.getData())) {
+                                erShouTaoCommentAdapter.replaceData(new ArrayList<WenZhangListResponse.DataBean>());
                                 erShouTaoCommentAdapter.setEmptyView(notDataView);
                             } else {
                                 erShouTaoCommentAdapter.replaceData(result.getData());
@@ -249,6 +252,8 @@ public class WenZhangPingLun extends BaseActivity {
                 } else if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
@@ -264,6 +269,8 @@ public class WenZhangPingLun extends BaseActivity {
                 if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
