@@ -226,7 +226,8 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
         XHttp.get(params, ZhuangXiuZhiNanResponse.class, new RequestCallBack<ZhuangXiuZhiNanResponse>() {
             @Override
             public void onSuccess(ZhuangXiuZhiNanResponse result) {
-                // A status other than 1 is dropped without telling the view.
+                // A status other than 1 goes to the view's onError, which ends the refresh.
                 if (result.status == 1) {
                     CL.e(TAG, "请求成功:" + isViewAttached());
                     // The response can arrive after the view has detached, so the view is updated
@@ -98,6 +98,8 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                     if (isViewAttached()) {
                         getView().refreshData(result.getData());
                     }
+                } else if (isViewAttached()) {
+                    getView().onError(null, result.info);
                 }
 
             }
@@ -105,6 +107,9 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override
@@ -156,6 +161,9 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                     }
                 } else {
                     page -= _page;
+                    if (isViewAttached()) {
+                        getView().onError(null, result.info);
+                    }
                 }
 
             }
@@ -164,6 +172,9 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
             public void onError(FailedReason reason, String errorInfo) {
                 page -= _page;
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override
