@@ -8,10 +8,12 @@ import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -36,7 +38,10 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Arrays;
+
+import appserver.AppServer;
 
 /**
  * Builders (C8-C12, C23) and the actions that the profile screens share (C13-C17), on the builder's
@@ -140,6 +145,22 @@ public class XianZhuangHouFuTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.weibo_ll).performClick();
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals("推荐给您一个施工方:东鹏瓷砖旗舰店", shared.getWeb().getTitle());
+    }
+
+    @Test
+    public void shareBeforeTheProfileHasLoadedOpensNoShareDialog() throws Exception {
+        AppServer.start(new File("target/no-answers"));
+        try {
+            Intent intent = new Intent().putExtra("ID", 43);
+            XianZhuangHouFuDetailsActivity builder = Robolectric.buildActivity(XianZhuangHouFuDetailsActivity.class,
+                    intent.setClassName("com.talrovel.beautyhouse", XianZhuangHouFuDetailsActivity.class.getName())).setup().get();
+            waitFor(() -> requests("/api/Member/personalhomepage").contains("-> 404"));
+            builder.findViewById(R.id.right_fl).performClick();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            assertNull(latest == null ? null : latest.findViewById(R.id.weibo_ll));
+        } finally {
+            PartCScreens.startServer();
+        }
     }
 
     @Test

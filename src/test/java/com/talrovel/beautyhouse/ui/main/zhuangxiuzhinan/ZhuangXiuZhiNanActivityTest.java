@@ -16,6 +16,7 @@ import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.W
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.adapter.Adapter;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.bean.ListBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -27,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 /** Decoration guides: the article list, an article, all of its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,21 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent article = shadowOf(list).getNextStartedActivity();
         assertEquals(ZhuangXiuZhiNanDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(10, article.getExtras().getInt("ID"));
+    }
+
+    @Test
+    public void aGuideListRefreshThatFailsStopsItsSpinner() throws Exception {
+        Intent guides = new Intent().putExtra("TITLE", "装修指南");
+        ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
+        PartD.until(() -> PartD.count(list.findViewById(R.id.recycleview)) == 2);
+        SmartRefreshLayout layout = list.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-answers"));
+        try {
+            assertTrue(layout.autoRefresh());
+            PartD.until(() -> !layout.isRefreshing());
+        } finally {
+            PartD.server();
+        }
     }
 
     @Test
@@ -121,6 +141,21 @@ public class ZhuangXiuZhiNanActivityTest {
         assertEquals(9, reply.getExtras().getInt("ID"));
         assertEquals(301, reply.getExtras().getInt("PID"));
         assertEquals(1, reply.getExtras().getInt("FROM"));
+    }
+
+    @Test
+    public void aCommentsRefreshThatFailsStopsItsSpinner() throws Exception {
+        Intent open = new Intent().putExtra("ID", 9);
+        WenZhangPingLun comments = Robolectric.buildActivity(WenZhangPingLun.class, open).setup().get();
+        PartD.until(() -> PartD.count(comments.findViewById(R.id.recycleview)) == 2);
+        SmartRefreshLayout layout = comments.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-answers"));
+        try {
+            assertTrue(layout.autoRefresh());
+            PartD.until(() -> !layout.isRefreshing());
+        } finally {
+            PartD.server();
+        }
     }
 
     @Test
