@@ -82,6 +82,7 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
 
         List<String> imglist = item.getStage_images();
         if (!RuleUtils.isEmptyList(imglist)) {
+            imageView1.setVisibility(View.VISIBLE);
 
             // At most three thumbnails are shown, and images past the third are ignored. The first
             // view gets an image whenever the list is non-empty.
@@ -105,6 +106,10 @@ public class AdapterLianJie extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 imageView3.setVisibility(View.INVISIBLE);
             }
 
+        } else {
+            imageView1.setVisibility(View.INVISIBLE);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
 
 
