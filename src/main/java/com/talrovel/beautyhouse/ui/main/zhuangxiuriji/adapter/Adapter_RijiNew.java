@@ -93,6 +93,10 @@ public class Adapter_RijiNew extends BaseQuickAdapter<ListBean, BaseViewHolder> 
                 imageView3.setVisibility(View.INVISIBLE);
             }
 
+        } else {
+            imageView1.setImageDrawable(null);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
 
 
