@@ -660,6 +660,8 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                 } else if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
 
             }
@@ -670,6 +672,8 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                 if (type.equals("1")) {
                     page--;
                     smartRefreshLayout.finishLoadMore(false);
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
 
@@ -1004,6 +1008,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                     tv_dxck.setTextColor(getResources().getColor(R.color.main_gz));
 
                     EventBus.getDefault().post(new RiJiPaiXuEvent("zx"));
+                    isZZ = false;
                     bottomDialogView.dismiss();
                 }
             });
@@ -1020,6 +1025,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                     iv_dxck.setBackgroundResource(R.mipmap.icon_dxck_selected);
                     tv_dxck.setTextColor(getResources().getColor(R.color.video_top_text_sele));
                     EventBus.getDefault().post(new RiJiPaiXuEvent("dx"));
+                    isZZ = false;
                     bottomDialogView.dismiss();
                 }
             });
