@@ -85,6 +85,24 @@ public class DiaryDetailsTest {
         assertTrue(await(() -> "已经是第一页".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    private void sort(int option) {
+        details.findViewById(R.id.share_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    }
+
+    @Test
+    public void authorsOrderAgainAfterLatestFirst() throws Exception {
+        comments();
+        sort(R.id.rl_zkzz);
+        assertTrue(awaitRequest("uid=7"));
+        server();
+        sort(R.id.rl_zxck);
+        assertTrue(awaitRequest("orderby=0"));
+        server();
+        sort(R.id.rl_zkzz);
+        assertTrue(awaitRequest("uid=7"));
+    }
+
     @Test
     public void likeComment() throws Exception {
         RecyclerView list = comments();
