@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import appserver.AppServer;
+
 import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,6 +105,16 @@ public class DiaryDetailsTest {
         server();
         sort(R.id.rl_zkzz);
         assertTrue(awaitRequest("uid=7"));
+    }
+
+    @Test
+    public void commentsReloadedWithNoneLeft() throws Exception {
+        View shown = page(ZhuangxiuRiJiDetailCommentFragment.class).getView();
+        comments();
+        AppServer.start(new File("src/test/resources/parta-empty"));
+        sort(R.id.rl_zxck);
+        assertTrue(await(() -> shown.findViewById(R.id.ll_no_pinglun).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, shown.findViewById(R.id.ll_riji_bikan).getVisibility());
     }
 
     @Test
