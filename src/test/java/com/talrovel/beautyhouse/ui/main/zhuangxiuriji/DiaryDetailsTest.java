@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.jizhangben.JiYiBiDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.fragment.ZhuangxiuRiJiDetailCommentFragment;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.fragment.ZhuangxiuRiJiDetailJIZhangBenFragment;
@@ -115,6 +116,15 @@ public class DiaryDetailsTest {
         sort(R.id.rl_zxck);
         assertTrue(await(() -> shown.findViewById(R.id.ll_no_pinglun).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, shown.findViewById(R.id.ll_riji_bikan).getVisibility());
+    }
+
+    @Test
+    public void failedCommentRefreshStopsTheSpinner() throws Exception {
+        SmartRefreshLayout refresh = details.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-data")); // every request answers 404
+        refresh.autoRefresh();
+        assertTrue(refresh.isRefreshing());
+        assertTrue(await(() -> !refresh.isRefreshing()));
     }
 
     @Test
