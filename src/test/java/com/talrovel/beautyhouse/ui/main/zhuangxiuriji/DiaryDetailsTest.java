@@ -11,6 +11,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.jizhangben.JiYiBiDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.adapter.JiZhangBenAdapter;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.fragment.ZhuangxiuRiJiDetailCommentFragment;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.fragment.ZhuangxiuRiJiDetailJIZhangBenFragment;
 
@@ -155,6 +156,16 @@ public class DiaryDetailsTest {
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(JiYiBiDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("61", next.getStringExtra("ID"));
+    }
+
+    @Test
+    public void accountBookReloadedEmpty() throws Exception {
+        details.findViewById(R.id.jizhangben_fl).performClick();
+        RecyclerView book = page(ZhuangxiuRiJiDetailJIZhangBenFragment.class).getView().findViewById(R.id.jizhangben_rv);
+        assertEquals(1, rows(book));
+        AppServer.start(new File("src/test/resources/parta-empty"));
+        details.findViewById(R.id.jizhangben_fl).performClick();
+        assertTrue(await(() -> ((JiZhangBenAdapter) book.getAdapter()).getData().isEmpty()));
     }
 
     @Test
