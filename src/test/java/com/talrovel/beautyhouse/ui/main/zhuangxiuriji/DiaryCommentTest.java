@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.adapter.ZhuangXiuRiJiCommentZhengWuAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
 import static org.junit.Assert.assertEquals;
@@ -81,6 +87,17 @@ public class DiaryCommentTest {
         handBack(screen, cases, R.id.btn_ok);
         screen.findViewById(R.id.commit_btn).performClick();
         assertTrue(awaitRequest("wh_id=55"));
+    }
+
+    @Test
+    public void wholeHouseCasesRefreshedToNone() throws Exception {
+        ZhuangXiuRiJiCommentActivity screen = write(new Intent().putExtra("ID", 11));
+        ZhuangXiuRiJiCommentZhengWuActivity cases = pick(screen, R.id.rl_zw, ZhuangXiuRiJiCommentZhengWuActivity.class);
+        RecyclerView list = cases.findViewById(R.id.recycleview);
+        assertEquals(2, rows(list));
+        AppServer.start(new File("src/test/resources/parta-empty"));
+        ((SmartRefreshLayout) cases.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        assertTrue(await(() -> ((ZhuangXiuRiJiCommentZhengWuAdapter) list.getAdapter()).getData().isEmpty()));
     }
 
     @Test
