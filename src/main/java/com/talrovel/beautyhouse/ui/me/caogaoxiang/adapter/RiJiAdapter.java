@@ -54,11 +54,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         ImageView imageView3 = helper.getView(R.id.item_iv3);
         // At most three stage images are shown, in list order, and any beyond the third are
         // ignored. For example, with two images iv1 and iv2 are loaded and iv3 is made INVISIBLE.
-        // A null or empty list skips the whole block.
+        // A null or empty list makes all three INVISIBLE.
         List<String> imglist = item.getStage_images();
         if (!RuleUtils.isEmptyList(imglist)) {
             // Rows are recycled, so each branch sets the visibility of iv2 and iv3 again.
-            // INVISIBLE keeps their space in the layout, unlike GONE. iv1 is always left visible.
+            // INVISIBLE keeps their space in the layout, unlike GONE. iv1 is made visible here.
+            imageView1.setVisibility(View.VISIBLE);
             if (imglist.size() >= 3) {
                 GlideTools.loadBorderRadiusImg(mContext, imglist.get(0), imageView1);
                 GlideTools.loadBorderRadiusImg(mContext, imglist.get(1), imageView2);
@@ -75,6 +76,10 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 imageView2.setVisibility(View.INVISIBLE);
                 imageView3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            imageView1.setVisibility(View.INVISIBLE);
+            imageView2.setVisibility(View.INVISIBLE);
+            imageView3.setVisibility(View.INVISIBLE);
         }
         TextView item_guanzhu_tv = helper.getView(R.id.item_guanzhu_tv);
         // A flag counts as set when it is non-empty and not "0". Null, "" and "0" all show the
