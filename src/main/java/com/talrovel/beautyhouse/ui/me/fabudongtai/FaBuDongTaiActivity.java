@@ -48,7 +48,9 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -73,6 +75,8 @@ public class FaBuDongTaiActivity extends BaseActivity {
     BottomDialogView bottomDialogView;
 
     List<PicBean> list = new ArrayList<>();
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
 
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CAMERA = 144;
@@ -217,7 +221,10 @@ public class FaBuDongTaiActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                isFinishing();
+                if (!isFinishing()) {
+                    showMsg("加载失败");
+                    finish();
+                }
             }
 
             @Override
@@ -262,6 +269,10 @@ public class FaBuDongTaiActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                if (!isFinishing()) {
+                    showMsg("加载失败");
+                    finish();
+                }
             }
 
             @Override
@@ -352,6 +363,9 @@ public class FaBuDongTaiActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
+                if (!isFinishing()) {
+                    showMsg("发布失败");
+                }
             }
 
             @Override
@@ -465,6 +479,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                             picBean.filePath = uri.getPath();
                         }
 
+                        originalPaths.put(picBean.filePath, uri.getPath());
                         _list.add(picBean);
                     }
                 }
@@ -487,7 +502,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 // Whether the given path is already in the list
 private boolean isContinu(String path) {
     for (PicBean picBean : list) {
-        if (path.equals(picBean.filePath)) {
+        if (path.equals(picBean.filePath) || path.equals(originalPaths.get(picBean.filePath))) {
             return true;
         }
     }
