@@ -349,7 +349,9 @@ public class MyDongTaiActivity extends BaseActivity {
                 //处理分割
                 String ids = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
                 RequestParams groupParams = new RequestParams("http://shop.example/api/Member/deleteDynamic");
-                groupParams.addParameter("token", UserHelper.getUser().token);
+                if (UserHelper.getUser() != null) {
+                    groupParams.addParameter("token", UserHelper.getUser().token);
+                }
                 groupParams.addParameter("id", ids);
                 XHttp.post(groupParams, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
                     @Override
@@ -364,7 +366,9 @@ public class MyDongTaiActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        if (!isFinishing()) {
+                            showMsg(errorInfo);
+                        }
                     }
 
                     @Override
