@@ -49,7 +49,9 @@ import com.privarex.library.base.utils.ToastUtil;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -74,6 +76,7 @@ public class BianJiTuPianActivity extends BaseActivity {
     PicShowAdapter02 picShowAdapter;
     BottomDialogView bottomDialogView;
     List<PicBean> list = new ArrayList<>();
+    private Map<String, String> originalPaths = new HashMap<>();
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CAMERA = 144;
 
@@ -366,6 +369,7 @@ public class BianJiTuPianActivity extends BaseActivity {
                             // one stored and later uploaded.
                             if (uri.isCompressed()) {
                                 picBean.filePath = uri.getCompressPath();
+                                originalPaths.put(picBean.filePath, uri.getPath());
                             } else {
                                 picBean.filePath = uri.getPath();
                             }
@@ -392,7 +396,7 @@ public class BianJiTuPianActivity extends BaseActivity {
 
     private boolean isContinu(String path) {
         for (PicBean picBean : list) {
-            if (path.equals(picBean.filePath)) {
+            if (path.equals(picBean.filePath) || path.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }
