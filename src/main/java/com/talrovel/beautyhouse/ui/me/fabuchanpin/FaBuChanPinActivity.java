@@ -209,7 +209,10 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
-
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "加载失败" : err);
+                finish();
             }
 
 
@@ -257,6 +260,10 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "加载失败" : err);
+                finish();
             }
 
             @Override
