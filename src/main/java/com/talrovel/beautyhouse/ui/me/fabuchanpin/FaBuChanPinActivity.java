@@ -50,7 +50,9 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -66,6 +68,8 @@ public class FaBuChanPinActivity extends BaseActivity {
     Button commit_btn;
     PicShowAdapter02 picShowAdapter;
     List<PicBean> list = new ArrayList<>();
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
     BottomDialogView bottomDialogView;
     public static final int REQUEST_CODE_CAMERA = 144;
     public static final int REQUEST_CODE_CHOOSE = 137;
@@ -520,6 +524,7 @@ public class FaBuChanPinActivity extends BaseActivity {
                                 picBean1.filePath = uri.getCompressPath();
                             else
                                 picBean1.filePath = uri.getPath();
+                            originalPaths.put(picBean1.filePath, uri.getPath());
                             _list.add(picBean1);
                         }
                     }
@@ -532,7 +537,7 @@ public class FaBuChanPinActivity extends BaseActivity {
 
     private boolean isContinu(String s) {
         for (PicBean picBean : list) {
-            if (s.equals(picBean.filePath)) {
+            if (s.equals(picBean.filePath) || s.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }

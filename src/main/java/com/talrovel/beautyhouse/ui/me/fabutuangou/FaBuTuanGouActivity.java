@@ -53,7 +53,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -103,6 +105,8 @@ public class FaBuTuanGouActivity extends BaseActivity {
     public static final int REQUEST_CODE_CHOOSE01 = 145;
 
     List<PicBean> list = new ArrayList<>();
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
     private int picType = 0;
 
     private String selectPath;
@@ -561,6 +565,7 @@ public class FaBuTuanGouActivity extends BaseActivity {
                             } else {
                                 picBean01.filePath = uri.getPath();
                             }
+                            originalPaths.put(picBean01.filePath, uri.getPath());
                             _list.add(picBean01);
                         }
                     }
@@ -576,7 +581,7 @@ public class FaBuTuanGouActivity extends BaseActivity {
 
     private boolean isContinu(String s) {
         for (PicBean picBean : list) {
-            if (s.equals(picBean.filePath)) {
+            if (s.equals(picBean.filePath) || s.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }

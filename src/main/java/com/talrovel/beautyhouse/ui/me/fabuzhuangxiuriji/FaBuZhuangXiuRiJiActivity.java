@@ -50,7 +50,9 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.http.RequestParams;
@@ -63,6 +65,8 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
 
     @BindView(R.id.selectpicview)
     SelectPicView02 selectpicview;
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
 
     public static final int REQUEST_CODE_CAMERA = 144;
 
@@ -583,8 +587,8 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                     List<PicBean> _list = new ArrayList<>();
                     if (!RuleUtils.isEmptyList(resultPaths)) {
                         for (LocalMedia uri : resultPaths) {
-                            // Skips picks whose original path is already in the grid. Compressed
-                            // picks are stored under their compress path.
+                            // Skips picks whose original path is already in the grid, also when
+                            // the earlier pick is stored under its compress path.
                             if (!isContinu(uri.getPath())) {
                                 PicBean picBean = new PicBean();
                                 if (uri.isCompressed()) {
@@ -592,6 +596,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                                 } else {
                                     picBean.filePath = uri.getPath();
                                 }
+                                originalPaths.put(picBean.filePath, uri.getPath());
                                 _list.add(picBean);
                             }
                         }
@@ -607,7 +612,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
      */
     private boolean isContinu(String s) {
         for (PicBean picBean : selectpicview.getPicsForRV()) {
-            if (s.equals(picBean.filePath)) {
+            if (s.equals(picBean.filePath) || s.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }
