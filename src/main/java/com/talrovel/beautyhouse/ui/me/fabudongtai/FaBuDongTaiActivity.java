@@ -392,6 +392,10 @@ public class FaBuDongTaiActivity extends BaseActivity {
             xiangce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (6 - (list.size() - 1) <= 0) {
+                        showMsg("最大上传6张图片");
+                        return;
+                    }
                     List<String> _list = new ArrayList<>();
                     for (PicBean picBean : list) {
                         if (!picBean.filePath.equals("camera")) {

@@ -366,6 +366,10 @@ public class FaBuTuPianActivity extends BaseActivity {
             xiangceTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (6 - (list.size() - 1) <= 0) {
+                        showMsg("最大上传6张图片");
+                        return;
+                    }
                     ArrayList<String> selectPath = new ArrayList<String>();
                     for (PicBean picBean : list) {
                         if (!picBean.filePath.equals("camera"))

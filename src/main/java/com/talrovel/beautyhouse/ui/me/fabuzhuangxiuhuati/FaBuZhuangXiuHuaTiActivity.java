@@ -213,6 +213,10 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
             xiangce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (6 - (list.size() - 1) <= 0) {
+                        showMsg("最大上传6张图片");
+                        return;
+                    }
 
                     ArrayList<String> _list = new ArrayList<>();
                     for (PicBean picBean : list) {

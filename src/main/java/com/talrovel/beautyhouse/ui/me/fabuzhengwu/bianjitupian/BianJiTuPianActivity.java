@@ -269,6 +269,10 @@ public class BianJiTuPianActivity extends BaseActivity {
             xiangce_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (6 - (list.size() - 1) <= 0) {
+                        showMsg("最大上传6张图片");
+                        return;
+                    }
                     ArrayList<String> selectedPaths = new ArrayList<>();
                     for (PicBean picBean : list) {
                         if (!picBean.filePath.equals("camera")) {
