@@ -219,7 +219,9 @@ public class FaBuHonorActivity extends BaseActivity {
                 }
 
                 RequestParams params = new RequestParams(url);
-                params.addParameter("token", UserHelper.getUser().token);
+                if (UserHelper.getUser() != null) {
+                    params.addParameter("token", UserHelper.getUser().token);
+                }
                 if (!TextUtils.isEmpty(content)) {
                     params.addParameter("describe", content);
                 }

@@ -520,7 +520,8 @@ public class FaBuWenZhangActivity extends BaseActivity {
     private void deletImg(final PicBean picBean, final String tag) {
         final RequestParams params = new RequestParams("http://api.example/api/Decorationguide/deleteGallery");
         params.addParameter("id", picBean.id);
-        params.addParameter("token", UserHelper.getUser().token);
+        if (UserHelper.getUser() != null)
+            params.addParameter("token", UserHelper.getUser().token);
         showLoading();
         XHttp.get(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
             @Override

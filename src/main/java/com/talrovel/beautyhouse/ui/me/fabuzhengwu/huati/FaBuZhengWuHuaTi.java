@@ -97,7 +97,8 @@ public class FaBuZhengWuHuaTi extends BaseActivity {
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 page++;//获取下一页数据
                 RequestParams params = new RequestParams("http://api.example/api/WholeHouse/videoTopicsList");
-                params.addParameter("token", UserHelper.getUser().token);
+                if (UserHelper.getUser() != null)
+                    params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("page", page);
                 params.addParameter("pagesize", 150);
 
@@ -137,7 +138,8 @@ public class FaBuZhengWuHuaTi extends BaseActivity {
             public void onRefresh(final RefreshLayout refreshLayout) {
                 page = 1;
                 RequestParams params = new RequestParams("http://api.example/api/WholeHouse/videoTopicsList");
-                params.addParameter("token", UserHelper.getUser().token);
+                if (UserHelper.getUser() != null)
+                    params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("page", page);
                 params.addParameter("pagesize", 150);
 
