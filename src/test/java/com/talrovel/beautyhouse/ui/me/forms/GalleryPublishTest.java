@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,12 @@ import com.talrovel.beautyhouse.dbservices.kongjian.bean.KongJianTypeData;
 import com.talrovel.beautyhouse.dbservices.zuopinleibie.bean.TwoZuoPinTypeData;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabutupian.FaBuTuPianActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +77,31 @@ public class GalleryPublishTest {
         shadowOf(controller.get()).callOnActivityResult(FaBuTuPianActivity.REQUEST_CODE_CAMERA, Activity.RESULT_OK, null);
 
         assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.recycleview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLargePicturePickedAgainIsAddedOnce() throws Exception {
+        PartF.start();
+        PartF.login();
+        File folder = new File("target/picker-large");
+        folder.mkdirs();
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        ImageIO.write(image, "png", new File(folder, "large.png"));
+        System.setProperty("picker.dir", folder.getAbsolutePath());
+        Activity form = Robolectric.buildActivity(FaBuTuPianActivity.class).setup().get();
+
+        for (int pick = 0; pick < 2; pick++) {
+            form.findViewById(R.id.addpic_tv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.recycleview)).getAdapter().getItemCount());
     }
 }
