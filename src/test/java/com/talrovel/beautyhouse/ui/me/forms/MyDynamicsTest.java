@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabudongtai.MyDongTaiActivity;
+import com.talrovel.beautyhouse.user.UserHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,17 @@ public class MyDynamicsTest {
         screen.findViewById(R.id.toolbar_right_tv).performClick();
         PartF.tap(grid, -1);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_tv).performClick();
+        screen.findViewById(R.id.delete_tv).performClick();
+
+        PartF.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDeleteAfterTheSessionWasClearedDoesNotCrash() throws Exception {
+        screen.findViewById(R.id.toolbar_right_tv).performClick();
+        PartF.tap(grid, -1);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_tv).performClick();
+        UserHelper.clearUser();
         screen.findViewById(R.id.delete_tv).performClick();
 
         PartF.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
