@@ -13,12 +13,15 @@ import android.widget.TextView;
 import appserver.AppServer;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.bean.ListBean;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.me.caogaoxiang.CaoGaoXiangActivity;
+import com.talrovel.beautyhouse.ui.me.caogaoxiang.adapter.RiJiAdapter;
 import com.talrovel.beautyhouse.ui.me.fabuzhuangxiuriji.FaBuZhuangXiuRiJiActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +93,25 @@ public class DraftsTest {
                 video.findViewById(R.id.fengge_tv), video.findViewById(R.id.kongjian_tv), video.findViewById(R.id.huxing_tv)}) {
             assertEquals("请选择", field.getHint().toString());
         }
+    }
+
+    @Test
+    public void aDiaryDraftWithoutStageImagesShowsNoneOfTheRowsEarlierImages() throws Exception {
+        PartF.start();
+        PartF.login();
+        Activity screen = Robolectric.buildActivity(CaoGaoXiangActivity.class).setup().get();
+        final RecyclerView videos = screen.findViewById(R.id.shipin_rv);
+        PartF.waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        RecyclerView diaries = screen.findViewById(R.id.riji_rv);
+        RiJiAdapter adapter = (RiJiAdapter) diaries.getAdapter();
+        ListBean withImages = new ListBean();
+        withImages.setStage_images(Arrays.asList("http://img.example/stage.jpg"));
+        adapter.replaceData(Arrays.asList(withImages));
+        PartF.tap(diaries, -1);
+
+        adapter.replaceData(Arrays.asList(new ListBean()));
+        PartF.tap(diaries, -1);
+
+        assertEquals(View.INVISIBLE, diaries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv1).getVisibility());
     }
 }
