@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
+import com.talrovel.beautyhouse.ui.fragments.MainFragment;
 import com.talrovel.beautyhouse.ui.fragments.MyFragment;
 import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
 import com.talrovel.beautyhouse.ui.fragments.ZhuangXiuRiJiFragment;
@@ -40,8 +41,10 @@ import com.talrovel.beautyhouse.view.Share_DialogView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.io.File;
 import java.util.List;
 
+import appserver.AppServer;
 import milarel.ui.PageActivity;
 
 import org.junit.Before;
@@ -110,6 +113,20 @@ public class HomeActivityTest {
         Intent topic = shadowOf(home).getNextStartedActivity();
         assertEquals(ZhengTaoZuoPinActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("北欧风小户型", topic.getExtras().getString("TITLE"));
+    }
+
+    @Test
+    public void aFailedHomeRefreshStopsItsSpinner() throws Exception {
+        home.findViewById(R.id.main_ll).performClick();
+        SmartRefreshLayout refresh = page(MainFragment.class).findViewById(R.id.smartRefreshLayout);
+        PartD.until(() -> !refresh.isRefreshing());
+        AppServer.start(new File("target/no-answers"));
+        try {
+            assertTrue(refresh.autoRefresh());
+            PartD.until(() -> !refresh.isRefreshing());
+        } finally {
+            PartD.server();
+        }
     }
 
     @Test
