@@ -59,8 +59,10 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -101,6 +103,8 @@ public class ModefyGeRenZhongXinActivity extends BaseActivity {
     Data data;
     List<PicBean> list = new ArrayList<>();
     List<PicBean> list02 = new ArrayList<>();
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
     /**
      * 0 = avatar, 1 = cover pictures in list, 2 = pictures in list02. It is set before
      * showDialog() and read when a dialog button is clicked.
@@ -713,6 +717,7 @@ public class ModefyGeRenZhongXinActivity extends BaseActivity {
                     } else {
                         picBean.filePath = uri.getPath();
                     }
+                    originalPaths.put(picBean.filePath, uri.getPath());
                     _list.add(picBean);
                 }
                 // Results are only added for covers. With picType 2 the picked pictures are not
@@ -735,7 +740,7 @@ public class ModefyGeRenZhongXinActivity extends BaseActivity {
 
     private boolean isContinu(String s) {
         for (PicBean picBean : list) {
-            if (s.equals(picBean.filePath)) {
+            if (s.equals(picBean.filePath) || s.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }

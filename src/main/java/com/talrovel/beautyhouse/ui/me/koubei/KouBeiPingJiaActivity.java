@@ -42,7 +42,9 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -68,6 +70,8 @@ public class KouBeiPingJiaActivity extends BaseActivity {
     TextView max_tv;
     @BindView(R.id.selectpicview)
     SelectPicView selectpicview;
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CAMERA = 144;
     BottomDialogView bottomDialogView;
@@ -278,6 +282,7 @@ public class KouBeiPingJiaActivity extends BaseActivity {
                             } else {
                                 picBean.filePath = itemPath.getPath();
                             }
+                            originalPaths.put(picBean.filePath, itemPath.getPath());
                             picList.add(picBean);
                         }
                     }
@@ -317,11 +322,12 @@ public class KouBeiPingJiaActivity extends BaseActivity {
     }
 
     /**
-     * True when path equals the filePath of an entry already in the view. Path must be non-null.
+     * True when path equals the filePath of an entry already in the view, or the original path of
+     * a compressed one. Path must be non-null.
      */
     private boolean isContinu(String path) {
         for (PicBean picBean : selectpicview.getPicsForRV()) {
-            if (path.equals(picBean.filePath)) {
+            if (path.equals(picBean.filePath) || path.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }
