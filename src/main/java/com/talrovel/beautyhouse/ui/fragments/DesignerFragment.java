@@ -154,8 +154,8 @@ designer_yuyue.setOnClickListener(new View.OnClickListener() {
                 // reflects the last row tapped.
                 is_attention = DesignerFragment.this.adapter.getData().get(position).getIs_attention();
                 final int id = (int) DesignerFragment.this.adapter.getData().get(position).getId();
-                // Only "0" takes the follow path; any other value goes to unfollow.
-                if (is_attention.equals("0")){
+                // A missing flag or "0" takes the follow path; any other value goes to unfollow.
+                if (TextUtils.isEmpty(is_attention) || is_attention.equals("0")){
                   GuanZhuHelper.guanZhuSheJiShi(getActivity(),id, new JiaoHuResultCallBack() {
                       @Override
                       public void jiaohuOK(String msg) {

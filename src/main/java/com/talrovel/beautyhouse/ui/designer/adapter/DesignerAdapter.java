@@ -41,8 +41,8 @@ public class DesignerAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> 
         // Routes taps on the follow button to the adapter's item-child click listener, so the
         // owning screen handles following.
         helper.addOnClickListener(R.id.item_guanzhu_tv);
-        // Only "0" means not followed. Any other value shows "已关注".
-        helper.setText(R.id.item_guanzhu_tv,item.getIs_attention().equals("0")?"关注":"已关注");
+        // A missing flag or "0" means not followed. Any other value shows "已关注".
+        helper.setText(R.id.item_guanzhu_tv,TextUtils.isEmpty(item.getIs_attention())||"0".equals(item.getIs_attention())?"关注":"已关注");
 
         List<Gallery> list = item.getGallery();
         // A null or empty gallery becomes an empty list. The check below then skips all thumbnail
