@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
+import com.talrovel.beautyhouse.ui.fragments.DesignerFragment;
 import com.talrovel.beautyhouse.ui.fragments.MainFragment;
 import com.talrovel.beautyhouse.ui.fragments.MyFragment;
 import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
@@ -229,6 +230,19 @@ public class HomeActivityTest {
         PartD.until(() -> PartA.requests().contains(sent));
         diaries.findViewById(R.id.ll_city).performClick();
         PartD.until(() -> PartA.requests().indexOf(sent) != PartA.requests().lastIndexOf(sent));
+    }
+
+    @Test
+    public void designerTabListsADesignerWithNoFollowFlag() throws Exception {
+        home.findViewById(R.id.designer_ll).performClick();
+        View designers = page(DesignerFragment.class);
+        SmartRefreshLayout refresh = designers.findViewById(R.id.smartRefreshLayout);
+        PartD.until(() -> PartA.requests().contains("/api/member/designerList") && !refresh.isRefreshing());
+        AppServer.start(new File("src/test/resources/partd-designers"));
+        refresh.autoRefresh();
+        RecyclerView list = designers.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(list) == 1);
+        assertEquals("关注", ((TextView) PartD.row(list, 0).findViewById(R.id.item_guanzhu_tv)).getText().toString());
     }
 
     /** The view of the home screen's page of that fragment class (all five pages stay alive). */
