@@ -187,15 +187,15 @@ public class AllPingLunAdapter extends BaseQuickAdapter<Comment_list, BaseViewHo
             String nickName = TextUtils.isEmpty(reply_info.getUser_nickname())?reply_info.getNickname():reply_info.getUser_nickname().trim();
             String content = TextUtils.isEmpty(reply_info.getComment_content())?reply_info.getContent():reply_info.getComment_content().trim();
             CL.e(TAG, "nickName:"+nickName+",content:"+content);
-            // The "| " prefix marks the quoted line. The whole string goes through Html.fromHtml,
-            // so tags inside nickname or content are rendered as markup, not shown as text.
+            // The "| " prefix marks the quoted line. The whole string is HTML-escaped before
+            // Html.fromHtml, so tags inside nickname or content are shown as text.
             String _content = trimEnd(("| "+nickName+":"+content).toCharArray());
-            item_oldcontent_tv.setText(Html.fromHtml(_content));
+            item_oldcontent_tv.setText(Html.fromHtml(TextUtils.htmlEncode(_content)));
             CL.e(TAG, "item_oldcontent_tv:"+item_oldcontent_tv.getText());
         }
         TextView item_newcontent_tv = helper.getView(R.id.item_newcontent_tv);
         String _newcontent = trimEnd(("" + item.getComment_content().trim()).toCharArray());
-        item_newcontent_tv.setText(Html.fromHtml(_newcontent));
+        item_newcontent_tv.setText(Html.fromHtml(TextUtils.htmlEncode(_newcontent)));
         RecyclerView recycleview = helper.getView(R.id.recycleview);
         List<String> imgs = item.getImg_url();
         // A null or empty list hides the grid. Otherwise each bind builds a new 3-column grid

@@ -3,6 +3,7 @@ package com.talrovel.beautyhouse.ui.main.ershoutao.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,9 +37,9 @@ public class ErShouTaoCommentAdapter extends BaseQuickAdapter<ErShouTaoCommentBe
         // layout so an empty row takes no space.
         if (!item.getReply_name().equals("")) {
             helper.getView(R.id.item_oldcontent_tv).setVisibility(View.VISIBLE);
-            // Builds "| name:content", trims trailing whitespace, then parses it as HTML, so
-            // markup in the content is rendered.
-            helper.setText(R.id.item_oldcontent_tv, Html.fromHtml(trimEnd(("| " + item.getReply_name() + ":" + item.getReply_content()).toCharArray())));
+            // Builds "| name:content", trims trailing whitespace, then HTML-escapes it before
+            // parsing, so both parts are shown as plain text.
+            helper.setText(R.id.item_oldcontent_tv, Html.fromHtml(TextUtils.htmlEncode(trimEnd(("| " + item.getReply_name() + ":" + item.getReply_content()).toCharArray()))));
         } else {
             helper.getView(R.id.item_oldcontent_tv).setVisibility(View.GONE);
         }

@@ -143,18 +143,18 @@ public class MeiTuCommentAdapter extends BaseQuickAdapter<MeiTuCommentResponse.D
             item_oldcontent_ll.setVisibility(View.GONE);
         } else {
             item_oldcontent_ll.setVisibility(View.VISIBLE);
-            // The text is built as "| name:content", trimmed at the end, then parsed as HTML so
-            // markup inside it renders.
+            // The text is built as "| name:content", trimmed at the end, then HTML-escaped before
+            // parsing, so markup inside it is shown as typed.
             String _content = trimEnd(("| " + item.getReply_name() + ":" + item.getReply_content()).toCharArray());
-            item_oldcontent_tv.setText(Html.fromHtml(_content));
+            item_oldcontent_tv.setText(Html.fromHtml(TextUtils.htmlEncode(_content)));
             CL.e(TAG, "item_oldcontent_tv:" + item_oldcontent_tv.getText());
         }
 
 //新内容
         TextView item_newcontent_tv = (TextView) helper.getView(R.id.item_newcontent_tv);
-        // Leading and trailing whitespace are removed before the HTML parse.
+        // Leading and trailing whitespace are removed before the escape and HTML parse.
         String _newcontent = trimEnd(("" + item.getComment_content().trim()).toCharArray());
-        item_newcontent_tv.setText(Html.fromHtml(_newcontent));
+        item_newcontent_tv.setText(Html.fromHtml(TextUtils.htmlEncode(_newcontent)));
 //上传到图片
         RecyclerView recycleview = (RecyclerView) helper.getView(R.id.recycleview);
         List<String> imgs = item.getImg_url();

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -54,9 +55,9 @@ public class WenZhangCommentAdapter extends BaseQuickAdapter<WenZhangResponse.Da
         // branch also clears it on recycled rows.
         if (!item.getReply_name().equals("")) {
             helper.getView(R.id.item_oldcontent_tv).setVisibility(View.VISIBLE);
-            // Builds "| name:content", strips trailing whitespace and then renders it as HTML, so
-            // markup in either part is interpreted.
-            helper.setText(R.id.item_oldcontent_tv, Html.fromHtml(trimEnd((new StringBuilder("| ")).append(item.getReply_name()).append(":").append(item.getReply_content()).toString().toCharArray())));
+            // Builds "| name:content", strips trailing whitespace and HTML-escapes it before
+            // parsing, so both parts are shown as plain text.
+            helper.setText(R.id.item_oldcontent_tv, Html.fromHtml(TextUtils.htmlEncode(trimEnd((new StringBuilder("| ")).append(item.getReply_name()).append(":").append(item.getReply_content()).toString().toCharArray()))));
         } else {
             helper.getView(R.id.item_oldcontent_tv).setVisibility(View.GONE);
         }

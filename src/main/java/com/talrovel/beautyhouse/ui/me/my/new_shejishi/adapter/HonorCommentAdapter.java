@@ -142,17 +142,16 @@ public class HonorCommentAdapter extends BaseQuickAdapter<MeiTuCommentResponse.D
         } else {
             item_oldcontent_ll.setVisibility(View.VISIBLE);
             // The quoted line reads "| name:content". Trailing whitespace is trimmed, then the
-            // text is parsed as HTML, so tags in the name or content are rendered rather than
-            // shown.
+            // text is HTML-escaped before parsing, so tags in the name or content are shown.
             String _content = trimEnd(("| " + item.getReply_name() + ":" + item.getReply_content()).toCharArray());
-            item_oldcontent_tv.setText(Html.fromHtml(_content));
+            item_oldcontent_tv.setText(Html.fromHtml(TextUtils.htmlEncode(_content)));
             CL.e(TAG, "item_oldcontent_tv:" + item_oldcontent_tv.getText());
         }
         //新评论
         TextView item_newcontent_tv = helper.getView(R.id.item_newcontent_tv);
-        // The comment text is trimmed at both ends, then parsed as HTML like the quoted line.
+        // The comment text is trimmed at both ends, then escaped and parsed like the quoted line.
         String _newcontent = trimEnd(("" + item.getComment_content().trim()).toCharArray());
-        item_newcontent_tv.setText(Html.fromHtml(_newcontent));
+        item_newcontent_tv.setText(Html.fromHtml(TextUtils.htmlEncode(_newcontent)));
 
         RecyclerView recycleview = helper.getView(R.id.recycleview);
         List<String> imgs = item.getImg_url();
