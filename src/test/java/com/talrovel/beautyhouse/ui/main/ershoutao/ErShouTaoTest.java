@@ -144,6 +144,15 @@ public class ErShouTaoTest {
     }
 
     @Test
+    public void aQuotedReplyShowsItsTextAsTyped() throws Exception {
+        Intent intent = new Intent().putExtra("ID", "81");
+        ErShouTaoPingLun comments = Robolectric.buildActivity(ErShouTaoPingLun.class,
+                intent.setClassName("com.talrovel.beautyhouse", ErShouTaoPingLun.class.getName())).setup().get();
+        waitForText(comments, "已经发了");
+        assertTrue(text(comments.findViewById(R.id.recycleview), "| 王五建材:什么时候发货？<急>") != null);
+    }
+
+    @Test
     public void commentsListAndAReplyGoesToTheServer() throws Exception {
         login();
         ErShouTaoDetailActivity post = post();
