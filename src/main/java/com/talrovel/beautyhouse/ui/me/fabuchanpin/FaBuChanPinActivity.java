@@ -50,7 +50,9 @@ import com.privarex.library.base.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -66,6 +68,8 @@ public class FaBuChanPinActivity extends BaseActivity {
     Button commit_btn;
     PicShowAdapter02 picShowAdapter;
     List<PicBean> list = new ArrayList<>();
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
     BottomDialogView bottomDialogView;
     public static final int REQUEST_CODE_CAMERA = 144;
     public static final int REQUEST_CODE_CHOOSE = 137;
@@ -165,6 +169,7 @@ public class FaBuChanPinActivity extends BaseActivity {
            }else if (from.equals("1")){
                getShopInfo();
            }else if (from.equals("2")){
+               getInfo();
            }
         }
     }
@@ -208,7 +213,10 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
-
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "加载失败" : err);
+                finish();
             }
 
 
@@ -256,6 +264,10 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "加载失败" : err);
+                finish();
             }
 
             @Override
@@ -304,6 +316,10 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "加载失败" : err);
+                finish();
             }
 
             @Override
@@ -392,7 +408,9 @@ public class FaBuChanPinActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason failedReason, String err) {
-
+                if (isFinishing())
+                    return;
+                showMsg(TextUtils.isEmpty(err) ? "发布失败" : err);
             }
 
             @Override
@@ -420,6 +438,10 @@ public class FaBuChanPinActivity extends BaseActivity {
             xiangce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (6 - (list.size() - 1) <= 0) {
+                        showMsg("最大上传6张图片");
+                        return;
+                    }
 
                     ArrayList<String> _list = new ArrayList<>();
                     for (PicBean picBean : list) {
@@ -506,6 +528,7 @@ public class FaBuChanPinActivity extends BaseActivity {
                                 picBean1.filePath = uri.getCompressPath();
                             else
                                 picBean1.filePath = uri.getPath();
+                            originalPaths.put(picBean1.filePath, uri.getPath());
                             _list.add(picBean1);
                         }
                     }
@@ -518,7 +541,7 @@ public class FaBuChanPinActivity extends BaseActivity {
 
     private boolean isContinu(String s) {
         for (PicBean picBean : list) {
-            if (s.equals(picBean.filePath)) {
+            if (s.equals(picBean.filePath) || s.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }

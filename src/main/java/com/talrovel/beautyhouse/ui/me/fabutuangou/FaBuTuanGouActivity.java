@@ -53,7 +53,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -103,6 +105,8 @@ public class FaBuTuanGouActivity extends BaseActivity {
     public static final int REQUEST_CODE_CHOOSE01 = 145;
 
     List<PicBean> list = new ArrayList<>();
+    // stored file path -> original gallery path
+    private Map<String, String> originalPaths = new HashMap<>();
     private int picType = 0;
 
     private String selectPath;
@@ -231,7 +235,9 @@ public class FaBuTuanGouActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    showMsg(errorInfo);
+                }
             }
 
             @Override
@@ -341,7 +347,9 @@ public class FaBuTuanGouActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        if (!isFinishing()) {
+                            showMsg(errorInfo);
+                        }
                     }
 
                     @Override
@@ -440,6 +448,10 @@ public class FaBuTuanGouActivity extends BaseActivity {
                                 .isGif(false)
                                 .forResult(REQUEST_CODE_CHOOSE);
                     } else if (picType == 1) {
+                        if (6 - (list.size() - 1) <= 0) {
+                            showMsg("最大上传6张图片");
+                            return;
+                        }
 
                         ArrayList<String> _list = new ArrayList<>();
                         for (PicBean picBean : list) {
@@ -553,6 +565,7 @@ public class FaBuTuanGouActivity extends BaseActivity {
                             } else {
                                 picBean01.filePath = uri.getPath();
                             }
+                            originalPaths.put(picBean01.filePath, uri.getPath());
                             _list.add(picBean01);
                         }
                     }
@@ -568,7 +581,7 @@ public class FaBuTuanGouActivity extends BaseActivity {
 
     private boolean isContinu(String s) {
         for (PicBean picBean : list) {
-            if (s.equals(picBean.filePath)) {
+            if (s.equals(picBean.filePath) || s.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }

@@ -130,7 +130,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
     @Override
     public void initVariable() {
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null)
+        if (bundle != null && bundle.getInt("ID", 0) != 0)
             id = bundle.getInt("ID", 0) + "";
 
     }
@@ -520,7 +520,8 @@ public class FaBuWenZhangActivity extends BaseActivity {
     private void deletImg(final PicBean picBean, final String tag) {
         final RequestParams params = new RequestParams("http://api.example/api/Decorationguide/deleteGallery");
         params.addParameter("id", picBean.id);
-        params.addParameter("token", UserHelper.getUser().token);
+        if (UserHelper.getUser() != null)
+            params.addParameter("token", UserHelper.getUser().token);
         showLoading();
         XHttp.get(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
             @Override

@@ -8,6 +8,7 @@ import static com.talrovel.beautyhouse.ui.main.PartCScreens.text;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
 import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -127,12 +128,28 @@ public class ErShouTaoTest {
     }
 
     @Test
+    public void collectingWithoutALoginLeavesThePostOpen() throws Exception {
+        ErShouTaoDetailActivity post = post();
+        post.findViewById(R.id.rv_sc).performClick();
+        assertFalse(post.isFinishing());
+    }
+
+    @Test
     public void shareHandsTheTitleAndFirstCoverToQQ() throws Exception {
         ErShouTaoDetailActivity post = post();
         post.findViewById(R.id.right_fl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.qq_ll).performClick();
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals("推荐给您一个二手淘:九成新沙发转让", shared.getWeb().getTitle());
+    }
+
+    @Test
+    public void aQuotedReplyShowsItsTextAsTyped() throws Exception {
+        Intent intent = new Intent().putExtra("ID", "81");
+        ErShouTaoPingLun comments = Robolectric.buildActivity(ErShouTaoPingLun.class,
+                intent.setClassName("com.talrovel.beautyhouse", ErShouTaoPingLun.class.getName())).setup().get();
+        waitForText(comments, "已经发了");
+        assertTrue(text(comments.findViewById(R.id.recycleview), "| 王五建材:什么时候发货？<急>") != null);
     }
 
     @Test

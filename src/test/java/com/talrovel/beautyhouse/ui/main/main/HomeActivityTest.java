@@ -24,6 +24,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.talrovel.beautyhouse.ui.PartD;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
+import com.talrovel.beautyhouse.ui.fragments.DesignerFragment;
+import com.talrovel.beautyhouse.ui.fragments.MainFragment;
 import com.talrovel.beautyhouse.ui.fragments.MyFragment;
 import com.talrovel.beautyhouse.ui.fragments.VideoFragment;
 import com.talrovel.beautyhouse.ui.fragments.ZhuangXiuRiJiFragment;
@@ -40,8 +42,10 @@ import com.talrovel.beautyhouse.view.Share_DialogView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.io.File;
 import java.util.List;
 
+import appserver.AppServer;
 import milarel.ui.PageActivity;
 
 import org.junit.Before;
@@ -110,6 +114,20 @@ public class HomeActivityTest {
         Intent topic = shadowOf(home).getNextStartedActivity();
         assertEquals(ZhengTaoZuoPinActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("北欧风小户型", topic.getExtras().getString("TITLE"));
+    }
+
+    @Test
+    public void aFailedHomeRefreshStopsItsSpinner() throws Exception {
+        home.findViewById(R.id.main_ll).performClick();
+        SmartRefreshLayout refresh = page(MainFragment.class).findViewById(R.id.smartRefreshLayout);
+        PartD.until(() -> !refresh.isRefreshing());
+        AppServer.start(new File("target/no-answers"));
+        try {
+            assertTrue(refresh.autoRefresh());
+            PartD.until(() -> !refresh.isRefreshing());
+        } finally {
+            PartD.server();
+        }
     }
 
     @Test
@@ -212,6 +230,19 @@ public class HomeActivityTest {
         PartD.until(() -> PartA.requests().contains(sent));
         diaries.findViewById(R.id.ll_city).performClick();
         PartD.until(() -> PartA.requests().indexOf(sent) != PartA.requests().lastIndexOf(sent));
+    }
+
+    @Test
+    public void designerTabListsADesignerWithNoFollowFlag() throws Exception {
+        home.findViewById(R.id.designer_ll).performClick();
+        View designers = page(DesignerFragment.class);
+        SmartRefreshLayout refresh = designers.findViewById(R.id.smartRefreshLayout);
+        PartD.until(() -> PartA.requests().contains("/api/member/designerList") && !refresh.isRefreshing());
+        AppServer.start(new File("src/test/resources/partd-designers"));
+        refresh.autoRefresh();
+        RecyclerView list = designers.findViewById(R.id.recycleview);
+        PartD.until(() -> PartD.count(list) == 1);
+        assertEquals("关注", ((TextView) PartD.row(list, 0).findViewById(R.id.item_guanzhu_tv)).getText().toString());
     }
 
     /** The view of the home screen's page of that fragment class (all five pages stay alive). */

@@ -33,7 +33,9 @@ import java.util.Arrays;
 import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The gallery, a picture set with its author, counts and shares, and its comments, against the server stand-in's part B data.
@@ -170,6 +172,33 @@ public class GalleryTest extends PartBScreens {
     }
 
     @Test
+    public void theAuthorOfAPictureSetThatFailedToLoadOpensNothing() throws Exception {
+        AppServer.start(new File("src/test/resources/partb-none"));
+        try {
+            Bundle extras = new Bundle();
+            extras.putInt("ID", 101);
+            MeiTuDetailsActivity activity = launch(MeiTuDetailsActivity.class, extras);
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            tap(activity.findViewById(R.id.head_iv));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
+    }
+
+    @Test
+    public void aRelatedSetWithNoPicturesAndNoFollowFlagIsListed() throws Exception {
+        AppServer.start(new File("src/test/resources/partb-empty"));
+        try {
+            View related = row(related(pictureSet()), 0);
+            assertEquals("白色厨房", ((TextView) related.findViewById(R.id.content_tv)).getText().toString());
+            assertEquals("未关注", ((TextView) related.findViewById(R.id.item_guanzhu_tv)).getText().toString());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
+    }
+
+    @Test
     public void aBannerPictureOpensAllThePicturesFullScreen() {
         ViewGroup banner = pictureSet().findViewById(R.id.flybanner);
         MeiTuDetailsActivity activity = (MeiTuDetailsActivity) banner.getContext();
@@ -203,6 +232,18 @@ public class GalleryTest extends PartBScreens {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         String sent = requests("/api/member/comment");
         assertTrue(sent, sent.contains("type=0") && sent.contains("type_id=101") && sent.contains("content=nice"));
+    }
+
+    @Test
+    public void aCommentListThatFailsToLoadEndsItsRefresh() throws Exception {
+        SmartRefreshLayout refresh = comments().findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/partb-none"));
+        try {
+            refresh.autoRefresh();
+            waitUntil(() -> !refresh.isRefreshing());
+        } finally {
+            AppServer.start(new File("src/test/resources/partb"));
+        }
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.jizhangben.JiYiBiDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.adapter.JiZhangBenAdapter;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.fragment.ZhuangxiuRiJiDetailCommentFragment;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.fragment.ZhuangxiuRiJiDetailJIZhangBenFragment;
 
@@ -20,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
 import static org.junit.Assert.assertEquals;
@@ -85,6 +91,43 @@ public class DiaryDetailsTest {
         assertTrue(await(() -> "已经是第一页".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    private void sort(int option) {
+        details.findViewById(R.id.share_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    }
+
+    @Test
+    public void authorsOrderAgainAfterLatestFirst() throws Exception {
+        comments();
+        sort(R.id.rl_zkzz);
+        assertTrue(awaitRequest("uid=7"));
+        server();
+        sort(R.id.rl_zxck);
+        assertTrue(awaitRequest("orderby=0"));
+        server();
+        sort(R.id.rl_zkzz);
+        assertTrue(awaitRequest("uid=7"));
+    }
+
+    @Test
+    public void commentsReloadedWithNoneLeft() throws Exception {
+        View shown = page(ZhuangxiuRiJiDetailCommentFragment.class).getView();
+        comments();
+        AppServer.start(new File("src/test/resources/parta-empty"));
+        sort(R.id.rl_zxck);
+        assertTrue(await(() -> shown.findViewById(R.id.ll_no_pinglun).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, shown.findViewById(R.id.ll_riji_bikan).getVisibility());
+    }
+
+    @Test
+    public void failedCommentRefreshStopsTheSpinner() throws Exception {
+        SmartRefreshLayout refresh = details.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-data")); // every request answers 404
+        refresh.autoRefresh();
+        assertTrue(refresh.isRefreshing());
+        assertTrue(await(() -> !refresh.isRefreshing()));
+    }
+
     @Test
     public void likeComment() throws Exception {
         RecyclerView list = comments();
@@ -113,6 +156,16 @@ public class DiaryDetailsTest {
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(JiYiBiDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("61", next.getStringExtra("ID"));
+    }
+
+    @Test
+    public void accountBookReloadedEmpty() throws Exception {
+        details.findViewById(R.id.jizhangben_fl).performClick();
+        RecyclerView book = page(ZhuangxiuRiJiDetailJIZhangBenFragment.class).getView().findViewById(R.id.jizhangben_rv);
+        assertEquals(1, rows(book));
+        AppServer.start(new File("src/test/resources/parta-empty"));
+        details.findViewById(R.id.jizhangben_fl).performClick();
+        assertTrue(await(() -> ((JiZhangBenAdapter) book.getAdapter()).getData().isEmpty()));
     }
 
     @Test

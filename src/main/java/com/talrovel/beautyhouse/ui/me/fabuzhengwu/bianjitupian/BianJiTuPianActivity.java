@@ -49,7 +49,9 @@ import com.privarex.library.base.utils.ToastUtil;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.xutils.http.RequestParams;
 
@@ -74,6 +76,7 @@ public class BianJiTuPianActivity extends BaseActivity {
     PicShowAdapter02 picShowAdapter;
     BottomDialogView bottomDialogView;
     List<PicBean> list = new ArrayList<>();
+    private Map<String, String> originalPaths = new HashMap<>();
     public static final int REQUEST_CODE_CHOOSE = 137;
     public static final int REQUEST_CODE_CAMERA = 144;
 
@@ -266,6 +269,10 @@ public class BianJiTuPianActivity extends BaseActivity {
             xiangce_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (6 - (list.size() - 1) <= 0) {
+                        showMsg("最大上传6张图片");
+                        return;
+                    }
                     ArrayList<String> selectedPaths = new ArrayList<>();
                     for (PicBean picBean : list) {
                         if (!picBean.filePath.equals("camera")) {
@@ -366,6 +373,7 @@ public class BianJiTuPianActivity extends BaseActivity {
                             // one stored and later uploaded.
                             if (uri.isCompressed()) {
                                 picBean.filePath = uri.getCompressPath();
+                                originalPaths.put(picBean.filePath, uri.getPath());
                             } else {
                                 picBean.filePath = uri.getPath();
                             }
@@ -392,7 +400,7 @@ public class BianJiTuPianActivity extends BaseActivity {
 
     private boolean isContinu(String path) {
         for (PicBean picBean : list) {
-            if (path.equals(picBean.filePath)) {
+            if (path.equals(picBean.filePath) || path.equals(originalPaths.get(picBean.filePath))) {
                 return true;
             }
         }
