@@ -209,7 +209,7 @@ public class SearchTuanGouFragment extends BaseMvpFragment<SearchPresenter> impl
         // came back.
         smartRefreshLayout.finishRefresh(true);
         List<SearchBean.DataBean> listBeans = data;
-        // An empty result sets the no-data view and returns before replaceData.
+        // An empty result clears the old rows, sets the no-data view and returns.
         if (RuleUtils.isEmptyList(listBeans)) {
             adapter.replaceData(new ArrayList<SearchBean.DataBean>());
             adapter.setEmptyView(notDataView);

@@ -171,7 +171,7 @@ public class SearchUserFragment extends BaseMvpFragment<SearchPresenter> impleme
         // came back.
         smartRefreshLayout.finishRefresh(true);
         List<SearchBean.DataBean> listBeans = data;
-        // An empty result sets the no-data view and returns before replaceData.
+        // An empty result clears the old rows, sets the no-data view and returns.
         if (RuleUtils.isEmptyList(listBeans)) {
             searchUserAdapter.getData().clear();
             searchUserAdapter.setEmptyView(notDataView);
