@@ -78,6 +78,7 @@ public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> 
     TextView tv_ryzs;
     Data data;
     private String group_id = "";
+    private boolean spaceDecorationAdded = false;
     @Override
     protected GeRenZhongXinPresenter createPresenter() {
         return new GeRenZhongXinPresenter();
@@ -182,8 +183,10 @@ public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> 
             introduce_tv.setText(""+data.getIntroduce());
             PicShowAdapter picShowAdapter = new PicShowAdapter();
             recycleview.setLayoutManager(new GridLayoutManager(recycleview.getContext(), 4));
-            recycleview.addItemDecoration(new SpaceItemDecoration4(5))
-            ;
+            if (!spaceDecorationAdded) {
+                recycleview.addItemDecoration(new SpaceItemDecoration4(5));
+                spaceDecorationAdded = true;
+            }
             recycleview.setAdapter(picShowAdapter);
             picShowAdapter.replaceData(data.getCover_img_arr());
             cysj_tv.setText(""+data.getWorking_hours());
