@@ -66,8 +66,8 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
 
     public static String FROM = "from";
     /**
-     * Static, so the last opened instance's ID is what every instance reads; it is forwarded to
-     * the player as "playOtherId".
+     * Static, so the last opened instance's ID is what every instance reads; the player gets
+     * "playOtherId" from this instance's intent.
      */
     public static int ID;
 
@@ -223,6 +223,7 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
             }
 
             presenter.setTopSearch(father, typeid, isSelect);
+            page = 1;
             presenter.refreshData();
         }
     }
@@ -356,9 +357,9 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
                 bundle.putSerializable("DATA",  (Serializable) adapter.getData());
                 bundle.putSerializable("POSTION", position);
                 bundle.putInt(PageActivity.PLAYMODE, 3);
-                bundle.putInt("playOtherId", ID);
+                bundle.putInt("playOtherId", getIntent().getIntExtra("ID", 0));
                 bundle.putString("playTitle", title);
-                bundle.putInt("playOtherId",ID);
+                bundle.putInt("playOtherId", getIntent().getIntExtra("ID", 0));
                 bundle.putInt(PageActivity.PAGE,page);
                 Launcher.openActivity(JingYanVideoActivity.this, PageActivity.class, bundle);
             }
@@ -422,9 +423,9 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
             initZXJYFragment();
         }
 
-        // Tab 0 is already selected by addTab, so this fires the empty onTabReselected; the
-        // fragment chosen above stays visible.
-        tabLayout.getTabAt(0).select();
+        // Selects the tab matching the fragment chosen above; tab 0 is already selected by addTab,
+        // so it only reselects, while tab 1 shows the same fragment again.
+        tabLayout.getTabAt(title.equals("他的作品视频") ? 0 : 1).select();
     }
 
     private void initSJZPFragment() {
