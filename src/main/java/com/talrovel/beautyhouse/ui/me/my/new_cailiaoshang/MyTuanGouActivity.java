@@ -318,18 +318,20 @@ public class MyTuanGouActivity extends BaseActivity<ShangPinYanXuanTuanGouPresen
                         public void onSuccess(NoDataBaseResponse result) {
                             // Status 1 reloads the list and shows the server message. Status 8
                             // goes to the login-timeout flow. Any other status, and any request
-                            // error, shows nothing.
+                            // error, shows the returned message.
                             if (result.status == 1) {
                                 initData();
                                 showMsg(result.info);
                             } else if (result.status == 8) {
                                 LoginUtils.loginTimeOut();
+                            } else {
+                                showMsg(result.info);
                             }
                         }
 
                         @Override
                         public void onError(FailedReason reason, String errorInfo) {
-
+                            showMsg(errorInfo);
                         }
 
                         @Override
