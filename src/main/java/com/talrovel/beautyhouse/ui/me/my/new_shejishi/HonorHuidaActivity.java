@@ -240,7 +240,7 @@ public class HonorHuidaActivity extends BaseActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 if (!isFinishing()) {
-
+                    showMsg(errorInfo);
                 }
             }
 
