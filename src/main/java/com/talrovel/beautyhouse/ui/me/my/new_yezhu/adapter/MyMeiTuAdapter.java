@@ -59,7 +59,7 @@ public class MyMeiTuAdapter  extends BaseQuickAdapter<UserDetailMeiTuBean.DataBe
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra room for the title: 200 px under 11 characters, 400 px from 11 up, none when
             // the title is empty.
-            if(item.getTitle().length()>0){
+            if(!TextUtils.isEmpty(item.getTitle())){
                 if(item.getTitle().length()<11){
                     bom_height=bom_height+200;
                 }else{
