@@ -230,7 +230,9 @@ public class UpVIPActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if(!isFinishing()){
+                    showMsg(errorInfo);
+                }
             }
 
             @Override
@@ -314,7 +316,9 @@ public class UpVIPActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        if (!isFinishing()) {
+                            showMsg(errorInfo);
+                        }
                     }
 
                     @Override
