@@ -40,6 +40,9 @@ public class MyKouBeiAdapter extends BaseQuickAdapter<MyKouBeiBean.DataBean, Bas
 
         if(from.equals("1")){//查看口碑
             helper.getView(R.id._left_fl).setVisibility(View.GONE);
+            helper.getView(R.id.zhuanye_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.fuwu_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.hudong_tv).setVisibility(View.VISIBLE);
             if (item.getGroup_id().equals("1")) {
                 helper.getView(R.id.zhuanye_tv).setVisibility(View.GONE);
                 helper.getView(R.id.fuwu_tv).setVisibility(View.GONE);
