@@ -15,6 +15,7 @@ import com.privarex.library.base.http.RequestCallBack;
 import com.privarex.library.base.http.XHttp;
 import com.privarex.library.base.mvp.BaseActivity;
 import com.privarex.library.base.mvp.BasePresenter;
+import com.privarex.library.base.utils.ToastUtil;
 
 import org.xutils.http.RequestParams;
 
@@ -81,7 +82,7 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                ToastUtil.showMessage(WebActivity.this, errorInfo);
             }
 
             @Override
