@@ -19,7 +19,7 @@ public class GlideEngine implements ImageEngine {
     }
     @Override
     public void loadGifAsBitmap(Context context, String gifPath, ImageView imageView) {
-        Glide.with(context).load(gifPath).into(imageView);
+        Glide.with(context).asBitmap().load(gifPath).into(imageView);
     }
 
     @Override
