@@ -43,6 +43,7 @@ public class Download_DialogView extends Dialog {
     private boolean isBackCancelable;
     private MediaScannerConnection mMediaScannerConnection;
     private String id = "";
+    private boolean dismissed = false;
 
     public Download_DialogView(Context context, String downPath, String id, boolean cancelable, boolean isBackCancelable) {
         super(context, R.style.MyBottomDialog);
@@ -145,6 +146,9 @@ public class Download_DialogView extends Dialog {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
+            if (dismissed) {
+                return false;
+            }
             // what 1 means failure with the error text in obj, 2 means progress with an Integer in
             // obj, and 3 means done. Both 1 and 3 close the dialog.
             switch (message.what) {
@@ -198,6 +202,7 @@ public class Download_DialogView extends Dialog {
     private DialogInterface.OnDismissListener onDismissListener = new OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
+            dismissed = true;
             if (mMediaScannerConnection != null) {
                 mMediaScannerConnection.disconnect();
             }
