@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.yhxy.bean.yhxyBean;
@@ -98,7 +99,9 @@ public class yhxy_DialogView extends Dialog implements View.OnClickListener {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (isShowing()) {
+                    Toast.makeText(context, errorInfo, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
