@@ -178,6 +178,7 @@ public class PageActivity extends AppCompatActivity {
     Data data;
     BottomSheetDialog dialog;
     BottomDialogView bottomDialogView;
+    String shareCover;
     ImageView shoucang_iv;
     @BindView(R.id.danmakuView)
     DanmakuView danmakuView;
@@ -501,12 +502,14 @@ public class PageActivity extends AppCompatActivity {
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
             @Override
             public void onSuccess(NoDataBaseResponse result) {
-                isFinishing();
+                if (result.status != 1 && !isFinishing()) {
+                    ToastUtil.showMessage(PageActivity.this, result.info);
+                }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                ToastUtil.showMessage(PageActivity.this, errorInfo);
             }
 
             @Override
@@ -530,7 +533,7 @@ public class PageActivity extends AppCompatActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                ToastUtil.showMessage(PageActivity.this, errorInfo);
             }
 
             @Override
@@ -613,6 +616,10 @@ public class PageActivity extends AppCompatActivity {
     }
 
     private void showDialog(String Cover) {
+        if (data == null) {
+            return;
+        }
+        shareCover = Cover;
         if (bottomDialogView == null) {
             if (data != null) {
 
@@ -626,28 +633,28 @@ public class PageActivity extends AppCompatActivity {
                 shoucang_iv = view.findViewById(R.id.shoucang_iv);
                 wx_ll.setOnClickListener(
                         v -> {
-                            ShareHelper.shareWX(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), Cover, data.getUser_nickname());
+                            ShareHelper.shareWX(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), shareCover, data.getUser_nickname());
                             shareIncrease();
                             bottomDialogView.dismiss();
                         }
                 );
                 pengyouquan_ll.setOnClickListener(
                         v -> {
-                            ShareHelper.sharePengyouquan(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), Cover, data.getUser_nickname());
+                            ShareHelper.sharePengyouquan(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), shareCover, data.getUser_nickname());
                             shareIncrease();
                             bottomDialogView.dismiss();
                         }
                 );
                 weibo_ll.setOnClickListener(
                         v -> {
-                            ShareHelper.shareWB(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), Cover, data.getUser_nickname());
+                            ShareHelper.shareWB(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), shareCover, data.getUser_nickname());
                             shareIncrease();
                             bottomDialogView.dismiss();
                         }
                 );
                 qq_ll.setOnClickListener(
                         v -> {
-                            ShareHelper.shareQQ(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), Cover, data.getUser_nickname());
+                            ShareHelper.shareQQ(PageActivity.this, ShareHelper.SHIPIN, data.getId(), data.getTitle(), data.getDesc(), shareCover, data.getUser_nickname());
                             shareIncrease();
                             bottomDialogView.dismiss();
                         }
@@ -1193,6 +1200,8 @@ public class PageActivity extends AppCompatActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page--;
+                isLoadMoreData = false;
             }
 
             @Override
@@ -1243,6 +1252,8 @@ public class PageActivity extends AppCompatActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page--;
+                isLoadMoreData = false;
             }
 
             @Override
@@ -1291,6 +1302,8 @@ public class PageActivity extends AppCompatActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page--;
+                isLoadMoreData = false;
             }
 
             @Override
@@ -1339,6 +1352,8 @@ public class PageActivity extends AppCompatActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page--;
+                isLoadMoreData = false;
             }
 
             @Override
@@ -1388,6 +1403,8 @@ public class PageActivity extends AppCompatActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page--;
+                isLoadMoreData = false;
             }
 
             @Override
@@ -1437,6 +1454,8 @@ public class PageActivity extends AppCompatActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page--;
+                isLoadMoreData = false;
             }
 
             @Override
@@ -1506,6 +1525,8 @@ public class PageActivity extends AppCompatActivity {
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                page--;
+                isLoadMoreData = false;
             }
 
             @Override
