@@ -162,17 +162,17 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
                     if (result.status == 1) {
                         Data data = result.getData();
                         if (data != null) {
-                            content_et.setText("" + data.getDesc());
-                            miaoshuEt.setText("" + data.getTitle());
+                            content_et.setText(data.getDesc());
+                            miaoshuEt.setText(data.getTitle());
                             picPath = data.getCover_img();
                             GlideTools.loadImg(FaBuZuoPinShiPinActivity.this, picPath, fengmian_iv);
 
                             whole_id = data.getWhole_id();
-                            fenggeTv.setText("" + data.style_name);
+                            fenggeTv.setText(data.style_name);
                             if (data.style_id != 0) fenggeTv.setHint("" + data.style_id);
-                            kongjianTv.setText("" + data.room_name);
+                            kongjianTv.setText(data.room_name);
                             if (!TextUtils.isEmpty(data.room_id)) kongjianTv.setHint("" + data.room_id);
-                            huxingTv.setText("" + data.apartment_name);
+                            huxingTv.setText(data.apartment_name);
                             if (data.apartment_id != 0) huxingTv.setHint("" + data.apartment_id);
 
                             videoYunPath = data.getUrl();
