@@ -184,8 +184,8 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
                 if (result.status == 1) {
                     Data data = result.getData();
                     if (data != null) {
-                        content_et.setText(data.getDesc() + "");
-                        miaoshuEt.setText(data.getTitle() + "");
+                        content_et.setText(data.getDesc());
+                        miaoshuEt.setText(data.getTitle());
                         // A cover loaded from the server is a URL. commit() sends a cover only
                         // when the path does not start with "http", so an unchanged cover is not
                         // uploaded again.

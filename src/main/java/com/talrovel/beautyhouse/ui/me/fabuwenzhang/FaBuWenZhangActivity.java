@@ -176,8 +176,8 @@ public class FaBuWenZhangActivity extends BaseActivity {
                             selectPath = data.getCover_images();
                             picIv.setBackgroundColor(getResources().getColor(R.color.transparent));
                             GlideTools.loadImg(picIv.getContext(), selectPath, picIv);
-                            biaotiEt.setText("" + data.getTitle());
-                            leibieTv.setText("" + data.getStyle());
+                            biaotiEt.setText(data.getTitle());
+                            leibieTv.setText(data.getStyle());
                             if (data.getType() != 0)
                                 leibieTv.setHint(data.getType() + "");
                             //detail

@@ -209,8 +209,8 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                        ZhuangXiuRiJiDetailsData data = result.data;
                        if (data != null)
                        {
-                           titileEt.setText(data.getTitle()+"");
-                           jingdu_tv.setText(data.getStage_name()+"");
+                           titileEt.setText(data.getTitle());
+                           jingdu_tv.setText(data.getStage_name());
 
                            List<PicBean> _list = new ArrayList<>();
                            List<String>  ss = result.data.getStage_images();
@@ -222,15 +222,15 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                                }
                                selectpicview.addPicList(_list);
                            }
-                           huxingTv.setText(data.getApartment()+"");
+                           huxingTv.setText(data.getApartment());
                            if (data.getApartment_id() != 0) huxingTv.setHint(data.getApartment_id()+"");
-                           shejishi_tv.setText(data.getDesigner_nickname()+"");
+                           shejishi_tv.setText(data.getDesigner_nickname());
                            // The designer value sent on commit is kept apart from the nickname
                            // shown in shejishi_tv, and validation checks this value, not the text.
-                           shejishimingcheng = data.getDesigner()+"";
-                           xiaoqumingchengEt.setText(data.getVillage_name()+"");
-                           shigongdui_tv.setText(data.getConstruction_team()+"");
-                           fenggeTv.setText(data.getStyle()+"");
+                           shejishimingcheng = data.getDesigner();
+                           xiaoqumingchengEt.setText(data.getVillage_name());
+                           shigongdui_tv.setText(data.getConstruction_team());
+                           fenggeTv.setText(data.getStyle());
                            if (data.getStyle_id() != 0) fenggeTv.setHint(data.getStyle_id()+"");
                            String tempzhuangxiuMoshi;
                            // Server code 0 shows 半包, 1 shows 全包, and any other value shows 清包;
