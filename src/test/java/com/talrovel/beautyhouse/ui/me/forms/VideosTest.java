@@ -90,4 +90,15 @@ public class VideosTest {
         PartF.waitFor(form::isFinishing);
         assertEquals("服务器未知错误", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aWorkDraftWithoutADescriptionAsksForOneInsteadOfSavingNull() throws Exception {
+        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        Activity form = open(FaBuZuoPinShiPinActivity.class);
+        assertEquals("", ((EditText) form.findViewById(R.id.content_et)).getText().toString());
+
+        form.findViewById(R.id.caogaoxiang_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
+    }
 }
