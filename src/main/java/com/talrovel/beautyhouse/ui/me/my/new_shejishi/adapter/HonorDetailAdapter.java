@@ -77,8 +77,7 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
             @Override
             public void onPageSelected(int position) {
                 // The counter is 1-based: page 0 shows "1 / n". n comes from img_num, not from the
-                // size of the image list. The text is only set on a page change, never at bind
-                // time.
+                // size of the image list. Bind sets "1 / n" before any page change.
                 helper.setText(R.id.tv_image_num, position + 1 + " / " + item.getImg_num());
             }
 
@@ -102,6 +101,7 @@ public class HonorDetailAdapter extends BaseQuickAdapter<HonorDetailResponse.Dat
             imgesUrl.add(simpleBannerInfo);
         }
         flybanner.setBannerData(imgesUrl);
+        helper.setText(R.id.tv_image_num, "1 / " + item.getImg_num());
         flybanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
