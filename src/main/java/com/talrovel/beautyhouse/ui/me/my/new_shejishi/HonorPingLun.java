@@ -378,6 +378,7 @@ public class HonorPingLun extends BaseActivity {
                     if (type.equals("0")) {
                         smartRefreshLayout.finishRefresh(true);
                         if (RuleUtils.isEmptyList(result.getData())) {
+                            erShouTaoCommentAdapter.replaceData(new ArrayList<>());
                             erShouTaoCommentAdapter.setEmptyView(notDataView);
                         } else {
                             erShouTaoCommentAdapter.replaceData(result.getData());
