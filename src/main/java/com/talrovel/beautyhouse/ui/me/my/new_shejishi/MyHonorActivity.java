@@ -392,7 +392,9 @@ public class MyHonorActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        if (!isFinishing()) {
+                            showMsg(errorInfo);
+                        }
                     }
                 });
         }
