@@ -285,7 +285,9 @@ public class MyKouBeiActivity extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showMessage(MyKouBeiActivity.this, errorInfo);
+                }
             }
 
             @Override
