@@ -347,8 +347,8 @@ public class HonorPingLun extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                if (isFinishing()) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showMessage(HonorPingLun.this, errorInfo);
                 }
             }
 
