@@ -222,6 +222,7 @@ public class HonorHuidaActivity extends BaseActivity {
                             imgesUrl.add(simpleBannerInfo);
                         }
                         flybanner.setBannerData(imgesUrl);
+                        tv_image_num.setText("1 / " + data.getImg_num());
 
                         flybanner.loadImage(new XBanner.XBannerAdapter() {
                             @Override

@@ -333,6 +333,7 @@ public class HonorPingLun extends BaseActivity {
                     flybanner.setBannerData(
                             imgesUrl
                     );
+                    tv_image_num.setText("1 / " + data.getImg_num());
                     flybanner.loadImage(new XBanner.XBannerAdapter() {
                         @Override
                         public void loadBanner(XBanner banner, Object model, View view, int position) {
