@@ -12,12 +12,17 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActiv
 import com.talrovel.beautyhouse.ui.me.my.new_shejishi.HonorDetailActivity;
 import com.talrovel.beautyhouse.ui.me.my.new_shejishi.HonorHuidaActivity;
 import com.talrovel.beautyhouse.ui.me.my.new_shejishi.HonorPingLun;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +77,20 @@ public class HonorTest extends PartGScreens {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DesignerDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void commentsRefreshedToNoneShowNoneOfTheOldOnes() throws Exception {
+        HonorPingLun activity = launch(HonorPingLun.class, honor());
+        RecyclerView list = shown(activity, "恭喜获奖");
+        AppServer.start(new File("src/test/resources/server-partg-empty"));
+        try {
+            SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+            waitUntil(layout::autoRefresh);
+            waitUntil(() -> !textIn(row(list, 0), "恭喜获奖"));
+        } finally {
+            startServer();
+        }
     }
 
     @Test
