@@ -6,12 +6,15 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
 import com.talrovel.beautyhouse.ui.me.my.wodezhuangxiuriji.MyZhuangXiuRiJiActivity_LianJie;
 import com.talrovel.beautyhouse.ui.me.wodekoubei.MyKouBeiActivity;
+import com.talrovel.beautyhouse.ui.me.wodekoubei.adapter.MyKouBeiAdapter;
+import com.talrovel.beautyhouse.ui.me.wodekoubei.bean.MyKouBeiBean;
 import com.talrovel.beautyhouse.ui.me.wokanguode.WoKanGuoDeActivity;
 import com.talrovel.beautyhouse.ui.me.xiaoxi.XiaoXiActivity;
 
@@ -63,6 +66,14 @@ public class PickersAndHistoryTest extends PartGScreens {
         MyKouBeiActivity activity = launch(MyKouBeiActivity.class, extras);
         RecyclerView list = shown(activity, R.id.rv_view, "工地很整洁");
         assertTrue(textIn(row(list, 0), "施工工艺 90"));
+        // The row, reused after an owner's review, shows the scores again.
+        MyKouBeiBean.DataBean review = ((MyKouBeiAdapter) list.getAdapter()).getData().get(0);
+        review.setGroup_id("1");
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.zhuanye_tv).getVisibility());
+        review.setGroup_id("3");
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.zhuanye_tv).getVisibility());
     }
 
     @Test
