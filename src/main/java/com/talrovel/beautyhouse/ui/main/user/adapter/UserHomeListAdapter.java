@@ -52,7 +52,7 @@ public class UserHomeListAdapter extends BaseQuickAdapter<UserDetailHomeBean.Dat
             int bom_height = helper.getView(R.id.item_title_tv).getLayoutParams().height + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra height for the title: none when it is empty, 200px under 11 characters, 400px
             // for longer titles.
-            if (item.getTitle().length() > 0){
+            if (!TextUtils.isEmpty(item.getTitle())){
                 if (item.getTitle().length() < 11){
                     bom_height += 200;
                 } else {

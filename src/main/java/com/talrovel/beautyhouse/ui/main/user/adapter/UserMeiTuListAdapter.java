@@ -71,7 +71,7 @@ public class UserMeiTuListAdapter extends BaseQuickAdapter<UserDetailMeiTuBean.D
                     + helper.getView(R.id._bottom_ll).getLayoutParams().height;
             // Extra pixels for the title text: an empty title adds nothing, 1 to 10 characters add
             // 200, and 11 or more add 400. This applies only when the image dimensions are known.
-            if(item.getTitle().length()>0){
+            if(!TextUtils.isEmpty(item.getTitle())){
                 if(item.getTitle().length()<11){
                     bom_height+=200;
                 }else{
