@@ -508,7 +508,7 @@ public class MyShopActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        showMsg(errorInfo);
                     }
 
                     @Override
