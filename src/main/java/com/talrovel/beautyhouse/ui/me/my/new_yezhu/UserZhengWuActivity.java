@@ -378,7 +378,7 @@ public class UserZhengWuActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        showMsg(errorInfo);
                     }
 
                     @Override
