@@ -408,7 +408,7 @@ public class UserMeiTuActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        showMsg(errorInfo);
                     }
 
                     @Override
