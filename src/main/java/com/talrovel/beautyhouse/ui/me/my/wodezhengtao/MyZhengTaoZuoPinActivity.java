@@ -179,6 +179,7 @@ public class MyZhengTaoZuoPinActivity extends BaseActivity {
             if (isRefresh) {
                 smartRefreshLayout.finishRefresh();
             } else {
+                page--;
                 smartRefreshLayout.finishLoadMore();
             }
             return;
