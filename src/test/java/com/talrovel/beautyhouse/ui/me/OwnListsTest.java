@@ -133,6 +133,11 @@ public class OwnListsTest extends PartGScreens {
     }
 
     @Test
+    public void aPictureWithoutATitleShows() {
+        show(UserMeiTuActivity.class, "2", null, "王五");
+    }
+
+    @Test
     public void myDiariesOpenTheirForm() {
         show(MyRiJiActivity.class, "1", null, "老房翻新");
         Intent next = tapFirstRow();
