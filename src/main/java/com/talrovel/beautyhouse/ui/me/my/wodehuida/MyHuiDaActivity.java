@@ -224,6 +224,9 @@ public class MyHuiDaActivity extends BaseActivity {
                         page--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
+                    if (result.status == 8) {
+                        LoginUtils.loginTimeOut();
+                    }
                 }
             }
 
