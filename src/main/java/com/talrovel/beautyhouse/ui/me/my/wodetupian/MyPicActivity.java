@@ -306,6 +306,7 @@ public class MyPicActivity extends BaseActivity {
 
                 } else {
                     finishLoad(isRefresh);
+                    showMsg(result.info);
                 }
             }
 
