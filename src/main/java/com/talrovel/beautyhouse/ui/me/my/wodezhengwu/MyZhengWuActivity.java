@@ -259,6 +259,7 @@ public class MyZhengWuActivity extends BaseActivity {
                     if (isRefresh) {
                         smartRefreshLayout.finishRefresh();
                     } else {
+                        page--;
                         smartRefreshLayout.finishLoadMore();
                     }
                     if (result.status == 8) {
