@@ -34,6 +34,7 @@ import com.privarex.library.base.mvp.BasePresenter;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.List;
 
@@ -232,6 +233,7 @@ public class MyZhuangXiuRiJiActivity_LianJie extends BaseActivity {
             @Override
             public void onError(FailedReason reason, String msg) {
                 stopLoading(isRefresh);
+                ToastUtil.showMessage(mContext, msg);
             }
         }, "http://app-server.example/api/Decorationdiary/index");
     }
