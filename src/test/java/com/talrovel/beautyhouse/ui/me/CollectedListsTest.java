@@ -3,7 +3,9 @@ package com.talrovel.beautyhouse.ui.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,9 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +140,37 @@ public class CollectedListsTest extends PartGScreens {
         } finally {
             AppServer.start(new File("src/test/resources/server-partg"));
         }
+    }
+
+    @Test
+    public void aRefusedLoadMoreOfWholeHousesSkipsNoPage() throws Exception {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            show(MyZhengWuActivity.class, "收藏的整屋", "九十平北欧三居");
+            SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+            AppServer.start(new File("src/test/resources/g-refused"));
+            try {
+                pullUp(layout);
+                waitUntil(() -> log.toString().contains("page=2") && !layout.isLoading());
+            } finally {
+                AppServer.start(new File("src/test/resources/server-partg"));
+            }
+            pullUp(layout);
+            waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString("UTF-8").contains("page=3"));
+    }
+
+    /** Drags the list up past its end and lets go, which asks for the next page. */
+    private static void pullUp(View layout) {
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 500, touch[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
