@@ -66,8 +66,8 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
 
     public static String FROM = "from";
     /**
-     * Static, so the last opened instance's ID is what every instance reads; the player gets
-     * "playOtherId" from this instance's intent.
+     * Static, read by the presenter's list requests; onResume sets it back to this instance's ID,
+     * and the player gets "playOtherId" from this instance's intent.
      */
     public static int ID;
 
@@ -751,6 +751,12 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
         }
         adapter.addData(list);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ID = getIntent().getIntExtra("ID", 0);
     }
 
     @Override
