@@ -137,13 +137,22 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
                         return;
                     }
                     refreshData(response.getData());
+                } else {
+                    smartRefreshLayout.finishRefresh(false);
+                    if (response.status == 8) {
+                        LoginUtils.loginTimeOut();
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason failedReason, String msg) {
                 CL.e(TAG, "请求的错误：" + msg);
+                if (isFinishing()) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh(false);
+                showMsg(msg);
             }
 
             @Override
