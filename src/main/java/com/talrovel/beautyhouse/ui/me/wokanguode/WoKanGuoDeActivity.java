@@ -232,6 +232,10 @@ public class WoKanGuoDeActivity extends BaseActivity {
                 if (result.status == 1) {
                     showMsg("删除成功");
                     initData();
+                } else if (result.status == 8) {
+                    LoginUtils.loginTimeOut();
+                } else {
+                    showMsg(result.info);
                 }
             }
 
