@@ -129,6 +129,9 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity {
                     refreshData(response.getData());
                 } else {
                     smartRefreshLayout.finishRefresh(false);
+                    if (response.status == 8) {
+                        LoginUtils.loginTimeOut();
+                    }
                 }
             }
 
