@@ -210,6 +210,24 @@ public class CollectedListsTest extends PartGScreens {
         assertEquals("收藏的作品视频", next.getStringExtra("playTitle"));
     }
 
+    private static JingYanVideoActivity worksVideosOf(int designer) {
+        Bundle extras = new Bundle();
+        extras.putString(JingYanVideoActivity.FROM, "他的作品视频");
+        extras.putInt("ID", designer);
+        JingYanVideoActivity activity = launch(JingYanVideoActivity.class, extras);
+        RecyclerView rows = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void aVideoFromTheFirstOfTwoDesignersPlaysWithThatDesignersVideos() {
+        JingYanVideoActivity first = worksVideosOf(7);
+        worksVideosOf(8);
+        tap(first.findViewById(R.id.recycleview), 0);
+        assertEquals(7, shadowOf(first).getNextStartedActivity().getIntExtra("playOtherId", 0));
+    }
+
     @Test
     public void followedTopics() {
         assertOpens(HuaTiDetailsActivity.class, 701, tapFirstRow(GuanZhuDeHuaTiActivity.class, null, "小户型怎么显大"));
