@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.event.TopDialogToVideoEvent02;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
@@ -226,6 +227,23 @@ public class CollectedListsTest extends PartGScreens {
         worksVideosOf(8);
         tap(first.findViewById(R.id.recycleview), 0);
         assertEquals(7, shadowOf(first).getNextStartedActivity().getIntExtra("playOtherId", 0));
+    }
+
+    @Test
+    public void aFilterChosenAfterMorePagesPlaysFromTheFirstPage() {
+        JingYanVideoActivity activity = worksVideosOf(7);
+        RecyclerView rows = activity.findViewById(R.id.recycleview);
+        View layout = activity.findViewById(R.id.smartRefreshLayout);
+        // A drag up past the end of the list loads page 2.
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 400, 0));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        activity.onEventBus(new TopDialogToVideoEvent02("风格", 3, true));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        tap(rows, 0);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra(PageActivity.PAGE, 0));
     }
 
     @Test
