@@ -247,6 +247,19 @@ public class CollectedListsTest extends PartGScreens {
     }
 
     @Test
+    public void aRefusedRefreshOfFollowedTopicsStopsItsSpinner() throws Exception {
+        show(GuanZhuDeHuaTiActivity.class, null, "小户型怎么显大");
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/server-partg-refused"));
+        try {
+            layout.autoRefresh();
+            waitUntil(() -> !layout.isRefreshing());
+        } finally {
+            AppServer.start(new File("src/test/resources/server-partg"));
+        }
+    }
+
+    @Test
     public void followedTopics() {
         assertOpens(HuaTiDetailsActivity.class, 701, tapFirstRow(GuanZhuDeHuaTiActivity.class, null, "小户型怎么显大"));
     }
