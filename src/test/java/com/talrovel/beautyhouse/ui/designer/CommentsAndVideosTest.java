@@ -36,9 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import appserver.AppServer;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import milarel.ui.PageActivity;
 
@@ -288,6 +290,23 @@ public class CommentsAndVideosTest extends PartEScreens {
     public void pagingTheWholeFeedInThePlayerKeepsItsStageFilter() {
         ((RecyclerView) feedPlayer().findViewById(R.id.recycleview)).smoothScrollToPosition(1);
         waitUntil(() -> requested("/api/Video/AllVideoList", "type=all", "decoration_id=12", "page=2"));
+    }
+
+    @Test
+    public void aFeedPageThatFailedToLoadLoadsOnTheNextSwipe() throws Exception {
+        PageActivity activity = feedPlayer();
+        RecyclerView pager = activity.findViewById(R.id.recycleview);
+        AppServer.start(new File("src/test/resources/e-down")); // no such folder: the server answers 404
+        try {
+            pager.smoothScrollToPosition(1);
+            waitUntil(() -> requested("/api/Video/AllVideoList", "decoration_id=12", "-> 404"));
+        } finally {
+            AppServer.start(new File("src/test/resources/e"));
+        }
+        pager.smoothScrollToPosition(0);
+        waitUntil(() -> pager.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && pager.getChildAdapterPosition(pager.getChildAt(0)) == 0);
+        pager.smoothScrollToPosition(1);
+        waitUntil(() -> pager.getAdapter().getItemCount() == 4);
     }
 
     /** The player on the whole feed's videos 91 and 92, filtered to stage 12. */
