@@ -309,6 +309,32 @@ public class CommentsAndVideosTest extends PartEScreens {
         waitUntil(() -> pager.getAdapter().getItemCount() == 4);
     }
 
+    @Test
+    public void sharingTheNextVideoSendsItsOwnShareImage() throws Exception {
+        PageActivity activity = feedPlayer();
+        TextView nickname = activity.findViewById(R.id.nickname_tv);
+        waitUntil(() -> "@林设计".equals(nickname.getText().toString()));
+        View share = activity.findViewById(R.id.share_fl);
+        share.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.wx_ll).performClick();
+        ((RecyclerView) activity.findViewById(R.id.recycleview)).smoothScrollToPosition(1);
+        waitUntil(() -> requested("/api/Video/videoDetail", "id=92", "-> 200"));
+        AppServer.start(new File("src/test/resources/e-cover")); // the share image made for video 92
+        try {
+            waitUntil(() -> {
+                share.performClick(); // ignored until 92's details are in
+                return sheet.isShowing();
+            });
+            sheet.findViewById(R.id.wx_ll).performClick();
+        } finally {
+            AppServer.start(new File("src/test/resources/e"));
+        }
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals("http://img.example/share/92.jpg", shared.getWeb().getThumbImage().asUrlImage());
+    }
+
     /** The player on the whole feed's videos 91 and 92, filtered to stage 12. */
     private PageActivity feedPlayer() {
         ArrayList<Data> feed = new ArrayList<>();
