@@ -299,7 +299,7 @@ public class MyHuiDaActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        showMsg(errorInfo);
                     }
 
                     @Override
