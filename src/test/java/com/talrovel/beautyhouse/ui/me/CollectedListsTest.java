@@ -3,12 +3,15 @@ package com.talrovel.beautyhouse.ui.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.event.TopDialogToVideoEvent02;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
@@ -36,9 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +144,37 @@ public class CollectedListsTest extends PartGScreens {
     }
 
     @Test
+    public void aRefusedLoadMoreOfWholeHousesSkipsNoPage() throws Exception {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            show(MyZhengWuActivity.class, "收藏的整屋", "九十平北欧三居");
+            SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+            AppServer.start(new File("src/test/resources/g-refused"));
+            try {
+                pullUp(layout);
+                waitUntil(() -> log.toString().contains("page=2") && !layout.isLoading());
+            } finally {
+                AppServer.start(new File("src/test/resources/server-partg"));
+            }
+            pullUp(layout);
+            waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString("UTF-8").contains("page=3"));
+    }
+
+    /** Drags the list up past its end and lets go, which asks for the next page. */
+    private static void pullUp(View layout) {
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 500, touch[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void othersListsOfferNoEdit() {
         assertEquals(View.GONE, show(MyHuiDaActivity.class, "他的回答", "小户型怎么显大").findViewById(R.id.toolbar_right_tv).getVisibility());
         assertEquals(View.GONE, show(MyWenZhangActivity.class, "他的文章", "水电改造要点").findViewById(R.id.toolbar_right_tv).getVisibility());
@@ -172,6 +209,54 @@ public class CollectedListsTest extends PartGScreens {
         assertEquals(PageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra(PageActivity.PLAYMODE, 0));
         assertEquals("收藏的作品视频", next.getStringExtra("playTitle"));
+    }
+
+    private static JingYanVideoActivity worksVideosOf(int designer) {
+        Bundle extras = new Bundle();
+        extras.putString(JingYanVideoActivity.FROM, "他的作品视频");
+        extras.putInt("ID", designer);
+        JingYanVideoActivity activity = launch(JingYanVideoActivity.class, extras);
+        RecyclerView rows = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void aVideoFromTheFirstOfTwoDesignersPlaysWithThatDesignersVideos() {
+        JingYanVideoActivity first = worksVideosOf(7);
+        worksVideosOf(8);
+        tap(first.findViewById(R.id.recycleview), 0);
+        assertEquals(7, shadowOf(first).getNextStartedActivity().getIntExtra("playOtherId", 0));
+    }
+
+    @Test
+    public void aFilterChosenAfterMorePagesPlaysFromTheFirstPage() {
+        JingYanVideoActivity activity = worksVideosOf(7);
+        RecyclerView rows = activity.findViewById(R.id.recycleview);
+        View layout = activity.findViewById(R.id.smartRefreshLayout);
+        // A drag up past the end of the list loads page 2.
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 400, 0));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        activity.onEventBus(new TopDialogToVideoEvent02("风格", 3, true));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        tap(rows, 0);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra(PageActivity.PAGE, 0));
+    }
+
+    @Test
+    public void aRefusedRefreshOfFollowedTopicsStopsItsSpinner() throws Exception {
+        show(GuanZhuDeHuaTiActivity.class, null, "小户型怎么显大");
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/server-partg-refused"));
+        try {
+            layout.autoRefresh();
+            waitUntil(() -> !layout.isRefreshing());
+        } finally {
+            AppServer.start(new File("src/test/resources/server-partg"));
+        }
     }
 
     @Test

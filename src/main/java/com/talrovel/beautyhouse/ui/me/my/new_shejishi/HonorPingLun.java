@@ -333,6 +333,7 @@ public class HonorPingLun extends BaseActivity {
                     flybanner.setBannerData(
                             imgesUrl
                     );
+                    tv_image_num.setText("1 / " + data.getImg_num());
                     flybanner.loadImage(new XBanner.XBannerAdapter() {
                         @Override
                         public void loadBanner(XBanner banner, Object model, View view, int position) {
@@ -347,8 +348,8 @@ public class HonorPingLun extends BaseActivity {
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
-                if (isFinishing()) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showMessage(HonorPingLun.this, errorInfo);
                 }
             }
 
@@ -378,6 +379,7 @@ public class HonorPingLun extends BaseActivity {
                     if (type.equals("0")) {
                         smartRefreshLayout.finishRefresh(true);
                         if (RuleUtils.isEmptyList(result.getData())) {
+                            erShouTaoCommentAdapter.replaceData(new ArrayList<>());
                             erShouTaoCommentAdapter.setEmptyView(notDataView);
                         } else {
                             erShouTaoCommentAdapter.replaceData(result.getData());

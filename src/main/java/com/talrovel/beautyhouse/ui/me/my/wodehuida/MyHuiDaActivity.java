@@ -224,6 +224,9 @@ public class MyHuiDaActivity extends BaseActivity {
                         page--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
+                    if (result.status == 8) {
+                        LoginUtils.loginTimeOut();
+                    }
                 }
             }
 
@@ -296,7 +299,7 @@ public class MyHuiDaActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String errorInfo) {
-
+                        showMsg(errorInfo);
                     }
 
                     @Override
