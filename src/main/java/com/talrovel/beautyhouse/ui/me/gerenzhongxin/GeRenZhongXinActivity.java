@@ -78,7 +78,6 @@ public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> 
     TextView tv_ryzs;
     Data data;
     private String group_id = "";
-    private boolean spaceDecorationAdded = false;
     @Override
     protected GeRenZhongXinPresenter createPresenter() {
         return new GeRenZhongXinPresenter();
@@ -183,9 +182,8 @@ public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> 
             introduce_tv.setText(""+data.getIntroduce());
             PicShowAdapter picShowAdapter = new PicShowAdapter();
             recycleview.setLayoutManager(new GridLayoutManager(recycleview.getContext(), 4));
-            if (!spaceDecorationAdded) {
+            if (recycleview.getItemDecorationCount() == 0) {
                 recycleview.addItemDecoration(new SpaceItemDecoration4(5));
-                spaceDecorationAdded = true;
             }
             recycleview.setAdapter(picShowAdapter);
             picShowAdapter.replaceData(data.getCover_img_arr());
