@@ -173,10 +173,10 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
     }
 
     /**
-     * The numeric id is also bound to the no-argument onViewClicked, which opens the share dialog.
+     * right_fl is also bound to the no-argument onViewClicked, which opens the share dialog.
      * The page's own share buttons carry the dialog's ids, so the dialog's handler shares for them.
      */
-    @OnClick({R.id.weibo_ll, R.id.pengyouquan_ll, R.id.wx_ll, R.id.qq_ll, R.id.add_rl,R.id.commit_btn,R.id.morepinglun_tv,2131231555})
+    @OnClick({R.id.weibo_ll, R.id.pengyouquan_ll, R.id.wx_ll, R.id.qq_ll, R.id.add_rl,R.id.commit_btn,R.id.morepinglun_tv,R.id.right_fl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit_btn:
@@ -280,7 +280,7 @@ public class GongChangZhiZhuangActivity extends BaseActivity<GongChangZhiZhuangP
         ToastUtil.showMessage(this, msg);
     }
 
-    @OnClick(2131231555)
+    @OnClick(R.id.right_fl)
     public void onViewClicked() {
         if (data==null)return;
 

@@ -253,7 +253,7 @@ public class JiZhangBenActivity extends BaseActivity<JiZhangBenPresenter> implem
         }
     }
 
-    @OnClick(2131231555)
+    @OnClick(R.id.right_fl)
     public void onViewClicked() {
         // The share dialog is built on the first click and reused afterward.
         if (share_dialogView == null) {

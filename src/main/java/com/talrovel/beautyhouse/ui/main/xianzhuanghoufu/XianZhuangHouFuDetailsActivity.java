@@ -392,9 +392,9 @@ public class XianZhuangHouFuDetailsActivity extends BaseActivity<XianZhuangHouFu
      * Each case in the switch below fires only when its view's id is also in this list. A case
      * added to the switch without a matching entry here is never reached.
      */
-    @OnClick({2131231426, 2131231788, 2131231431, 2131232080, 2131231434, 2131232018, 2131231048, 2131231254,
-            2131231240, 2131232110, 2131231561, 2131231022, 2131231590, 2131231348, 2131231346, 2131231347, 2131231345,
-            2131231577, 2131231555})
+    @OnClick({R.id.more_gerenjianjie_tv, R.id.tupian_rl, R.id.more_tupian_tv, R.id.zhengwu_rl, R.id.more_zhengwuanli_tv, R.id.wenzhang_rl, R.id.huida_rl, R.id.koubei_rl,
+            R.id.jingyanshipin_rl, R.id.zuopinshipin_rl, R.id.riji_rl, R.id.guanzhu_tv, R.id.rl_yy, R.id.ll_sjs_detail_zw, R.id.ll_sjs_detail_tp, R.id.ll_sjs_detail_zpsp, R.id.ll_sjs_detail_jysp,
+            R.id.rl_pl, R.id.right_fl})
     public void onClick(View view) {
         int id = view.getId();
         Intent intent;

@@ -45,7 +45,7 @@ import appserver.AppServer;
 
 /**
  * Builders (C8-C12, C23) and the actions that the profile screens share (C13-C17), on the builder's
- * screen, whose header clicks are bound by numeric ids, against the server stand-in.
+ * screen, against the server stand-in.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
