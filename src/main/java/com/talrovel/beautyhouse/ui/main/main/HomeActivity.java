@@ -216,9 +216,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         CL.e(TAG,"requestCode===" + requestCode +",resultCode===" + resultCode);
-        // Request 17 is the login started from the my tab. Result -1 is Activity.RESULT_OK and
-        // re-clicks that tab; result 8 switches to the main tab instead.
-        if (requestCode == 17&&resultCode == -1){
+        // Request 17 is the login started from the my tab. RESULT_OK re-clicks that tab; result 8
+        // switches to the main tab instead.
+        if (requestCode == 17&&resultCode == RESULT_OK){
             myLl.performClick();
         }else if (requestCode == 17&&resultCode == 8){
             main_ll.performClick();
