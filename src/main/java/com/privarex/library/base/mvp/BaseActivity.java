@@ -338,8 +338,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 			mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		}
 		if (localView != null && mInputMethodManager != null) {
-			// 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-			mInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+			mInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 

@@ -152,10 +152,10 @@ public class XianZhuangHouFuActivity extends BaseActivity<XianZhuangHouFuPresent
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. Image loads pause while dragging or
-                // settling and resume once scrolling stops. The isFinishing checks keep Glide from
-                // being asked for requests on a closing activity.
-                if (newState == 0) {
+                // Image loads pause while dragging or settling and resume once scrolling stops.
+                // The isFinishing checks keep Glide from being asked for requests on a closing
+                // activity.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!isFinishing()) {
                         Glide.with(recycleview.getContext()).resumeRequests();
                     }

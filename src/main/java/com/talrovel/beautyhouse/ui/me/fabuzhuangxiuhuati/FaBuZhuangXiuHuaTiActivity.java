@@ -407,9 +407,9 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Cancelled results are dropped here, which also keeps the 147
-        // branch from reading a missing data intent.
-        if (resultCode != -1) {
+        // Cancelled results are dropped here, which also keeps the 147 branch from reading a
+        // missing data intent.
+        if (resultCode != RESULT_OK) {
             return;
         }
 

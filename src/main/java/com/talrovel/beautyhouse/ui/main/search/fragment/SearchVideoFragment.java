@@ -122,9 +122,8 @@ public class SearchVideoFragment extends BaseMvpFragment<SearchShiPinPresenter> 
                 // Called on every scroll state change so the staggered layout recomputes column
                 // assignments.
                 recyclerViewLayoutManager.invalidateSpanAssignments();
-                // 0 is RecyclerView.SCROLL_STATE_IDLE: images load only while the list is at rest
-                // and pause while dragging or settling.
-                if (newState == 0) {
+                // Images load only while the list is at rest and pause while dragging or settling.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     activityIsHave();
                     Glide.with(recycleview.getContext()).resumeRequests();
                 } else {

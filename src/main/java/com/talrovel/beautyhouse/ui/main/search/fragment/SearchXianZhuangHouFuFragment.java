@@ -100,9 +100,8 @@ public class SearchXianZhuangHouFuFragment extends BaseMvpFragment<SearchPresent
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE: Glide resumes at rest and pauses while
-                // scrolling.
-                if (newState == 0) {
+                // Glide resumes at rest and pauses while scrolling.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     activityIsHave();
                     Glide.with(recycleview.getContext()).resumeRequests();
                 } else {

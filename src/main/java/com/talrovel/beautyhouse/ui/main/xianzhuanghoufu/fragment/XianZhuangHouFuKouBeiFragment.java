@@ -116,9 +116,9 @@ public class XianZhuangHouFuKouBeiFragment extends BaseMvpFragment<XianZhuangHou
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. Glide requests run only while the list is
-                // at rest and are paused during dragging or settling.
-                if (newState == 0) {
+                // Glide requests run only while the list is at rest and are paused during dragging
+                // or settling.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     activityIsHave();
                     Glide.with(recycleview.getContext()).resumeRequests();
                 } else {

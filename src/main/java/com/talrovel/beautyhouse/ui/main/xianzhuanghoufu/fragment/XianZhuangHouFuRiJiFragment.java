@@ -98,8 +98,8 @@ public class XianZhuangHouFuRiJiFragment extends BaseMvpFragment<XianZhuangHouFu
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is SCROLL_STATE_IDLE. Images load only when scrolling has stopped.
-                if (newState == 0) {
+                // Images load only when scrolling has stopped.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     activityIsHave();
                     Glide.with(recycleview.getContext()).resumeRequests();
                 } else {
