@@ -369,18 +369,18 @@ public class YuYueDesignerActivity extends BaseActivity {
                     }
                 });
                 break;
-            // Request codes 9, 144 and 137 must match the branches in onActivityResult.
+            // Each request code must match its branch in onActivityResult.
             case R.id.ll_city:
                 intent = new Intent(getContext(), ShowAllCityActivity.class);
                 startActivityForResult(intent, 9);
                 break;
             case R.id.ll_hx:
                 intent = new Intent(this, NewHuXingType_Select.class);
-                startActivityForResult(intent, 144);
+                startActivityForResult(intent, NewHuXingType_Select.NEWHUXING_SELECT);
                 break;
             case R.id.ll_fwzt:
                 intent = new Intent(this, FangWuZhuangTaiType_Select.class);
-                startActivityForResult(intent, 137);
+                startActivityForResult(intent, FangWuZhuangTaiType_Select.FANGWUZHUANGTAIYPE_SELECT);
                 break;
         }
     }
@@ -395,11 +395,11 @@ public class YuYueDesignerActivity extends BaseActivity {
                 String city = data.getStringExtra("CITY");
                 int id = data.getIntExtra("ID", 0);
                 tv_city.setText(city);
-            } else if (requestCode == 144) {
+            } else if (requestCode == NewHuXingType_Select.NEWHUXING_SELECT) {
                 String name = data.getStringExtra("DATA");
                 String id = data.getIntExtra("ID", 0) + "";
                 tv_hx.setText(name);
-            } else if (requestCode == 137) {
+            } else if (requestCode == FangWuZhuangTaiType_Select.FANGWUZHUANGTAIYPE_SELECT) {
                 String name = data.getStringExtra("DATA");
                 tv_fwzt.setText(name);
             }

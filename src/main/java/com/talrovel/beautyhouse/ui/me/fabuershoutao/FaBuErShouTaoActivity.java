@@ -189,8 +189,8 @@ public class FaBuErShouTaoActivity extends BaseActivity {
             case R.id.address_ll:
                 //选择城市
                 Intent intent = new Intent(this, ShowAllCityActivity.class);
-                // Request code 132 is matched in onActivityResult, which reads the "CITY" extra.
-                startActivityForResult(intent, 132);
+                // Matched in onActivityResult, which reads the "CITY" extra.
+                startActivityForResult(intent, ShowAllCityActivity.GETADDRESSREQUEST);
                 break;
 
 
@@ -404,7 +404,7 @@ public class FaBuErShouTaoActivity extends BaseActivity {
         }
         switch (requestCode) {
 
-            case 132:
+            case ShowAllCityActivity.GETADDRESSREQUEST:
                 String city = data.getStringExtra("CITY");
                 address_tv.setText(city);
 

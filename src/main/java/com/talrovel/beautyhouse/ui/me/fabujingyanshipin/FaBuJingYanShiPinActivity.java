@@ -75,8 +75,8 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
     private String TAG = FaBuJingYanShiPinActivity.class.getSimpleName();
 
     /**
-     * Request codes for the cover and video pickers. The category and link screens use 0x71, 0x72,
-     * 0x73 and 0x21, so these values must stay distinct from those.
+     * Request codes for the cover and video pickers. The category and link screens have their own
+     * request codes, so these values must stay distinct from those.
      */
     public static final int REQUEST_CODE_CHOOSE_PIC = 0x88;
     public static final int REQUEST_CODE_CHOOSE_VIDEO = 0x89;
@@ -263,7 +263,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
             return;
         }
         switch (requestCode) {
-            case 0x71: //装修前
+            case ZhuangXiuQianType_Select.ZHUANGXIUQIANTYPE_SELECT: //装修前
                 String zhuangxiuqian = data.getStringExtra("DATA");
                 String zhuangxiuqianId = data.getStringExtra("ID");
                 // The hint holds the selected category id and the text holds its display name.
@@ -272,19 +272,19 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
                 zhuangxiuqianTv.setHint(zhuangxiuqianId);
                 zhuangxiuqianTv.setText(zhuangxiuqian);
                 break;
-            case 0x72: //装修中
+            case ZhuangXiuZhongType_Select.ZHUANGXIUZHONGTYPE_SELECT: //装修中
                 String zhuangxiuzhong = data.getStringExtra("DATA");
                 String zhuangxiuzhongId = data.getStringExtra("ID");
                 zhuangxiuzhongTv.setHint(zhuangxiuzhongId);
                 zhuangxiuzhongTv.setText(zhuangxiuzhong);
                 break;
-            case 0x73://装修后
+            case ZhuangXiuHouType_Select.ZHUANGXIUHOUTYPE_SELECT://装修后
                 String zhuangxiuhou = data.getStringExtra("DATA");
                 String zhuangxiuhouId = data.getStringExtra("ID");
                 zhuangxiuhouTv.setHint(zhuangxiuhouId);
                 zhuangxiuhouTv.setText(zhuangxiuhou);
                 break;
-            case 0x21://关于
+            case LianJieActivity.REQUEST://关于
                 // A missing extra becomes "0", and commit() does not send "0".
                 whole_id = data.getIntExtra("ID", 0) + "";
                 break;
@@ -348,19 +348,19 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
         switch (view.getId()) {
             case R.id.zhuangxiuqian_ll:
                 intent = new Intent(this, ZhuangXiuQianType_Select.class);
-                startActivityForResult(intent, 0x71);
+                startActivityForResult(intent, ZhuangXiuQianType_Select.ZHUANGXIUQIANTYPE_SELECT);
                 break;
             case R.id.zhuangxiuzhong_ll:
                 intent = new Intent(this, ZhuangXiuZhongType_Select.class);
-                startActivityForResult(intent, 0x72);
+                startActivityForResult(intent, ZhuangXiuZhongType_Select.ZHUANGXIUZHONGTYPE_SELECT);
                 break;
             case R.id.zhuangxiuhou_ll:
                 intent = new Intent(this, ZhuangXiuHouType_Select.class);
-                startActivityForResult(intent, 0x73);
+                startActivityForResult(intent, ZhuangXiuHouType_Select.ZHUANGXIUHOUTYPE_SELECT);
                 break;
             case R.id.lianjie_ll:
                 intent = new Intent(this, LianJieActivity.class);
-                startActivityForResult(intent, 0x21);
+                startActivityForResult(intent, LianJieActivity.REQUEST);
                 break;
             case R.id.caogaoxiang_btn://草稿箱
                 commit(2);

@@ -180,19 +180,19 @@ public class FaBuTuPianActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fengge_ll:
-                startActivityForResult((new Intent(this, FenggeType_Select.class)), 130);
+                startActivityForResult((new Intent(this, FenggeType_Select.class)), FenggeType_Select.FENGGETYPE_SELECT);
                 break;
             case R.id.huxing_ll:
-                startActivityForResult((new Intent(this, HuXingType_Select.class)), 129);
+                startActivityForResult((new Intent(this, HuXingType_Select.class)), HuXingType_Select.HUXINGTYPE_SELECT);
                 break;
             case R.id.kongjian_ll:
-                startActivityForResult((new Intent(this, KongJianType_Select.class)), 145);
+                startActivityForResult((new Intent(this, KongJianType_Select.class)), KongJianType_Select.KONGJIANTYPE_SELECT);
                 break;
             case R.id.yingzhuang_ll:
-                startActivityForResult((new Intent(this, YingZhuangType_Select.class)), 134);
+                startActivityForResult((new Intent(this, YingZhuangType_Select.class)), YingZhuangType_Select.YINGZHUANGTYPE_SELECT);
                 break;
             case R.id.ruanzhuang_ll:
-                startActivityForResult((new Intent(this, RuanZhuangType_Select.class)), 135);
+                startActivityForResult((new Intent(this, RuanZhuangType_Select.class)), RuanZhuangType_Select.RUANZHUANGTYPE_SELECT);
                 break;
             case R.id.addpic_tv:
                 showDialog();
@@ -292,25 +292,25 @@ public class FaBuTuPianActivity extends BaseActivity {
             return;
 
         switch (requestCode) {
-            case 129:
+            case HuXingType_Select.HUXINGTYPE_SELECT:
                 String huxingDATA = data.getStringExtra("DATA");
                 String huxingId = "" + data.getIntExtra("ID", 0);
                 huxingTv.setHint(huxingId);
                 huxingTv.setText(huxingDATA);
                 break;
-            case 130:
+            case FenggeType_Select.FENGGETYPE_SELECT:
                 String fenggeDATA = data.getStringExtra("DATA");
                 String fenggeId = "" + data.getIntExtra("ID", 0);
                 fenggeTv.setHint(fenggeId);
                 fenggeTv.setText(fenggeDATA);
                 break;
-            case 145:
+            case KongJianType_Select.KONGJIANTYPE_SELECT:
                 String kongjianDATA = data.getStringExtra("DATA");
                 String kongjianId = "" + data.getIntExtra("ID", 0);
                 kongjianTv.setHint(kongjianId);
                 kongjianTv.setText(kongjianDATA);
                 break;
-            case 134:
+            case YingZhuangType_Select.YINGZHUANGTYPE_SELECT:
                 // A tap on a parent row hands back its name alone; only the checked children are a list.
                 if (data.getSerializableExtra("DATA") instanceof List)
                     nextListBean_yzs = (List<NextListBean_YZ>) data.getSerializableExtra("DATA");
@@ -318,7 +318,7 @@ public class FaBuTuPianActivity extends BaseActivity {
                     yingzhuang_iv.setBackgroundResource(R.mipmap.ic_gou);
                 }
                 break;
-            case 135:
+            case RuanZhuangType_Select.RUANZHUANGTYPE_SELECT:
                 if (data.getSerializableExtra("DATA") instanceof List)
                     nextListBean_rzs = (List<NextListBean_RZ>) data.getSerializableExtra("DATA");
                 if (!RuleUtils.isEmptyList(nextListBean_rzs)) {

@@ -301,9 +301,7 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.leibie_ll:
                 Intent _intent11 = new Intent(FaBuZhuangXiuHuaTiActivity.this, HuaTiType_Select.class);
-                // 147 is the request code for the category picker. Its result is read in
-                // onActivityResult.
-                startActivityForResult(_intent11, 147);
+                startActivityForResult(_intent11, HuaTiType_Select.HUATITYPE_SELECT);
                 break;
             case R.id.commit_btn:
                 commit();
@@ -407,8 +405,8 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled results are dropped here, which also keeps the 147 branch from reading a
-        // missing data intent.
+        // Cancelled results are dropped here, which also keeps the category branch from reading
+        // a missing data intent.
         if (resultCode != RESULT_OK) {
             return;
         }
@@ -448,7 +446,7 @@ public class FaBuZhuangXiuHuaTiActivity extends BaseActivity {
                 list.add(0, cameraPic);
                 picShowAdapter.replaceData(list);
                 break;
-            case 147:
+            case HuaTiType_Select.HUATITYPE_SELECT:
                 String fenlei = data.getStringExtra("DATA");
                 // Without an "ID" extra this becomes "0".
                 String id = "" + data.getIntExtra("ID", 0);

@@ -304,21 +304,20 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                 commit(1);
                 break;
             case R.id.huxing_ll: //选择户型
-                // Request codes 129 to 135 must stay in step with the cases in onActivityResult.
                 intent = new Intent(this, HuXingType_Select.class);
-                startActivityForResult(intent, 129);
+                startActivityForResult(intent, HuXingType_Select.HUXINGTYPE_SELECT);
                 break;
             case R.id.fengge_ll: //选择风格
                 intent = new Intent(this, FenggeType_Select.class);
-                startActivityForResult(intent, 130);
+                startActivityForResult(intent, FenggeType_Select.FENGGETYPE_SELECT);
                 break;
             case R.id.zhuangxiumoshi_ll: //装修模式
                 intent = new Intent(this, ZhuangXiuMoshiType_Select.class);
-                startActivityForResult(intent, 131);
+                startActivityForResult(intent, ZhuangXiuMoshiType_Select.ZHUANGXIUMOSHITYPE_SELECT);
                 break;
             case R.id.address_ll: //城市
                 intent = new Intent(this, ShowAllCityActivity.class);
-                startActivityForResult(intent, 132);
+                startActivityForResult(intent, ShowAllCityActivity.GETADDRESSREQUEST);
                 break;
             case R.id.shejishi_tv: //设计师
                 // Designer and construction team open the same chooser. The "from" extra ("0"
@@ -326,17 +325,17 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                 // code so the result fills the right field.
                 intent = new Intent(this, ChoiceDesignersActivity.class);
                 intent.putExtra("from","0");
-                startActivityForResult(intent, 133);
+                startActivityForResult(intent, ChoiceDesignersActivity.GETDESIGNERS);
                 break;
             case R.id.shigongdui_tv: //施工队
                 intent = new Intent(this, ChoiceDesignersActivity.class);
                 intent.putExtra("from","1");
-                startActivityForResult(intent, 134);
+                startActivityForResult(intent, ChoiceDesignersActivity.GETCONSTORS);
                 break;
             case R.id.jingdu_ll:
                 //进度
                 intent = new Intent(this, JinDuType_Select.class);
-                startActivityForResult(intent, 135);
+                startActivityForResult(intent, JinDuType_Select.JINDU_SELECT);
                 break;
         }
     }
@@ -522,7 +521,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
         // A cancelled picker leaves every field unchanged; extras are read only on RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 129: //户型
+                case HuXingType_Select.HUXINGTYPE_SELECT: //户型
                     String huxing = data.getStringExtra("DATA");
                     String huxingid = "" + data.getIntExtra("ID", 0);
                     // The numeric id is kept as hint text for commit, and the name is the visible
@@ -530,22 +529,22 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                     huxingTv.setHint(huxingid);
                     huxingTv.setText(huxing);
                     break;
-                case 130: //风格
+                case FenggeType_Select.FENGGETYPE_SELECT: //风格
                     String fengge = data.getStringExtra("DATA");
                     String fenggeid = "" + data.getIntExtra("ID", 0);
                     fenggeTv.setHint(fenggeid);
                     fenggeTv.setText(fengge);
                     break;
-                case 131: //装修模式
+                case ZhuangXiuMoshiType_Select.ZHUANGXIUMOSHITYPE_SELECT: //装修模式
                     String zhuangxiumoshi = data.getStringExtra("DATA");
                     zhuangxiumoshiTv.setText(zhuangxiumoshi);
                     break;
-                case 132: //城市
+                case ShowAllCityActivity.GETADDRESSREQUEST: //城市
                     String city = data.getStringExtra("CITY");
                     addressTv.setText(city);
                     break;
 
-                case 133: //设计师
+                case ChoiceDesignersActivity.GETDESIGNERS: //设计师
                     String shejishi = data.getStringExtra("designer");
                     String nick = data.getStringExtra("nick");
                     shejishi_tv.setText(nick);
@@ -553,13 +552,13 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                     shejishimingcheng = shejishi;
                     break;
 
-                case 134: //施工队
+                case ChoiceDesignersActivity.GETCONSTORS: //施工队
                     // The team chooser returns its name under the same "designer" key.
                     String shigongdui = data.getStringExtra("designer");
                     shigongdui_tv.setText(shigongdui);
                     break;
 
-                case 135: //进度
+                case JinDuType_Select.JINDU_SELECT: //进度
                     String jindu = data.getStringExtra("DATA");
                     jingdu_tv.setText(jindu);
                     break;

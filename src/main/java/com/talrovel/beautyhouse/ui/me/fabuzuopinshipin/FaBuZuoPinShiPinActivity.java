@@ -243,25 +243,25 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
                     videoYunID = "";
                 }
                 break;
-            case 129://户型
+            case HuXingType_Select.HUXINGTYPE_SELECT://户型
                 String huxing = data.getStringExtra("DATA");
                 String huxingId = "" + data.getIntExtra("ID", 0);
                 huxingTv.setHint(huxingId);
                 huxingTv.setText(huxing);
                 break;
-            case 130://风格
+            case FenggeType_Select.FENGGETYPE_SELECT://风格
                 String fengge = data.getStringExtra("DATA");
                 String fenggeId = "" + data.getIntExtra("ID", 0);
                 fenggeTv.setHint(fenggeId);
                 fenggeTv.setText(fengge);
                 break;
-            case 145://空间
+            case KongJianType_Select_Mult.KONGJIANTYPE_SELECT://空间
                 String kongjian = data.getStringExtra("DATA");
                 String kongjianId = data.getStringExtra("ID");
                 kongjianTv.setHint(kongjianId);
                 kongjianTv.setText(kongjian);
                 break;
-            case 33://链接
+            case LianJieActivity.REQUEST://链接
                 whole_id = ""+data.getIntExtra("ID", 0);
                 break;
             case REQUEST_CODE_CAMERA:
@@ -304,23 +304,23 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
         switch (view.getId()) {
             case R.id.lianjie_ll:
                 it = new Intent(FaBuZuoPinShiPinActivity.this, LianJieActivity.class);
-                startActivityForResult(it, 33);
+                startActivityForResult(it, LianJieActivity.REQUEST);
                 break;
             // 空间
             case R.id.kongjian_ll:
                 it = new Intent(FaBuZuoPinShiPinActivity.this, KongJianType_Select_Mult.class);
                 it.putExtra("MultSelect", true);
-                startActivityForResult(it, 145);
+                startActivityForResult(it, KongJianType_Select_Mult.KONGJIANTYPE_SELECT);
                 break;
             // 户型
             case R.id.huxing_ll:
                 it = new Intent(FaBuZuoPinShiPinActivity.this, HuXingType_Select.class);
-                startActivityForResult(it, 129);
+                startActivityForResult(it, HuXingType_Select.HUXINGTYPE_SELECT);
                 break;
             // 风格
             case R.id.fengge_ll:
                 it = new Intent(FaBuZuoPinShiPinActivity.this, FenggeType_Select.class);
-                startActivityForResult(it, 130);
+                startActivityForResult(it, FenggeType_Select.FENGGETYPE_SELECT);
                 break;
             case R.id.fengmian_iv://封面
                 showDialog();

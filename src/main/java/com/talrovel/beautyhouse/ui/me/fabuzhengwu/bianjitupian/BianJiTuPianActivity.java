@@ -93,8 +93,8 @@ public class BianJiTuPianActivity extends BaseActivity {
                 break;
             case R.id.kongjian_ll:
                 Intent xiangmuTypeIntent = new Intent(BianJiTuPianActivity.this, KongJianType_Select.class);
-                // Request code 145 is handled in onActivityResult to fill in the chosen space.
-                startActivityForResult(xiangmuTypeIntent, 145);
+                // The result is handled in onActivityResult to fill in the chosen space.
+                startActivityForResult(xiangmuTypeIntent, KongJianType_Select.KONGJIANTYPE_SELECT);
                 break;
         }
     }
@@ -386,7 +386,7 @@ public class BianJiTuPianActivity extends BaseActivity {
             }
             break;
 
-            case 145:
+            case KongJianType_Select.KONGJIANTYPE_SELECT:
                 String kongjian = data.getStringExtra("DATA");
                 String kongjianId_Str = "" + data.getIntExtra("ID", 0);
                 // The hint holds the selected space id as text, while the visible text holds its

@@ -198,17 +198,17 @@ public class FengMianFragment extends BaseFragment {
             case R.id.fengge_ll:
                 //风格
                 Intent intent_fengge = new Intent(getActivity(), FenggeType_Select.class);
-                startActivityForResult(intent_fengge, 130);
+                startActivityForResult(intent_fengge, FenggeType_Select.FENGGETYPE_SELECT);
                 break;
             case R.id.huxing_ll:
                 //户型
                 Intent intent_huxing = new Intent(getActivity(), HuXingType_Select.class);
-                startActivityForResult(intent_huxing, 129);
+                startActivityForResult(intent_huxing, HuXingType_Select.HUXINGTYPE_SELECT);
                 break;
             case R.id.mianji_ll:
                 //面积
                 Intent intent_mianji = new Intent(getActivity(), MianJiType_Select.class);
-                startActivityForResult(intent_mianji, 133);
+                startActivityForResult(intent_mianji, MianJiType_Select.MIANJITYPE_SELECT);
                 break;
             case R.id.yulai_btn:
                 String id = FaBuZhengWuActivity.id;
@@ -402,21 +402,21 @@ public class FengMianFragment extends BaseFragment {
         }
         String title, id;
         switch (requestCode) {
-            case 130:
+            case FenggeType_Select.FENGGETYPE_SELECT:
                 //风格
                 title = data.getStringExtra("DATA");
                 id = data.getIntExtra("ID", 0)+"";
                 fenggeTv.setHint(id);
                 fenggeTv.setText(title);
                 break;
-            case 129:
+            case HuXingType_Select.HUXINGTYPE_SELECT:
                 //户型
                 title = data.getStringExtra("DATA");
                 id = data.getIntExtra("ID", 0)+"";
                 huxingTv.setHint(id);
                 huxingTv.setText(title);
                 break;
-            case 133:
+            case MianJiType_Select.MIANJITYPE_SELECT:
                 //面积
                 title = data.getStringExtra("DATA");
                 id = data.getIntExtra("ID", 0)+"";
