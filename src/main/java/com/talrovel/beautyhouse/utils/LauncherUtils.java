@@ -103,10 +103,11 @@ public class LauncherUtils {
 
     //跳转到视频详情
     public static void toShiPinDetails(Activity context, int ID) {
-        // Both toShiPinDetails overloads send PLAYMODE 1. Keep them in step when either changes.
+        // Both toShiPinDetails overloads send PLAYMODE_SIGNLE. Keep them in step when either
+        // changes.
         Bundle bundle = new Bundle();
         bundle.putInt("ID", ID);
-        bundle.putInt(PageActivity.PLAYMODE,1);
+        bundle.putInt(PageActivity.PLAYMODE,PageActivity.PLAYMODE_SIGNLE);
         Launcher.openActivity(context, PageActivity.class, bundle);
     }
 
@@ -115,7 +116,7 @@ public class LauncherUtils {
         // Same extras as the Activity overload, for callers that only hold a Context.
         Bundle bundle = new Bundle();
         bundle.putInt("ID", ID);
-        bundle.putInt(PageActivity.PLAYMODE,1);
+        bundle.putInt(PageActivity.PLAYMODE,PageActivity.PLAYMODE_SIGNLE);
         Launcher.openActivity(context, PageActivity.class, bundle);
     }
 

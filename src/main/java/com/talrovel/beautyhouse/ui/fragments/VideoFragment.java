@@ -399,7 +399,7 @@ public class VideoFragment extends BaseMvpFragment<ShiPinPresenter>
                     bundle.putString(PageActivity.FROMTYPE,"experience");
                 }
                 bundle.putInt(PageActivity.PAGE,ShiPinPresenter.page);
-                bundle.putInt(PageActivity.PLAYMODE,2);
+                bundle.putInt(PageActivity.PLAYMODE,PageActivity.PLAYMODE_MULT);
                 bundle.putInt(PageActivity.ALLROOM,allroom);
                 bundle.putInt(PageActivity.ALLSTYLE,allstyle);
                 bundle.putInt(PageActivity.ALLAPARTMENT,allapartment);

@@ -193,9 +193,9 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
                     bundle.putSerializable("DATA", (Serializable) adapter.getData());
                     bundle.putSerializable("POSTION", position);
                     if (from.contains("经验视频")) {
-                        bundle.putInt(PageActivity.PLAYMODE, 8);
+                        bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_JYSP);
                     } else if (from.contains("作品视频")) {
-                        bundle.putInt(PageActivity.PLAYMODE, 7);
+                        bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_ZPSP);
                     }
                     bundle.putInt("playOtherId", DesignerDetailsVideoPresenter.id);
                     bundle.putString("playTitle", from);

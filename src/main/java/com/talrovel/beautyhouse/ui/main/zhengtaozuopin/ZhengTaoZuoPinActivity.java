@@ -150,7 +150,7 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DATA", (Serializable) adapter.getData());
                 bundle.putSerializable("POSTION", position);
-                bundle.putInt(PageActivity.PLAYMODE, 4);
+                bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_ZUOPINJI);
                 Launcher.openActivity(ZhengTaoZuoPinActivity.this, PageActivity.class, bundle);
             }
         });

@@ -168,9 +168,9 @@ public class ZhuangXiouBiKanActivity extends BaseActivity<ZhuangXiouBiKanShiPinP
                 // already loaded.
                 bundle.putInt(PageActivity.PAGE, ZhuangXiouBiKanShiPinPresenter.page);
                 if (from.equals("0")) {
-                    bundle.putInt(PageActivity.PLAYMODE, 5);
+                    bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_ZXBK);
                 } else if (from.equals("1")) {
-                    bundle.putInt(PageActivity.PLAYMODE, 5);
+                    bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_ZXBK);
                 }
                 // Every room, style, apartment and decoration id is set to -1 for this entry
                 // point.

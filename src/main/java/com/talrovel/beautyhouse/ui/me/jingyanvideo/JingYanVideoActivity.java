@@ -356,7 +356,7 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
                 // the tapped item and keep paging.
                 bundle.putSerializable("DATA",  (Serializable) adapter.getData());
                 bundle.putSerializable("POSTION", position);
-                bundle.putInt(PageActivity.PLAYMODE, 3);
+                bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_OTHER);
                 bundle.putInt("playOtherId", getIntent().getIntExtra("ID", 0));
                 bundle.putString("playTitle", title);
                 bundle.putInt("playOtherId", getIntent().getIntExtra("ID", 0));

@@ -145,7 +145,7 @@ public class SearchVideoFragment extends BaseMvpFragment<SearchShiPinPresenter> 
                 // page and keyword are static fields of SearchShiPinPresenter, so they hold
                 // whatever any instance last set, not necessarily this fragment's presenter.
                 bundle.putInt(PageActivity.PAGE, SearchShiPinPresenter.page);
-                bundle.putInt(PageActivity.PLAYMODE, 4);
+                bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_SEARCH);
                 bundle.putInt(PageActivity.ALLROOM,-1);
                 bundle.putInt(PageActivity.ALLSTYLE,-1);
                 bundle.putInt(PageActivity.ALLAPARTMENT,-1);
