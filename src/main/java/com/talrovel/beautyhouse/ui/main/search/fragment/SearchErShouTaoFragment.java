@@ -119,7 +119,7 @@ public class SearchErShouTaoFragment extends BaseMvpFragment<SearchPresenter> im
                 Bundle bundle = new Bundle();
                 // The id goes under "ID" as a String for ErShouTaoDetailActivity. The profile
                 // links below put an int under the same key.
-                bundle.putString("ID", ((SearchBean.DataBean) adapter.getData().get(position)).getId()+"");
+                bundle.putString("ID", adapter.getData().get(position).getId()+"");
                 Launcher.openActivity(getActivity(),ErShouTaoDetailActivity.class,bundle);
             }
         });
@@ -130,31 +130,31 @@ public class SearchErShouTaoFragment extends BaseMvpFragment<SearchPresenter> im
                 switch (view.getId()) {
                     case R.id.item_head_iv:
                         bundle = new Bundle();
-                        // The uid is cast to int before it is put under "ID", unlike the String id
-                        // of the item click.
-                        bundle.putInt("ID", (int) ((SearchBean.DataBean) adapter.getData().get(position)).getUid());
+                        // The uid is put under "ID" as an int, unlike the String id of the item
+                        // click.
+                        bundle.putInt("ID", adapter.getData().get(position).getUid());
                         // equals is called on group_id itself, so a null group_id throws here. Any
                         // value other than the four listed opens nothing.
-                        if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
+                        if (adapter.getData().get(position).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
                             Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("2")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("2")) {
                             Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("3")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("3")) {
                             Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("4")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("4")) {
                             Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
                         }
                         break;
                     case R.id.item_nickname_tv:
                         bundle = new Bundle();
-                        bundle.putInt("ID", (int) ((SearchBean.DataBean) adapter.getData().get(position)).getUid());
-                        if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
+                        bundle.putInt("ID", adapter.getData().get(position).getUid());
+                        if (adapter.getData().get(position).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
                             Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("2")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("2")) {
                             Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("3")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("3")) {
                             Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) adapter.getData().get(position)).getGroup_id().equals("4")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("4")) {
                             Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
                         }
                         break;

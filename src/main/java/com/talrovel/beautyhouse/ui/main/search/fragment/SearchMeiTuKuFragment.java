@@ -139,7 +139,7 @@ public class SearchMeiTuKuFragment extends BaseMvpFragment<SearchPresenter> impl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The raw id goes to LauncherUtils with mContext. The profile links below build
                 // their own Bundle instead.
-                LauncherUtils.toMeiTuKuDetails(mContext, ((SearchBean.DataBean) listAdapter.getData().get(position)).getId());
+                LauncherUtils.toMeiTuKuDetails(mContext, listAdapter.getData().get(position).getId());
             }
         });
         listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -149,31 +149,31 @@ public class SearchMeiTuKuFragment extends BaseMvpFragment<SearchPresenter> impl
                 switch (view.getId()) {
                     case R.id.item_head_iv:
                         bundle = new Bundle();
-                        // The uid is cast to int and put under "ID" for whichever profile screen
+                        // The uid is put under "ID" as an int for whichever profile screen
                         // group_id selects.
-                        bundle.putInt("ID", (int) ((SearchBean.DataBean) listAdapter.getData().get(position)).getUid());
+                        bundle.putInt("ID", listAdapter.getData().get(position).getUid());
                         // equals is called on group_id itself, so a null group_id throws. Values
                         // other than the four listed open nothing.
-                        if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
+                        if (listAdapter.getData().get(position).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
                             Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("2")) {
+                        } else if (listAdapter.getData().get(position).getGroup_id().equals("2")) {
                             Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("3")) {
+                        } else if (listAdapter.getData().get(position).getGroup_id().equals("3")) {
                             Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("4")) {
+                        } else if (listAdapter.getData().get(position).getGroup_id().equals("4")) {
                             Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
                         }
                         break;
                     case R.id.item_nickname_tv:
                         bundle = new Bundle();
-                        bundle.putInt("ID", (int) ((SearchBean.DataBean) listAdapter.getData().get(position)).getUid());
-                        if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
+                        bundle.putInt("ID", listAdapter.getData().get(position).getUid());
+                        if (listAdapter.getData().get(position).getGroup_id().equals("1")) {//1用户 2设计师 3现装后服 4品牌
                             Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("2")) {
+                        } else if (listAdapter.getData().get(position).getGroup_id().equals("2")) {
                             Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("3")) {
+                        } else if (listAdapter.getData().get(position).getGroup_id().equals("3")) {
                             Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
-                        } else if (((SearchBean.DataBean) listAdapter.getData().get(position)).getGroup_id().equals("4")) {
+                        } else if (listAdapter.getData().get(position).getGroup_id().equals("4")) {
                             Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
                         }
                         break;
