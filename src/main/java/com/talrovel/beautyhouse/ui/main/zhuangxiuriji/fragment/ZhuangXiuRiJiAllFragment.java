@@ -133,9 +133,8 @@ public class ZhuangXiuRiJiAllFragment extends BaseMvpFragment<ZhuangXiuRiJiAllPr
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter _adapter, View view, int position) {
-                // Opens the detail page by the entry's id. The cast holds because the adapter only
-                // receives ListBean lists from refreshData and loadMoreData.
-                LauncherUtils.toZhuangXiuRiJiDetails(getActivity(), ((ListBean) adapter.getData().get(position)).getId());
+                // Opens the detail page by the entry's id.
+                LauncherUtils.toZhuangXiuRiJiDetails(getActivity(), adapter.getData().get(position).getId());
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -146,17 +145,17 @@ public class ZhuangXiuRiJiAllFragment extends BaseMvpFragment<ZhuangXiuRiJiAllPr
                 switch (view.getId()) {
                     case R.id.item_head_iv:
                         Bundle bundle1 = new Bundle();
-                        bundle1.putInt("ID", Integer.parseInt(((ListBean) adapter.getData().get(position)).getUid()));
-                        if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("1")) {
+                        bundle1.putInt("ID", Integer.parseInt(adapter.getData().get(position).getUid()));
+                        if (adapter.getData().get(position).getGroup_id().equals("1")) {
                             //普通用户
                             Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle1);
-                        } else if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("2")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("2")) {
                             //设计师
                             Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle1);
-                        } else if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("3")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("3")) {
                             //现状后服
                             Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle1);
-                        } else if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("4")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("4")) {
                             //商品严选
                             Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle1);
                         }
@@ -164,17 +163,17 @@ public class ZhuangXiuRiJiAllFragment extends BaseMvpFragment<ZhuangXiuRiJiAllPr
 
                     case R.id.item_nickname_tv:
                         Bundle bundle = new Bundle();
-                        bundle.putInt("ID", Integer.parseInt(((ListBean) adapter.getData().get(position)).getUid()));
-                        if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("1")) {
+                        bundle.putInt("ID", Integer.parseInt(adapter.getData().get(position).getUid()));
+                        if (adapter.getData().get(position).getGroup_id().equals("1")) {
                             //普通用户
                             Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
-                        } else if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("2")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("2")) {
                             //设计师
                             Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
-                        } else if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("3")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("3")) {
                             //现状后服
                             Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
-                        } else if (((ListBean) adapter.getData().get(position)).getGroup_id().equals("4")) {
+                        } else if (adapter.getData().get(position).getGroup_id().equals("4")) {
                             //商品严选
                             Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
                         }

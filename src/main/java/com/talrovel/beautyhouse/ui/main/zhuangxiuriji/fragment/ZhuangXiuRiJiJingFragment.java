@@ -131,7 +131,7 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //进入装修日记详情
-                LauncherUtils.toZhuangXiuRiJiDetails(getActivity(), ((ListBean) ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position)).getId());
+                LauncherUtils.toZhuangXiuRiJiDetails(getActivity(), ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position).getId());
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -144,17 +144,17 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
                         Bundle bundle = new Bundle();
                         // getUid() is a String. parseInt throws NumberFormatException if it is not
                         // a plain integer, and this happens before any screen opens.
-                        bundle.putInt("ID", Integer.parseInt(((ListBean) ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position)).getUid()));
+                        bundle.putInt("ID", Integer.parseInt(ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position).getUid()));
                         // group_id picks the detail screen: "1" user, "2" designer, "3"
                         // XianZhuangHouFu, "4" ShangPinYanXuan. Any other value opens nothing. All
                         // four get the same "ID" bundle.
-                        if (((ListBean) ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position)).getGroup_id().equals("1")) {
+                        if (ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position).getGroup_id().equals("1")) {
                             Launcher.openActivity(getActivity(), UserDetailsActivity.class, bundle);
-                        } else if (((ListBean) ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position)).getGroup_id().equals("2")) {
+                        } else if (ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position).getGroup_id().equals("2")) {
                             Launcher.openActivity(getActivity(), DesignerDetailsActivity.class, bundle);
-                        } else if (((ListBean) ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position)).getGroup_id().equals("3")) {
+                        } else if (ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position).getGroup_id().equals("3")) {
                             Launcher.openActivity(getActivity(), XianZhuangHouFuDetailsActivity.class, bundle);
-                        } else if (((ListBean) ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position)).getGroup_id().equals("4")) {
+                        } else if (ZhuangXiuRiJiJingFragment.this.adapter.getData().get(position).getGroup_id().equals("4")) {
                             Launcher.openActivity(getActivity(), ShangPinYanXuanDetailsActivity.class, bundle);
                         }
                         break;
@@ -234,7 +234,7 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
         // "1" marks the row as followed and adds one. Any other string unfollows and subtracts
         // one. If no row matches, nothing changes.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ListBean listBean = (ListBean) adapter.getData().get(i);
+            ListBean listBean = adapter.getData().get(i);
             if (listBean.getId() == id) {
                 if (type.equals("1")) {
                     listBean.setIs_attention("1");
@@ -257,7 +257,7 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
         // Same single-row rule as the follow update. true collects and adds one, false uncollects
         // and subtracts one.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ListBean listBean = (ListBean) adapter.getData().get(i);
+            ListBean listBean = adapter.getData().get(i);
             if (listBean.getId() == id) {
                 if (shoucangOrQuXiao) {
                     listBean.setIs_collect("1");
@@ -278,7 +278,7 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
     private void setZanState(int id, boolean shoucangOrQuXiao) {
         // Same single-row rule. true likes and adds one, false unlikes and subtracts one.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ListBean listBean = (ListBean) adapter.getData().get(i);
+            ListBean listBean = adapter.getData().get(i);
             if (listBean.getId() == id) {
                 if (shoucangOrQuXiao) {
                     listBean.setIs_up("1");
@@ -299,7 +299,7 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
     private void setReadState(int id) {
         // Only adds to the read count and never subtracts. Rows not currently loaded are skipped.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ListBean listBean = (ListBean) adapter.getData().get(i);
+            ListBean listBean = adapter.getData().get(i);
             if (listBean.getId() == id) {
                 listBean.setRead_num(listBean.getRead_num() + 1);
                 adapter.notifyItemChanged(i);
