@@ -89,7 +89,7 @@ public class MoreZhuTiActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item's type picks the screen to open, and each screen gets its heading under
                 // "TITLE". A type other than 1, 2 or 3 makes the click do nothing.
-                MoreZhuTiData moreZhuTiData = (MoreZhuTiData) moreZhuTiAdapter.getData().get(position);
+                MoreZhuTiData moreZhuTiData = moreZhuTiAdapter.getData().get(position);
                 switch (moreZhuTiData.type){
                     case 1:
                         Bundle bundle1=new Bundle();

@@ -219,7 +219,7 @@ public class JiYiBiActivity extends BaseActivity<JiYiBiPresenter> implements JiY
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //条目点击事件  实现只能选中一个item的效果
-                JiYiBiTypeData jiYiBiTypeData = (JiYiBiTypeData) typeAdapter.getData().get(position);
+                JiYiBiTypeData jiYiBiTypeData = typeAdapter.getData().get(position);
 
                 // The selection is matched by dict_name and id together rather than by reference,
                 // because a category switch replaces the list with new objects.

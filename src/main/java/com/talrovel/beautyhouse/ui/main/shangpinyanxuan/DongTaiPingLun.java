@@ -202,7 +202,7 @@ public class DongTaiPingLun extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.pinglun_fl) {
                     // "1" replies to the tapped comment and passes that comment's id.
-                    showCommentDialog("1", ((ErShouTaoCommentBean.DataBean) (erShouTaoCommentAdapter.getData().get(position))).getId());
+                    showCommentDialog("1", erShouTaoCommentAdapter.getData().get(position).getId());
                 }
             }
         });

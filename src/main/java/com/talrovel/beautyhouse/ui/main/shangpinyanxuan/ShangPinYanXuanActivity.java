@@ -167,7 +167,7 @@ public class ShangPinYanXuanActivity extends BaseActivity<ShangPinYanXuanPresent
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The position indexes the adapter's current data. Only the item id goes to the
                 // details screen, under key "ID".
-                ShangPinYanXuanBean.DataBean listBean = (ShangPinYanXuanBean.DataBean) adapter.getData().get(position);
+                ShangPinYanXuanBean.DataBean listBean = adapter.getData().get(position);
                 Bundle bundle=new Bundle();
                 bundle.putInt("ID",listBean.getId());
                 Launcher.openActivity(ShangPinYanXuanActivity.this, ShangPinYanXuanDetailsActivity.class,bundle);

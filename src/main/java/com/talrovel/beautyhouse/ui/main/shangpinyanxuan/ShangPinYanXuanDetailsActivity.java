@@ -33,7 +33,6 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.AnLiAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ImageAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ViewPageAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.CommentEvent;
-import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.Gallery_list;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.contract.ShangPinYanXuanDetailContract;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.fragment.ShangPinYanXuanDetailHomeFragment;
@@ -243,7 +242,7 @@ public class ShangPinYanXuanDetailsActivity extends BaseActivity<ShangPinYanXuan
 					bundle.putInt("ID", (int) ID);
 					Launcher.openActivity(ShangPinYanXuanDetailsActivity.this, MyPicActivity.class, bundle);
 				} else {
-					LauncherUtils.toMeiTuKuDetails(ShangPinYanXuanDetailsActivity.this, ((Gallery_list) imageAdapter.getData().get(position)).getId());
+					LauncherUtils.toMeiTuKuDetails(ShangPinYanXuanDetailsActivity.this, imageAdapter.getData().get(position).getId());
 				}
 			}
 		});

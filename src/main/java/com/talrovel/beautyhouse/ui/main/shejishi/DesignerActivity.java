@@ -22,7 +22,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.adapter.TopAdapter;
-import com.talrovel.beautyhouse.ui.adapter.TopBean;
 import com.talrovel.beautyhouse.ui.designer.adapter.Adapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.bean.DesugnerListBean;
@@ -176,7 +175,7 @@ public class DesignerActivity extends BaseActivity<DesignerListPresenter> implem
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter _adapter, View view, int position) {
-                DesugnerListBean.DataBean.ListBean listBean = (DesugnerListBean.DataBean.ListBean) adapter.getData().get(position);
+                DesugnerListBean.DataBean.ListBean listBean = adapter.getData().get(position);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("ID", Integer.valueOf(listBean.getId()));
@@ -230,7 +229,7 @@ public class DesignerActivity extends BaseActivity<DesignerListPresenter> implem
             return -1;
         }
         for (int i = 0; i < topAdapter.getData().size(); i++) {
-            if (((TopBean) topAdapter.getData().get(i)).city.equals(s)) return i;
+            if (topAdapter.getData().get(i).city.equals(s)) return i;
         }
         return -1;
     }

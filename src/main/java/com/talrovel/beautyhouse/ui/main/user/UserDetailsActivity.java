@@ -32,7 +32,6 @@ import com.talrovel.beautyhouse.jiaohuServices.ShareHelper;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.AnLiAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ImageAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ViewPageAdapter;
-import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.Gallery_list;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.DesignerCommentActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.bean.DesignerDetailBean;
@@ -255,7 +254,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
                 } else {
                     // Every other cell maps to a Gallery_list item at the same index in the
                     // adapter data.
-                    LauncherUtils.toMeiTuKuDetails(UserDetailsActivity.this, ((Gallery_list) imageAdapter.getData().get(position)).getId());
+                    LauncherUtils.toMeiTuKuDetails(UserDetailsActivity.this, imageAdapter.getData().get(position).getId());
                 }
             }
         });

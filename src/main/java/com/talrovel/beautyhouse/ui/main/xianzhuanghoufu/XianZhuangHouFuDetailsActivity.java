@@ -33,7 +33,6 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.AnLiAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ImageAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ViewPageAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.CommentEvent;
-import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.Gallery_list;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.DesignerCommentActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.bean.DesignerDetailBean;
@@ -236,8 +235,7 @@ public class XianZhuangHouFuDetailsActivity extends BaseActivity<XianZhuangHouFu
                     bundle.putInt("ID", (int) ID);
                     Launcher.openActivity(XianZhuangHouFuDetailsActivity.this, MyPicActivity.class, bundle);
                 } else {
-                    // The item is cast to Gallery_list, so the adapter data must hold that type.
-                    LauncherUtils.toMeiTuKuDetails(XianZhuangHouFuDetailsActivity.this, ((Gallery_list) imageAdapter.getData().get(position)).getId());
+                    LauncherUtils.toMeiTuKuDetails(XianZhuangHouFuDetailsActivity.this, imageAdapter.getData().get(position).getId());
                 }
 
             }

@@ -226,7 +226,7 @@ public class ZhengWuAnLiActivity extends BaseActivity<ZhengWuAnLiPresenter> impl
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LauncherUtils.toZhengWuDetails(ZhengWuAnLiActivity.this,((ListBean)ZhengWuAnLiActivity.this.adapter.getData().get(position)).getId());
+                LauncherUtils.toZhengWuDetails(ZhengWuAnLiActivity.this,ZhengWuAnLiActivity.this.adapter.getData().get(position).getId());
             }
         });
         // The avatar and the name open the author's profile, by group_id "1" to "4".

@@ -111,7 +111,7 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
      */
     private void setState(int id, boolean is) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ListBean listBean = (ListBean) adapter.getData().get(i);
+            ListBean listBean = adapter.getData().get(i);
             if (listBean.getId() == id) {
                 if (is) {
                     listBean.setCollect_num(listBean.getCollect_num() + 1);
@@ -184,7 +184,7 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LauncherUtils.toZhuangXiuZhiNanDetails(ZhuangXiuZhiNanActivity.this, ((ListBean) (ZhuangXiuZhiNanActivity.this.adapter.getData().get(position))).getId());
+                LauncherUtils.toZhuangXiuZhiNanDetails(ZhuangXiuZhiNanActivity.this, ZhuangXiuZhiNanActivity.this.adapter.getData().get(position).getId());
             }
         });
 
@@ -199,7 +199,7 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Stores the choice so getData can mark it checked when a stage list is rebuilt.
                 // The list then reloads from page 1.
-                selectTypeData = (TypeData) erjiStateAdapter.getData().get(position);
+                selectTypeData = erjiStateAdapter.getData().get(position);
                 presenter.setguide_type(selectTypeData.getId());
                 drawer.closeDrawers();
                 initData();
