@@ -135,7 +135,7 @@ public class SearchActivity extends BaseActivity {
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        LauncherUtils.toZhengWuDetails(SearchActivity.this, ((com.talrovel.beautyhouse.ui.main.zhengwuanli.bean.ListBean) SearchActivity.this.adapter.getData().get(position)).getId());
+                        LauncherUtils.toZhengWuDetails(SearchActivity.this, SearchActivity.this.adapter.getData().get(position).getId());
                     }
                 });
                 break;

@@ -134,7 +134,7 @@ designer_yuyue.setOnClickListener(new View.OnClickListener() {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ListBean bean = (ListBean) DesignerFragment.this.adapter.getData().get(position);
+                ListBean bean = DesignerFragment.this.adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // The details screen receives the designer id under the "ID" key.
                 bundle.putInt("ID",(int)bean.getId());

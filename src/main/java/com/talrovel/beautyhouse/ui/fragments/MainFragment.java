@@ -262,9 +262,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Assumes every item in centerAdapter is a MainIndexSpecialBean. A type other than
-                // 1, 2 or 3 is ignored.
-                MainIndexSpecialBean bean = (MainIndexSpecialBean) centerAdapter.getData().get(position);
+                // A type other than 1, 2 or 3 is ignored.
+                MainIndexSpecialBean bean = centerAdapter.getData().get(position);
                 switch (bean.type) {
                     case 1:
                         Bundle bundle = new Bundle();

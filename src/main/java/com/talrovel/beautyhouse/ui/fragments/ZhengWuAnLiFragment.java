@@ -368,7 +368,7 @@ public class ZhengWuAnLiFragment extends BaseMvpFragment<ZhengWuAnLiPresenter> i
         } else {
             select_type_rv.setVisibility(View.VISIBLE);
         }
-        ((ZhengWuAnLiPresenter) presenter).setSearchList(selectList);
+        presenter.setSearchList(selectList);
     }
 
     /**
