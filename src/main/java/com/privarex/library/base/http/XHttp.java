@@ -121,7 +121,7 @@ public class XHttp {
                     }
                 } else {
                     try {
-                        requestCallBack.onSuccess((T) mGson.fromJson(result, clazz));
+                        requestCallBack.onSuccess(mGson.fromJson(result, clazz));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -223,7 +223,7 @@ public class XHttp {
                 if (mGson.fromJson(s, clazz) == null) {
                     progressCallback.onError(FailedReason.PARSE_ERROR, "");
                 } else {
-                    progressCallback.onSuccess((T) mGson.fromJson(s, clazz));
+                    progressCallback.onSuccess(mGson.fromJson(s, clazz));
                 }
             }
 
@@ -300,7 +300,7 @@ public class XHttp {
                 if (mGson.fromJson(s, clazz) == null) {
                     progressCallback.onError(FailedReason.PARSE_ERROR, "");
                 } else {
-                    progressCallback.onSuccess((T) mGson.fromJson(s, clazz));
+                    progressCallback.onSuccess(mGson.fromJson(s, clazz));
                 }
             }
 

@@ -19,7 +19,7 @@ public abstract class BasePresenter<V extends BaseView> {
 	}
 
 	protected V getView() {
-		return this.weakReference != null ? (V) this.weakReference.get() : null;
+		return this.weakReference != null ? this.weakReference.get() : null;
 	}
 
 	/**
