@@ -101,12 +101,12 @@ public class KongJianType_Select extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The callback's adapter parameter shadows the field, so the typed field is
                 // reached through the outer instance.
-                String keyword = ((KongJianTypeData) KongJianType_Select.this.adapter.getData().get(position)).dict_name;
+                String keyword = KongJianType_Select.this.adapter.getData().get(position).dict_name;
                 Intent intent = new Intent();
                 // Result contract: DATA holds dict_name and ID holds the row id. Callers read both
                 // keys.
                 intent.putExtra("DATA", keyword);
-                intent.putExtra("ID", ((KongJianTypeData) KongJianType_Select.this.adapter.getData().get(position)).id);
+                intent.putExtra("ID", KongJianType_Select.this.adapter.getData().get(position).id);
                 setResult(RESULT_OK, intent);
                 KongJianType_Select.this.finish();
             }

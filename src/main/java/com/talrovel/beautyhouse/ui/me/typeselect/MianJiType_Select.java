@@ -88,10 +88,10 @@ public class MianJiType_Select extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // DATA carries dict_name and ID carries the row id of the tapped entry.
-                String keyword = ((MianJiTypeData) MianJiType_Select.this.adapter.getData().get(position)).dict_name;
+                String keyword = MianJiType_Select.this.adapter.getData().get(position).dict_name;
                 Intent intent = new Intent();
                 intent.putExtra("DATA", keyword);
-                intent.putExtra("ID", ((MianJiTypeData) MianJiType_Select.this.adapter.getData().get(position)).id);
+                intent.putExtra("ID", MianJiType_Select.this.adapter.getData().get(position).id);
                 setResult(RESULT_OK, intent);
                 MianJiType_Select.this.finish();
             }

@@ -80,7 +80,7 @@ public class NewHuXingType_Select extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String keyword = (String) NewHuXingType_Select.this.adapter.getData().get(position);
+                String keyword = NewHuXingType_Select.this.adapter.getData().get(position);
                 Intent intent = new Intent();
                 // Only DATA is set. Unlike the database-backed pickers there is no ID extra, so
                 // callers must match on the label text itself.

@@ -66,7 +66,7 @@ public class ZhuangXiuHouType_Select extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TwoTypeData item = (TwoTypeData)ZhuangXiuHouType_Select.this.adapter.getData().get(position);
+                TwoTypeData item = ZhuangXiuHouType_Select.this.adapter.getData().get(position);
                 if (item.isCheck) {
                     item.isCheck=false;
                 }else {

@@ -86,7 +86,7 @@ public class ZhuangXiuQianType_Select extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TwoTypeData data = (TwoTypeData) ZhuangXiuQianType_Select.this.adapter.getData().get(position);
+                TwoTypeData data = ZhuangXiuQianType_Select.this.adapter.getData().get(position);
                 //反选
                 if (data.isCheck){
                     data.isCheck = false;
