@@ -633,7 +633,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 CL.e(TAG, "===点击了===");
                 //选中的数据
-                firstTypeData = (TypeData) yijiStateAdapter.getData().get(position);
+                firstTypeData = yijiStateAdapter.getData().get(position);
                 for (TypeData _typeData : yijiStateAdapter.getData()) {
                     if (firstTypeData.getDict_name().equals(_typeData.getDict_name()) && firstTypeData.getId() == _typeData.getId()) {
                         _typeData.setCheck(true);
@@ -714,7 +714,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
         erjiStateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                selectTypeData = (TypeData) erjiStateAdapter.getData().get(position);
+                selectTypeData = erjiStateAdapter.getData().get(position);
                 for (TypeData _typeData : erjiStateAdapter.getData()) {
                     if (selectTypeData.getDict_name().equals(_typeData.getDict_name()) && selectTypeData.getId() == _typeData.getId()) {
                         _typeData.setCheck(true);

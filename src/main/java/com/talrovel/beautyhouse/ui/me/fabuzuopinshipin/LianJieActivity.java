@@ -93,7 +93,7 @@ public class LianJieActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ListBean listBean = (ListBean) LianJieActivity.this.adapter.getData().get(position);
+                ListBean listBean = LianJieActivity.this.adapter.getData().get(position);
                 // only one item can be checked; clicking the checked item unchecks it
                 for (ListBean _listBean : LianJieActivity.this.adapter.getData()) {
                     if (_listBean.getId() == listBean.getId()) {
@@ -113,7 +113,7 @@ public class LianJieActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("ID", ((ListBean) LianJieActivity.this.adapter.getData().get(position)).getId());
+                bundle.putInt("ID", LianJieActivity.this.adapter.getData().get(position).getId());
                 Launcher.openActivity(LianJieActivity.this, ZhengWuAnLiDetailsActivity.class, bundle);
             }
         });

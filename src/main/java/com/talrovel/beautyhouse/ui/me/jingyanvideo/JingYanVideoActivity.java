@@ -255,7 +255,7 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                TypeData typeData = (TypeData) typeAdapter.getData().get(position);
+                TypeData typeData = typeAdapter.getData().get(position);
 
                 // The old check state must be read before the two calls below clear every flag;
                 // otherwise the tap could never uncheck.

@@ -68,7 +68,7 @@ public class KouBeiActivity extends BaseActivity {
 
     @Override
     public void initVariable() {
-        TITLE = (String) getIntent().getStringExtra("TITLE");
+        TITLE = getIntent().getStringExtra("TITLE");
 
         ID = getIntent().getLongExtra("ID", 0);
         CL.e(TAG, "ID====" + ID);
@@ -129,7 +129,7 @@ public class KouBeiActivity extends BaseActivity {
                             return;
                         }
                         if (result != null) {
-                            KouBeiData kouBeiData = (KouBeiData) result.getData();
+                            KouBeiData kouBeiData = result.getData();
                             if (kouBeiData != null) {
                                 if (!RuleUtils.isEmptyList(kouBeiData.getComment_list())) {
                                     kouBeiAdapter.addData(kouBeiData.getComment_list());
@@ -183,7 +183,7 @@ public class KouBeiActivity extends BaseActivity {
                         }
                         if (result != null) {
 
-                            KouBeiData kouBeiData = (KouBeiData) result.getData();
+                            KouBeiData kouBeiData = result.getData();
 
                             if (kouBeiData != null) {
                                 manyiduTv.setText("" + kouBeiData.getSatisfation_num());

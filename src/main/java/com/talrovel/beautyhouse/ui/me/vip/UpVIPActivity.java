@@ -125,7 +125,7 @@ public class UpVIPActivity extends BaseActivity {
         });
         picShowAdapter=new PicShowAdapter02();
         recycleview.setLayoutManager(new GridLayoutManager(recycleview.getContext(), 4));
-        recycleview.addItemDecoration(new SpaceItemDecoration4((int)5));
+        recycleview.addItemDecoration(new SpaceItemDecoration4(5));
         recycleview.setAdapter(picShowAdapter);
         picShowAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -134,7 +134,7 @@ public class XiaoXiActivity extends BaseActivity {
             xiaoXiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    XiaoXiResponse.DataBean listBean = (XiaoXiResponse.DataBean) xiaoXiAdapter.getData().get(position);
+                    XiaoXiResponse.DataBean listBean = xiaoXiAdapter.getData().get(position);
                     switch (listBean.getTypes()) {
                         case "1"://政务新闻
                             if (!TextUtils.isEmpty(listBean.getForeign_id())) {

@@ -229,7 +229,7 @@ public class BianJiTuPianActivity extends BaseActivity {
                 if (view.getId() == R.id.item_delete_tv) {
                     if (list.size() > 0) {
                         for (int x = 0; x < list.size(); x++) {
-                            if (list.get(x).filePath.equals(((PicBean) picShowAdapter.getData().get(position)).filePath)) {
+                            if (list.get(x).filePath.equals(picShowAdapter.getData().get(position).filePath)) {
                                 list.remove(x);
                             }
                         }

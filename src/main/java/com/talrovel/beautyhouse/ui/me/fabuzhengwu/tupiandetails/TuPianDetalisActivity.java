@@ -109,7 +109,7 @@ public class TuPianDetalisActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
-                TuPianDetailsData data = (TuPianDetailsData) adapter.getData().get(position);
+                TuPianDetailsData data = adapter.getData().get(position);
                 if (((Integer) view.getTag()) == 1) {
                     //发布到美图库
                     CL.e(TAG, "发布到美图库");

@@ -121,7 +121,7 @@ public class MyKouBeiAdapter extends BaseQuickAdapter<MyKouBeiBean.DataBean, Bas
                 }
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < imageAdapter.getData().size(); i++) {
-                    list.add(((MyKouBeiBean.DataBean.ImgsBean) imageAdapter.getData().get(i)).getPath());
+                    list.add(imageAdapter.getData().get(i).getPath());
                 }
                 LauncherUtils.toShowPic(context, list, position);
 
