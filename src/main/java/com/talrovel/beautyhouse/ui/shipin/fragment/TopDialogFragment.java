@@ -116,7 +116,7 @@ public class TopDialogFragment extends BaseDialogFragment {
         typeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TypeData typeData = ((TypeData) typeAdapter.getData().get(position));
+                TypeData typeData = typeAdapter.getData().get(position);
                 CL.e(TAG,"点击了==="+typeData.getDict_name());
                 boolean isCheck;
 
