@@ -66,7 +66,7 @@ public class SelectPicView extends LinearLayout {
         picShowAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-                if(adapterClick!=null)adapterClick.onLongClick((PicBean) picShowAdapter.getData().get(position));
+                if(adapterClick!=null)adapterClick.onLongClick(picShowAdapter.getData().get(position));
                 return true;
             }
         });
