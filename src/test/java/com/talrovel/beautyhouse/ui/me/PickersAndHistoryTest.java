@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.me.my.wodezhuangxiuriji.MyZhuangXiuRiJiActivity_LianJie;
 import com.talrovel.beautyhouse.ui.me.wodekoubei.MyKouBeiActivity;
 import com.talrovel.beautyhouse.ui.me.wodekoubei.adapter.MyKouBeiAdapter;
@@ -78,7 +78,7 @@ public class PickersAndHistoryTest extends PartGScreens {
 
     @Test
     public void aPickedDiaryGoesBack() throws Exception {
-        PartA.server();
+        DiaryServer.server();
         startServer();
         logIn();
         Bundle extras = new Bundle();
@@ -86,7 +86,7 @@ public class PickersAndHistoryTest extends PartGScreens {
         extras.putString("diary_id", "");
         MyZhuangXiuRiJiActivity_LianJie activity = launch(MyZhuangXiuRiJiActivity_LianJie.class, extras);
         RecyclerView list = shown(activity, R.id.recycleview, "老房翻新记");
-        assertTrue(PartA.requests(), PartA.requests().contains("/api/Decorationdiary/index {uid=200 "));
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("/api/Decorationdiary/index {uid=200 "));
         tap(list, 0);
         click(activity.findViewById(R.id.commit_btn));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

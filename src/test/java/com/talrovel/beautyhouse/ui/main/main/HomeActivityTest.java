@@ -35,7 +35,7 @@ import com.talrovel.beautyhouse.ui.main.jizhangben.JiZhangBenActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.MeiTuKuActivity;
 import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.ZhengWuAnLiActivity;
-import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
 import com.talrovel.beautyhouse.view.Share_DialogView;
@@ -64,7 +64,7 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PartA.server(); // for its log of the stand-in's requests; PartD's data is served from the next line on
+        DiaryServer.server(); // for its log of the stand-in's requests; PartD's data is served from the next line on
         PartD.server();
         UserHelper.clearUser(); // a user signed in by an earlier test stays cached in UserHelper
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -103,7 +103,7 @@ public class HomeActivityTest {
         PartD.until(() -> PartD.count(entries) == 2 && PartD.count(topics) == 2);
         assertTrue(PartD.text(topics).contains("北欧风小户型"));
         home.findViewById(R.id.dianzan_ll).performClick();
-        PartD.until(() -> PartA.requests().contains("/api/common/index {sort=up page=1"));
+        PartD.until(() -> DiaryServer.requests().contains("/api/common/index {sort=up page=1"));
 
         PartD.tap(entries, 0);
         Intent cases = shadowOf(home).getNextStartedActivity();
@@ -227,9 +227,9 @@ public class HomeActivityTest {
         // The picked city reloads the tab once; 同城 then asks for it again.
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("CITY", "深圳").putExtra("ID", 440300));
         String sent = "diary.example/api/Decorationdiary/index {city=深圳 page=1 pagesize=20 orderby=0}";
-        PartD.until(() -> PartA.requests().contains(sent));
+        PartD.until(() -> DiaryServer.requests().contains(sent));
         diaries.findViewById(R.id.ll_city).performClick();
-        PartD.until(() -> PartA.requests().indexOf(sent) != PartA.requests().lastIndexOf(sent));
+        PartD.until(() -> DiaryServer.requests().indexOf(sent) != DiaryServer.requests().lastIndexOf(sent));
     }
 
     @Test
@@ -237,7 +237,7 @@ public class HomeActivityTest {
         home.findViewById(R.id.designer_ll).performClick();
         View designers = page(DesignerFragment.class);
         SmartRefreshLayout refresh = designers.findViewById(R.id.smartRefreshLayout);
-        PartD.until(() -> PartA.requests().contains("/api/member/designerList") && !refresh.isRefreshing());
+        PartD.until(() -> DiaryServer.requests().contains("/api/member/designerList") && !refresh.isRefreshing());
         AppServer.start(new File("src/test/resources/partd-designers"));
         refresh.autoRefresh();
         RecyclerView list = designers.findViewById(R.id.recycleview);

@@ -22,7 +22,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
+import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +57,7 @@ public class DesignerTest {
         DesignerActivity screen = Robolectric.buildActivity(DesignerActivity.class).setup().get();
         assertEquals(2, rows(screen.findViewById(R.id.recycleview)));
         SmartRefreshLayout layout = screen.findViewById(R.id.smartRefreshLayout);
-        AppServer.start(new File("src/test/resources/parta-refused"));
+        AppServer.start(new File("src/test/resources/diaries-refused"));
         try {
             assertTrue(await(layout::autoRefresh));
             assertTrue(await(() -> !layout.isRefreshing()));
@@ -69,7 +69,7 @@ public class DesignerTest {
 
     @Test
     public void reviewDesigner() throws Exception {
-        System.setProperty("picker.dir", new File("src/test/resources/parta/gallery").getAbsolutePath());
+        System.setProperty("picker.dir", new File("src/test/resources/diaries/gallery").getAbsolutePath());
         Intent intent = new Intent().putExtra("ID", 81).putExtra("from", "2");
         DesignerCommentActivity screen = Robolectric.buildActivity(DesignerCommentActivity.class, intent).setup().get();
         ViewGroup tags = screen.findViewById(R.id.drag_flowlayout);

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
+import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

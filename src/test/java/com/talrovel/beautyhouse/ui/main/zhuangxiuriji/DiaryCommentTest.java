@@ -21,7 +21,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
+import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +95,7 @@ public class DiaryCommentTest {
         ZhuangXiuRiJiCommentZhengWuActivity cases = pick(screen, R.id.rl_zw, ZhuangXiuRiJiCommentZhengWuActivity.class);
         RecyclerView list = cases.findViewById(R.id.recycleview);
         assertEquals(2, rows(list));
-        AppServer.start(new File("src/test/resources/parta-empty"));
+        AppServer.start(new File("src/test/resources/diaries-empty"));
         ((SmartRefreshLayout) cases.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         assertTrue(await(() -> ((ZhuangXiuRiJiCommentZhengWuAdapter) list.getAdapter()).getData().isEmpty()));
     }

@@ -27,7 +27,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
+import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,7 +113,7 @@ public class DiaryDetailsTest {
     public void commentsReloadedWithNoneLeft() throws Exception {
         View shown = page(ZhuangxiuRiJiDetailCommentFragment.class).getView();
         comments();
-        AppServer.start(new File("src/test/resources/parta-empty"));
+        AppServer.start(new File("src/test/resources/diaries-empty"));
         sort(R.id.rl_zxck);
         assertTrue(await(() -> shown.findViewById(R.id.ll_no_pinglun).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, shown.findViewById(R.id.ll_riji_bikan).getVisibility());
@@ -163,7 +163,7 @@ public class DiaryDetailsTest {
         details.findViewById(R.id.jizhangben_fl).performClick();
         RecyclerView book = page(ZhuangxiuRiJiDetailJIZhangBenFragment.class).getView().findViewById(R.id.jizhangben_rv);
         assertEquals(1, rows(book));
-        AppServer.start(new File("src/test/resources/parta-empty"));
+        AppServer.start(new File("src/test/resources/diaries-empty"));
         details.findViewById(R.id.jizhangben_fl).performClick();
         assertTrue(await(() -> ((JiZhangBenAdapter) book.getAdapter()).getData().isEmpty()));
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabuwenzhang.BianJiTuPianActivity;
 import com.talrovel.beautyhouse.ui.me.fabuwenzhang.FaBuWenZhangActivity;
@@ -38,7 +38,7 @@ public class ArticleTest {
 
     @Before
     public void open() throws Exception {
-        PartA.server(); // for its log of the requests
+        DiaryServer.server(); // for its log of the requests
         PartF.start();
         PartF.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuWenZhangActivity.class).putExtra("ID", 61);
@@ -55,7 +55,7 @@ public class ArticleTest {
 
         PartF.waitFor(article::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(PartA.requests(), PartA.requests().contains(" type=3"));
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains(" type=3"));
     }
 
     @Test

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import appserver.AppServer;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.me.PartF;
 import com.talrovel.beautyhouse.ui.me.fabujingyanshipin.FaBuJingYanShiPinActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
@@ -40,7 +40,7 @@ public class VideosTest {
 
     @Before
     public void setUp() throws Exception {
-        PartA.server(); // for its log of the requests
+        DiaryServer.server(); // for its log of the requests
         PartF.start();
         PartF.login();
     }
@@ -77,8 +77,8 @@ public class VideosTest {
 
         PartF.waitFor(() -> "草稿已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
-        assertTrue(PartA.requests(), PartA.requests().contains("before_decoration_id=7"));
-        assertFalse(PartA.requests().contains("after_decoration_id"));
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("before_decoration_id=7"));
+        assertFalse(DiaryServer.requests().contains("after_decoration_id"));
     }
 
     @Test

@@ -21,21 +21,21 @@ import java.util.function.BooleanSupplier;
 import appserver.AppServer;
 
 /**
- * Test helper of part A: the server stand-in on this part's data, a log of its requests, a wait that
+ * Test helper of the diary tests: the server stand-in on their data, a log of its requests, a wait that
  * runs the main looper while the app's requests travel, and a login.
  */
-public final class PartA {
+public final class DiaryServer {
     private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
-    private PartA() {
+    private DiaryServer() {
     }
 
-    /** Starts the stand-in on src/test/resources/parta and forgets the requests seen so far. */
+    /** Starts the stand-in on src/test/resources/diaries and forgets the requests seen so far. */
     public static void server() throws Exception {
         if (!(System.out instanceof Tee)) {
             System.setOut(new Tee(System.out));
         }
-        AppServer.start(new File("src/test/resources/parta"));
+        AppServer.start(new File("src/test/resources/diaries"));
         synchronized (log) {
             log.reset();
         }
