@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.ShowPicActivity;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
-import com.talrovel.beautyhouse.ui.main.PartBScreens;
+import com.talrovel.beautyhouse.ui.main.GalleryScreens;
 import com.talrovel.beautyhouse.ui.main.meituku.adapter.MeiTuTypeAdapter;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuHuidaActivity;
@@ -38,10 +38,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The gallery, a picture set with its author, counts and shares, and its comments, against the server stand-in's part B data.
+ * The gallery, a picture set with its author, counts and shares, and its comments, against the server stand-in's gallery data.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GalleryTest extends PartBScreens {
+public class GalleryTest extends GalleryScreens {
 
     private MeiTuDetailsActivity pictureSet() {
         Bundle extras = new Bundle();
@@ -80,14 +80,14 @@ public class GalleryTest extends PartBScreens {
         RecyclerView types = gallery.findViewById(R.id.select_type_rv);
         waitUntil(() -> pictures.getAdapter().getItemCount() == 2 && types.getAdapter().getItemCount() == 2);
         MeiTuPingLun comments = comments();
-        AppServer.start(new File("src/test/resources/partb-empty"));
+        AppServer.start(new File("src/test/resources/gallery-empty"));
         try {
             tap(row(row(types, 0).findViewById(R.id.rv_type), 0));
             ((SmartRefreshLayout) comments.findViewById(R.id.smartRefreshLayout)).autoRefresh();
             waitUntil(() -> ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty()
                     && ((BaseQuickAdapter<?, ?>) ((RecyclerView) comments.findViewById(R.id.recycleview)).getAdapter()).getData().isEmpty());
         } finally {
-            AppServer.start(new File("src/test/resources/partb"));
+            AppServer.start(new File("src/test/resources/gallery"));
         }
     }
 
@@ -173,7 +173,7 @@ public class GalleryTest extends PartBScreens {
 
     @Test
     public void theAuthorOfAPictureSetThatFailedToLoadOpensNothing() throws Exception {
-        AppServer.start(new File("src/test/resources/partb-none"));
+        AppServer.start(new File("src/test/resources/gallery-none"));
         try {
             Bundle extras = new Bundle();
             extras.putInt("ID", 101);
@@ -182,19 +182,19 @@ public class GalleryTest extends PartBScreens {
             tap(activity.findViewById(R.id.head_iv));
             assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
-            AppServer.start(new File("src/test/resources/partb"));
+            AppServer.start(new File("src/test/resources/gallery"));
         }
     }
 
     @Test
     public void aRelatedSetWithNoPicturesAndNoFollowFlagIsListed() throws Exception {
-        AppServer.start(new File("src/test/resources/partb-empty"));
+        AppServer.start(new File("src/test/resources/gallery-empty"));
         try {
             View related = row(related(pictureSet()), 0);
             assertEquals("白色厨房", ((TextView) related.findViewById(R.id.content_tv)).getText().toString());
             assertEquals("未关注", ((TextView) related.findViewById(R.id.item_guanzhu_tv)).getText().toString());
         } finally {
-            AppServer.start(new File("src/test/resources/partb"));
+            AppServer.start(new File("src/test/resources/gallery"));
         }
     }
 
@@ -237,12 +237,12 @@ public class GalleryTest extends PartBScreens {
     @Test
     public void aCommentListThatFailsToLoadEndsItsRefresh() throws Exception {
         SmartRefreshLayout refresh = comments().findViewById(R.id.smartRefreshLayout);
-        AppServer.start(new File("src/test/resources/partb-none"));
+        AppServer.start(new File("src/test/resources/gallery-none"));
         try {
             refresh.autoRefresh();
             waitUntil(() -> !refresh.isRefreshing());
         } finally {
-            AppServer.start(new File("src/test/resources/partb"));
+            AppServer.start(new File("src/test/resources/gallery"));
         }
     }
 

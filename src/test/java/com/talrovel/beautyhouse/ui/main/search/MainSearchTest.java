@@ -11,7 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.main.PartBScreens;
+import com.talrovel.beautyhouse.ui.main.GalleryScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +24,10 @@ import appserver.AppServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The nine-category search, against the part B data.
+ * The nine-category search, against the gallery data.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainSearchTest extends PartBScreens {
+public class MainSearchTest extends GalleryScreens {
 
     @Test
     public void keywordSearchShowsTheChosenCategorysResults() {
@@ -57,12 +57,12 @@ public class MainSearchTest extends PartBScreens {
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
         RecyclerView list = page.findViewById(R.id.recycleview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        AppServer.start(new File("src/test/resources/partb-empty"));
+        AppServer.start(new File("src/test/resources/gallery-empty"));
         try {
             ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
             waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         } finally {
-            AppServer.start(new File("src/test/resources/partb"));
+            AppServer.start(new File("src/test/resources/gallery"));
         }
     }
 }

@@ -12,7 +12,7 @@ import com.talrovel.beautyhouse.ui.SearchActivity;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
-import com.talrovel.beautyhouse.ui.main.PartBScreens;
+import com.talrovel.beautyhouse.ui.main.GalleryScreens;
 import com.talrovel.beautyhouse.ui.main.zhuangxioubikan.ZhuangXiouBiKanActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 
@@ -27,10 +27,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Whole-house cases: the filtered list, a case's details and what it leads to, against the part B data.
+ * Whole-house cases: the filtered list, a case's details and what it leads to, against the gallery data.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WholeHouseTest extends PartBScreens {
+public class WholeHouseTest extends GalleryScreens {
 
     @Test
     public void casesAreListedTheirAuthorOpensAndATabOpensItsOptions() {

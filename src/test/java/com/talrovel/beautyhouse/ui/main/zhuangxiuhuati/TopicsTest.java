@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.huida.yaoqinghuida.YaoQingHuiDaActivity;
-import com.talrovel.beautyhouse.ui.main.PartBScreens;
+import com.talrovel.beautyhouse.ui.main.GalleryScreens;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.huatihuidadetails.HuaTiHuiDaDetailsActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class TopicsTest extends PartBScreens {
+public class TopicsTest extends GalleryScreens {
 
     private HuaTiDetailsActivity topic() {
         Bundle extras = new Bundle();
@@ -68,7 +68,7 @@ public class TopicsTest extends PartBScreens {
             waitUntil(layout::autoRefresh);
             waitUntil(() -> !layout.isRefreshing());
         } finally {
-            AppServer.start(new File("src/test/resources/partb"));
+            AppServer.start(new File("src/test/resources/gallery"));
         }
     }
 

@@ -36,16 +36,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the part B screen tests share: the server stand-in on src/test/resources/partb, starting a
+ * What the gallery screen tests share: the server stand-in on src/test/resources/gallery, starting a
  * screen, waiting for its replies, the requests it sent, the screens it opened, and logging in.
  */
-public abstract class PartBScreens {
+public abstract class GalleryScreens {
 
     private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppServer.start(new File("src/test/resources/partb"));
+        AppServer.start(new File("src/test/resources/gallery"));
         if (!(System.out instanceof Tee)) {
             System.setOut(new Tee(System.out));
         }
