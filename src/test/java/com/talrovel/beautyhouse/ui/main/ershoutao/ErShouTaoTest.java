@@ -1,12 +1,12 @@
 package com.talrovel.beautyhouse.ui.main.ershoutao;
 
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.text;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.login;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.logout;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.requests;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.started;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.text;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitFor;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.ShopScreens;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.me.fabuershoutao.FaBuErShouTaoActivity;
 import com.umeng.socialize.ShareAction;
@@ -46,7 +46,7 @@ public class ErShouTaoTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        PartCScreens.startServer();
+        ShopScreens.startServer();
     }
 
     @After
@@ -87,12 +87,12 @@ public class ErShouTaoTest {
     public void anEmptyAnswerForTheCityClearsTheRows() throws Exception {
         ErShouTaoActivity list = Robolectric.buildActivity(ErShouTaoActivity.class).setup().get();
         waitForText(list, "九成新沙发转让");
-        AppServer.start(new File("src/test/resources/server-partc-empty"));
+        AppServer.start(new File("src/test/resources/shops-empty"));
         try {
             list.findViewById(R.id.ll_city).performClick();
             waitFor(() -> text(list.findViewById(R.id.recycleview), "九成新沙发转让") == null);
         } finally {
-            PartCScreens.startServer();
+            ShopScreens.startServer();
         }
     }
 

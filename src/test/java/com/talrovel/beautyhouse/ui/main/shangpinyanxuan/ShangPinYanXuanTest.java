@@ -1,13 +1,13 @@
 package com.talrovel.beautyhouse.ui.main.shangpinyanxuan;
 
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.row;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.text;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.login;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.logout;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.requests;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.row;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.started;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.text;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitFor;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +25,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.DongTaiPicActivity;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.ShowPicActivity;
-import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.ShopScreens;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.tuangou.TuanGouDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
@@ -53,7 +53,7 @@ public class ShangPinYanXuanTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        PartCScreens.startServer();
+        ShopScreens.startServer();
     }
 
     @After
@@ -182,13 +182,13 @@ public class ShangPinYanXuanTest {
         DongTaiPingLun comments = Robolectric.buildActivity(DongTaiPingLun.class,
                 intent.setClassName("com.talrovel.beautyhouse", DongTaiPingLun.class.getName())).setup().get();
         waitForText(comments, "已经发了");
-        AppServer.start(new File("src/test/resources/server-partc-empty"));
+        AppServer.start(new File("src/test/resources/shops-empty"));
         try {
             SmartRefreshLayout layout = comments.findViewById(R.id.smartRefreshLayout);
             waitFor(layout::autoRefresh);
             waitFor(() -> text(comments.findViewById(R.id.recycleview), "已经发了") == null);
         } finally {
-            PartCScreens.startServer();
+            ShopScreens.startServer();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.talrovel.beautyhouse.ui.main.tuangou;
 
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.text;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.login;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.logout;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.requests;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.started;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.text;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitFor;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.SearchActivity;
-import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.ShopScreens;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 import com.talrovel.beautyhouse.ui.main.shangpinyanxuan.ShangPinYanXuanDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -48,7 +48,7 @@ public class TuanGouTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        PartCScreens.startServer();
+        ShopScreens.startServer();
     }
 
     @After
@@ -92,12 +92,12 @@ public class TuanGouTest {
     public void anEmptyAnswerForTheCityClearsTheRows() throws Exception {
         TuanGouActivity list = Robolectric.buildActivity(TuanGouActivity.class).setup().get();
         waitForText(list, "地板团购");
-        AppServer.start(new File("src/test/resources/server-partc-empty"));
+        AppServer.start(new File("src/test/resources/shops-empty"));
         try {
             list.findViewById(R.id.ll_city).performClick();
             waitFor(() -> text(list.findViewById(R.id.recycleview), "地板团购") == null);
         } finally {
-            PartCScreens.startServer();
+            ShopScreens.startServer();
         }
     }
 
@@ -109,7 +109,7 @@ public class TuanGouTest {
             SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
             waitFor(() -> !refresh.isRefreshing());
         } finally {
-            PartCScreens.startServer();
+            ShopScreens.startServer();
         }
     }
 
@@ -191,7 +191,7 @@ public class TuanGouTest {
             SmartRefreshLayout refresh = comments.findViewById(R.id.smartRefreshLayout);
             waitFor(() -> !refresh.isRefreshing());
         } finally {
-            PartCScreens.startServer();
+            ShopScreens.startServer();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.talrovel.beautyhouse.ui.main.user;
 
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.row;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.login;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.logout;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.requests;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.row;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.started;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitFor;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
-import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.ShopScreens;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.user.adapter.UserDteailRIjIAdapter;
 import com.talrovel.beautyhouse.ui.main.user.bean.UserDetailRiJiBean;
@@ -43,7 +43,7 @@ public class UserDetailsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        PartCScreens.startServer();
+        ShopScreens.startServer();
     }
 
     @After

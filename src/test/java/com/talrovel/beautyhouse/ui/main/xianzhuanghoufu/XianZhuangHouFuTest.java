@@ -1,12 +1,12 @@
 package com.talrovel.beautyhouse.ui.main.xianzhuanghoufu;
 
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.login;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.logout;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.requests;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.row;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.started;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitFor;
-import static com.talrovel.beautyhouse.ui.main.PartCScreens.waitForText;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.login;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.logout;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.requests;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.row;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.started;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitFor;
+import static com.talrovel.beautyhouse.ui.main.ShopScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.ShowPicActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.DesignerCommentActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
-import com.talrovel.beautyhouse.ui.main.PartCScreens;
+import com.talrovel.beautyhouse.ui.main.ShopScreens;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
 import com.talrovel.beautyhouse.ui.me.koubei.KouBeiActivity;
@@ -53,7 +53,7 @@ public class XianZhuangHouFuTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        PartCScreens.startServer();
+        ShopScreens.startServer();
     }
 
     @After
@@ -159,7 +159,7 @@ public class XianZhuangHouFuTest {
             Dialog latest = ShadowDialog.getLatestDialog();
             assertNull(latest == null ? null : latest.findViewById(R.id.weibo_ll));
         } finally {
-            PartCScreens.startServer();
+            ShopScreens.startServer();
         }
     }
 

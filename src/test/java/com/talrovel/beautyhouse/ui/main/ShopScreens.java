@@ -28,19 +28,19 @@ import appserver.AppServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Part C's screen tests: the server stand-in on src/test/resources/server-partc, waiting for its
+ * The shop screens' tests: the server stand-in on src/test/resources/shops, waiting for its
  * answers, text on screen, the activity a screen starts and the requests the stand-in logged.
  */
-public final class PartCScreens {
+public final class ShopScreens {
 
     private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
     private static boolean teed;
 
-    private PartCScreens() {
+    private ShopScreens() {
     }
 
     public static void startServer() throws Exception {
-        AppServer.start(new File("src/test/resources/server-partc"));
+        AppServer.start(new File("src/test/resources/shops"));
         // A click that an earlier test class left unidled keeps ButterKnife's clicks off for good,
         // since Robolectric drops the main looper's queue, and with it the re-enabling, between tests.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
