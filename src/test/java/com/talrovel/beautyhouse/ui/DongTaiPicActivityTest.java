@@ -25,11 +25,11 @@ public class DongTaiPicActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PartD.server();
-        PartD.login();
+        HomeServer.server();
+        HomeServer.login();
         post = Robolectric.buildActivity(DongTaiPicActivity.class, new Intent().putExtra("id", "91")).setup().get();
         TextView text = post.findViewById(R.id.tv_content);
-        PartD.until(() -> text.getText().toString().equals("新店开业，样板间已布置好"));
+        HomeServer.until(() -> text.getText().toString().equals("新店开业，样板间已布置好"));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class DongTaiPicActivityTest {
         TextView likes = post.findViewById(R.id.tv_zan_num);
         assertEquals("7", likes.getText().toString());
         post.findViewById(R.id.ll_zan).performClick();
-        PartD.until(() -> likes.getText().toString().equals("8"));
+        HomeServer.until(() -> likes.getText().toString().equals("8"));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -27,10 +27,10 @@ public class SearchActivityTest {
     public void videoSearchListsTheFoundVideosAndPlaysATappedOne() throws Exception {
         SearchActivity search = search(6, "卧室");
         RecyclerView videos = search.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(videos) == 1);
-        assertTrue(PartD.text(videos).contains("卧室软装搭配思路"));
+        HomeServer.until(() -> HomeServer.count(videos) == 1);
+        assertTrue(HomeServer.text(videos).contains("卧室软装搭配思路"));
 
-        PartD.tap(videos, 0);
+        HomeServer.tap(videos, 0);
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(PageActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(41, play.getExtras().getInt("ID"));
@@ -41,10 +41,10 @@ public class SearchActivityTest {
     public void caseSearchOpensTheTappedCase() throws Exception {
         SearchActivity search = search(1, "新中式");
         RecyclerView cases = search.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(cases) == 1);
-        assertTrue(PartD.text(cases).contains("一百二十平新中式四居"));
+        HomeServer.until(() -> HomeServer.count(cases) == 1);
+        assertTrue(HomeServer.text(cases).contains("一百二十平新中式四居"));
 
-        PartD.tap(cases, 0);
+        HomeServer.tap(cases, 0);
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(ZhengWuAnLiDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(305, opened.getExtras().getInt("ID"));
@@ -54,8 +54,8 @@ public class SearchActivityTest {
     public void groupBuySearchSignsUpFromTheFoundRow() throws Exception {
         SearchActivity search = search(4, "卫浴");
         RecyclerView buys = search.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(buys) == 1);
-        PartD.row(buys, 0).findViewById(R.id.add_btn).performClick();
+        HomeServer.until(() -> HomeServer.count(buys) == 1);
+        HomeServer.row(buys, 0).findViewById(R.id.add_btn).performClick();
         Intent signUp = shadowOf(search).getNextStartedActivity();
         assertEquals(YuYueGongChangZhiZhuangActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals(33, signUp.getExtras().getInt("ID"));
@@ -64,7 +64,7 @@ public class SearchActivityTest {
 
     /** Opens the search screen for that section and searches keyword. */
     private static SearchActivity search(int from, String keyword) throws Exception {
-        PartD.server();
+        HomeServer.server();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra(SearchActivity.FROM, from)).setup().get();
         ((EditText) search.findViewById(R.id.content_et)).setText(keyword);
         search.findViewById(R.id.sousuo).performClick();

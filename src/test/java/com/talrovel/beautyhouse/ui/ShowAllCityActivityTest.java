@@ -22,16 +22,16 @@ public class ShowAllCityActivityTest {
 
     @Test
     public void openedBeforeTheListArrivesItHandsBackTheTappedCityOrTheWholeCountry() throws Exception {
-        PartD.server();
+        HomeServer.server();
         Intent open = new Intent().putExtra("fwqy", "0");
         ShowAllCityActivity picker = Robolectric.buildActivity(ShowAllCityActivity.class, open).setup().get();
         RecyclerView letters = picker.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(letters) == 26);
+        HomeServer.until(() -> HomeServer.count(letters) == 26);
 
         int s = 18;
-        PartD.tap(letters, s);
+        HomeServer.tap(letters, s);
         RecyclerView cities = letters.findViewHolderForAdapterPosition(s).itemView.findViewById(R.id.data_rv);
-        PartD.tap(cities, 1);
+        HomeServer.tap(cities, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("深圳", shadowOf(picker).getResultIntent().getStringExtra("CITY"));
         assertEquals(440300, shadowOf(picker).getResultIntent().getIntExtra("ID", 0));

@@ -10,7 +10,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.HomeServer;
 import com.talrovel.beautyhouse.ui.main.main.HomeActivity;
 import com.talrovel.beautyhouse.view.yhxy_DialogView;
 
@@ -28,7 +28,7 @@ public class SplashActivityTest {
 
     @Test
     public void acceptedAgreementAndGrantedPermissionsLeadHome() throws Exception {
-        PartD.server();
+        HomeServer.server();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof yhxy_DialogView);
@@ -43,21 +43,21 @@ public class SplashActivityTest {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
 
-        PartD.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        HomeServer.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         // The next launch, with the permissions granted, goes home without the agreement.
         SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        PartD.until(() -> shadowOf(next).peekNextStartedActivity() != null);
+        HomeServer.until(() -> shadowOf(next).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
     public void anInterruptedPermissionRequestDoesNotLeadHome() throws Exception {
-        PartD.server();
+        HomeServer.server();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();

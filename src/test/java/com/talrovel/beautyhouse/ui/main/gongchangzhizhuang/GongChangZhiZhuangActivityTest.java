@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.config.APIConfig;
-import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.HomeServer;
 import com.talrovel.beautyhouse.ui.main.gongchangzhizhuang.yuyuegongchangzhizhuang.YuYueGongChangZhiZhuangActivity;
 
 import com.umeng.socialize.ShareAction;
@@ -37,8 +37,8 @@ public class GongChangZhiZhuangActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PartD.server();
-        PartD.login();
+        HomeServer.server();
+        HomeServer.login();
     }
 
     @Test
@@ -46,7 +46,7 @@ public class GongChangZhiZhuangActivityTest {
         Intent open = new Intent().putExtra("TITLE", "设计优势");
         GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class, open).setup().get();
         TextView title = page.findViewById(R.id.title_tv);
-        PartD.until(() -> title.getText().toString().equals("设计优势"));
+        HomeServer.until(() -> title.getText().toString().equals("设计优势"));
 
         page.findViewById(R.id.commit_btn).performClick();
         Intent booking = shadowOf(page).getNextStartedActivity();
@@ -59,7 +59,7 @@ public class GongChangZhiZhuangActivityTest {
         ((EditText) form.findViewById(R.id.phonenumber_et)).setText("13912345678");
         assertTrue(form.findViewById(R.id.diaocha_btn).isShown());
         form.findViewById(R.id.diaocha_btn).performClick();
-        PartD.until(form::isFinishing);
+        HomeServer.until(form::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -68,7 +68,7 @@ public class GongChangZhiZhuangActivityTest {
         GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class,
                 new Intent().putExtra("TITLE", "工长直装")).setup().get();
         TextView title = page.findViewById(R.id.title_tv);
-        PartD.until(() -> title.getText().toString().equals("工长直装"));
+        HomeServer.until(() -> title.getText().toString().equals("工长直装"));
         page.findViewById(R.id.commit_btn).performClick();
         Intent booking = shadowOf(page).getNextStartedActivity();
         assertEquals("预约工长直装", booking.getExtras().getString("TITLE"));
@@ -79,7 +79,7 @@ public class GongChangZhiZhuangActivityTest {
         ((EditText) form.findViewById(R.id.phonenumber_et)).setText("13712345678");
         assertTrue(form.findViewById(R.id.diaocha_btn).isShown());
         form.findViewById(R.id.diaocha_btn).performClick();
-        PartD.until(form::isFinishing);
+        HomeServer.until(form::isFinishing);
         assertEquals("已预约工长直装", ShadowToast.getTextOfLatestToast());
     }
 
@@ -88,7 +88,7 @@ public class GongChangZhiZhuangActivityTest {
         Intent open = new Intent().putExtra("TITLE", "设计优势");
         GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class, open).setup().get();
         TextView title = page.findViewById(R.id.title_tv);
-        PartD.until(() -> title.getText().toString().equals("设计优势"));
+        HomeServer.until(() -> title.getText().toString().equals("设计优势"));
 
         page.findViewById(R.id.right_fl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
@@ -106,10 +106,10 @@ public class GongChangZhiZhuangActivityTest {
 
     @Test
     public void aPageThatDidNotLoadSaysSoAndSharesNothing() throws Exception {
-        AppServer.start(new File("src/test/resources/partd/missing")); // the server has no page to give
+        AppServer.start(new File("src/test/resources/home/missing")); // the server has no page to give
         GongChangZhiZhuangActivity page = Robolectric.buildActivity(GongChangZhiZhuangActivity.class,
                 new Intent().putExtra("TITLE", "设计优势")).setup().get();
-        PartD.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        HomeServer.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(page.findViewById(R.id.nodata_fl).isShown());
 
         int shared = ShareAction.SHARED.size();
@@ -128,7 +128,7 @@ public class GongChangZhiZhuangActivityTest {
         ((EditText) form.findViewById(R.id.name_et)).setText("张三");
         ((EditText) form.findViewById(R.id.phonenumber_et)).setText("13812345678");
         form.findViewById(R.id.diaocha_btn).performClick();
-        PartD.until(form::isFinishing);
+        HomeServer.until(form::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.HomeServer;
 import com.talrovel.beautyhouse.ui.main.jizhangben.jiyibi.adapter.PicShowAdapter;
 import com.talrovel.beautyhouse.view.bean.PicBean;
 
@@ -37,8 +37,8 @@ public class JiZhangBenActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PartD.server();
-        PartD.login();
+        HomeServer.server();
+        HomeServer.login();
     }
 
     @Test
@@ -46,13 +46,13 @@ public class JiZhangBenActivityTest {
         JiZhangBenActivity ledger = Robolectric.buildActivity(JiZhangBenActivity.class).setup().get();
         TextView total = ledger.findViewById(R.id.total_money_tv);
         RecyclerView groups = ledger.findViewById(R.id.jizhangben_rv);
-        PartD.until(() -> PartD.count(groups) == 1);
+        HomeServer.until(() -> HomeServer.count(groups) == 1);
         assertEquals("3500", total.getText().toString());
 
-        PartD.tap(groups, 0);
+        HomeServer.tap(groups, 0);
         RecyclerView records = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_rv);
-        assertEquals(2, PartD.count(records));
-        PartD.tap(records, 1);
+        assertEquals(2, HomeServer.count(records));
+        HomeServer.tap(records, 1);
         Intent record = shadowOf(ledger).getNextStartedActivity();
         assertEquals(JiYiBiActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("78", record.getStringExtra("ID"));
@@ -63,12 +63,12 @@ public class JiZhangBenActivityTest {
         Intent edit = new Intent().putExtra("ID", "77");
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, edit).setup().get();
         EditText money = form.findViewById(R.id.money_et);
-        PartD.until(() -> "3000".equals(money.getText().toString()));
+        HomeServer.until(() -> "3000".equals(money.getText().toString()));
         assertEquals("材料费-瓷砖", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
 
         money.setText("3200");
         form.findViewById(R.id.commit_btn).performClick();
-        PartD.until(form::isFinishing);
+        HomeServer.until(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
@@ -76,7 +76,7 @@ public class JiZhangBenActivityTest {
     @Test
     public void typePickedInTheFormsGridIsSentAsOnTheTypeScreen() throws Exception {
         JiYiBiActivity form = newForm();
-        PartD.tap(form.findViewById(R.id.two_rv), 1); // the stand-in lists 材料费 (5), 施工费 (6) under every tab
+        HomeServer.tap(form.findViewById(R.id.two_rv), 1); // the stand-in lists 材料费 (5), 施工费 (6) under every tab
         assertEquals("施工费", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
         String sent = send(form);
         assertTrue(sent, sent.contains(" cat_one_id=5 cat_name=施工费 ") && sent.contains(" status=0}"));
@@ -86,7 +86,7 @@ public class JiZhangBenActivityTest {
     public void lastTypePickedIsShownAndSentWhetherInTheGridOrOnTheTypeScreen() throws Exception {
         JiYiBiActivity form = newForm();
         TextView type = form.findViewById(R.id.tv_type);
-        PartD.tap(form.findViewById(R.id.two_rv), 2);
+        HomeServer.tap(form.findViewById(R.id.two_rv), 2);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edittext)).setText("灯具");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals("灯具", type.getText().toString());
@@ -96,8 +96,8 @@ public class JiZhangBenActivityTest {
         assertEquals(JiZhangBenTypeActivity.class.getName(), pick.getComponent().getClassName());
         JiZhangBenTypeActivity types = Robolectric.buildActivity(JiZhangBenTypeActivity.class, pick).setup().get();
         RecyclerView groups = types.findViewById(R.id.rv_type);
-        PartD.until(() -> PartD.count(groups) == 2);
-        PartD.tap(PartD.row(groups, 0).findViewById(R.id.rv_lv1), 1);
+        HomeServer.until(() -> HomeServer.count(groups) == 2);
+        HomeServer.tap(HomeServer.row(groups, 0).findViewById(R.id.rv_lv1), 1);
         assertTrue(types.isFinishing());
         assertEquals("水泥", type.getText().toString());
         String sent = send(form);
@@ -107,7 +107,7 @@ public class JiZhangBenActivityTest {
     /** A new record's form, once its grid (and 自定义) and the first-level list are in. */
     private static JiYiBiActivity newForm() {
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
-        PartD.until(() -> PartD.count(form.findViewById(R.id.two_rv)) == 3
+        HomeServer.until(() -> HomeServer.count(form.findViewById(R.id.two_rv)) == 3
                 && !ReflectionHelpers.<List<?>>getField(form, "oneTypes").isEmpty());
         return form;
     }
@@ -122,7 +122,7 @@ public class JiZhangBenActivityTest {
         System.setOut(new PrintStream(log, true, "UTF-8"));
         try {
             form.findViewById(R.id.commit_btn).performClick();
-            PartD.until(form::isFinishing);
+            HomeServer.until(form::isFinishing);
         } finally {
             System.setOut(out);
         }
@@ -132,14 +132,14 @@ public class JiZhangBenActivityTest {
 
     @Test
     public void galleryPhotosGoBeforeTheCameraTile() {
-        System.setProperty("picker.dir", new File("src/test/resources/partd/pictures").getAbsolutePath());
+        System.setProperty("picker.dir", new File("src/test/resources/home/pictures").getAbsolutePath());
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup().get();
         RecyclerView photos = form.findViewById(R.id.item_rv);
-        assertEquals(1, PartD.count(photos));
-        PartD.row(photos, 0).findViewById(R.id.item_iv).performClick();
+        assertEquals(1, HomeServer.count(photos));
+        HomeServer.row(photos, 0).findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
 
-        PartD.until(() -> PartD.count(photos) == 2);
+        HomeServer.until(() -> HomeServer.count(photos) == 2);
         List<PicBean> shown = ((PicShowAdapter) photos.getAdapter()).getData();
         assertTrue(shown.get(0).filePath.endsWith("ledger.png"));
         assertEquals("camera", shown.get(1).filePath);
@@ -148,7 +148,7 @@ public class JiZhangBenActivityTest {
     @Test
     public void aPhotoTakenWhileTheFormWasRecreatedIsAdded() {
         ActivityController<JiYiBiActivity> controller = Robolectric.buildActivity(JiYiBiActivity.class, new Intent().putExtra("ID", "")).setup();
-        PartD.row(controller.get().findViewById(R.id.item_rv), 0).findViewById(R.id.item_iv).performClick();
+        HomeServer.row(controller.get().findViewById(R.id.item_rv), 0).findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.takecamera_tv).performClick();
 
         JiYiBiActivity form = controller.recreate().get(); // e.g. the screen turned while the camera was open
@@ -163,8 +163,8 @@ public class JiZhangBenActivityTest {
         Intent show = new Intent().putExtra("ID", "77");
         JiYiBiDetailActivity detail = Robolectric.buildActivity(JiYiBiDetailActivity.class, show).setup().get();
         TextView money = detail.findViewById(R.id.tv_money);
-        PartD.until(() -> money.getText().toString().equals("￥3000"));
-        assertTrue(PartD.text(detail.getWindow().getDecorView()).contains("东鹏"));
-        assertEquals(1, PartD.count(detail.findViewById(R.id.item_rv)));
+        HomeServer.until(() -> money.getText().toString().equals("￥3000"));
+        assertTrue(HomeServer.text(detail.getWindow().getDecorView()).contains("东鹏"));
+        assertEquals(1, HomeServer.count(detail.findViewById(R.id.item_rv)));
     }
 }

@@ -22,7 +22,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.address.AddressManage;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
-import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.HomeServer;
 import com.talrovel.beautyhouse.ui.ShowAllCityActivity;
 import com.talrovel.beautyhouse.ui.fragments.DesignerFragment;
 import com.talrovel.beautyhouse.ui.fragments.MainFragment;
@@ -64,8 +64,8 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DiaryServer.server(); // for its log of the stand-in's requests; PartD's data is served from the next line on
-        PartD.server();
+        DiaryServer.server(); // for its log of the stand-in's requests; HomeServer's data is served from the next line on
+        HomeServer.server();
         UserHelper.clearUser(); // a user signed in by an earlier test stays cached in UserHelper
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
@@ -92,7 +92,7 @@ public class HomeActivityTest {
 
     @Test
     public void startCachesTheCityList() {
-        PartD.until(() -> AddressManage.getInstance().getAllCityLists().size() == 26);
+        HomeServer.until(() -> AddressManage.getInstance().getAllCityLists().size() == 26);
     }
 
     @Test
@@ -100,17 +100,17 @@ public class HomeActivityTest {
         home.findViewById(R.id.main_ll).performClick();
         RecyclerView entries = home.findViewById(R.id.main_center_rv);
         RecyclerView topics = home.findViewById(R.id.bottom_rv);
-        PartD.until(() -> PartD.count(entries) == 2 && PartD.count(topics) == 2);
-        assertTrue(PartD.text(topics).contains("北欧风小户型"));
+        HomeServer.until(() -> HomeServer.count(entries) == 2 && HomeServer.count(topics) == 2);
+        assertTrue(HomeServer.text(topics).contains("北欧风小户型"));
         home.findViewById(R.id.dianzan_ll).performClick();
-        PartD.until(() -> DiaryServer.requests().contains("/api/common/index {sort=up page=1"));
+        HomeServer.until(() -> DiaryServer.requests().contains("/api/common/index {sort=up page=1"));
 
-        PartD.tap(entries, 0);
+        HomeServer.tap(entries, 0);
         Intent cases = shadowOf(home).getNextStartedActivity();
         assertEquals(ZhengWuAnLiActivity.class.getName(), cases.getComponent().getClassName());
         assertEquals("整屋案例", cases.getExtras().getString("TITLE"));
 
-        PartD.tap(topics, 0);
+        HomeServer.tap(topics, 0);
         Intent topic = shadowOf(home).getNextStartedActivity();
         assertEquals(ZhengTaoZuoPinActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("北欧风小户型", topic.getExtras().getString("TITLE"));
@@ -120,25 +120,25 @@ public class HomeActivityTest {
     public void aFailedHomeRefreshStopsItsSpinner() throws Exception {
         home.findViewById(R.id.main_ll).performClick();
         SmartRefreshLayout refresh = page(MainFragment.class).findViewById(R.id.smartRefreshLayout);
-        PartD.until(() -> !refresh.isRefreshing());
+        HomeServer.until(() -> !refresh.isRefreshing());
         AppServer.start(new File("target/no-answers"));
         try {
             assertTrue(refresh.autoRefresh());
-            PartD.until(() -> !refresh.isRefreshing());
+            HomeServer.until(() -> !refresh.isRefreshing());
         } finally {
-            PartD.server();
+            HomeServer.server();
         }
     }
 
     @Test
     public void menuTilesOpenTheirSections() {
         home.findViewById(R.id.main_ll).performClick();
-        PartD.until(() -> home.findViewById(R.id.meituku_ll) != null);
+        HomeServer.until(() -> home.findViewById(R.id.meituku_ll) != null);
         home.findViewById(R.id.meituku_ll).performClick();
         assertEquals(MeiTuKuActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(1);
-        PartD.until(() -> home.findViewById(R.id.gongchangzhizhuang_ll) != null);
+        HomeServer.until(() -> home.findViewById(R.id.gongchangzhizhuang_ll) != null);
         home.findViewById(R.id.gongchangzhizhuang_ll).performClick();
         Intent direct = shadowOf(home).getNextStartedActivity();
         assertEquals(GongChangZhiZhuangActivity.class.getName(), direct.getComponent().getClassName());
@@ -148,10 +148,10 @@ public class HomeActivityTest {
     @Test
     public void videoTabShowsTheFeedAndPlaysATappedVideo() {
         RecyclerView videos = page(VideoFragment.class).findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(videos) == 2);
-        assertTrue(PartD.text(videos).contains("厨房翻新前后对比"));
+        HomeServer.until(() -> HomeServer.count(videos) == 2);
+        assertTrue(HomeServer.text(videos).contains("厨房翻新前后对比"));
 
-        PartD.tap(videos, 1);
+        HomeServer.tap(videos, 1);
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(PageActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1, play.getExtras().getInt("POSTION"));
@@ -161,12 +161,12 @@ public class HomeActivityTest {
 
     @Test
     public void meTabShowsTheSignedInProfileAndOpensTheLedger() {
-        PartD.login();
+        HomeServer.login();
         home.findViewById(R.id.my_ll).performClick();
         assertEquals(4, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         View me = page(MyFragment.class);
         TextView name = me.findViewById(R.id.my_title_tv);
-        PartD.until(() -> name.getText().toString().equals("业主小李"));
+        HomeServer.until(() -> name.getText().toString().equals("业主小李"));
         GridView tiles = me.findViewById(R.id.mgv_my);
         assertEquals(6, tiles.getAdapter().getCount());
 
@@ -176,10 +176,10 @@ public class HomeActivityTest {
 
     @Test
     public void loggingOutFromTheMeTabReturnsToTheFirstTab() {
-        PartD.login();
+        HomeServer.login();
         home.findViewById(R.id.my_ll).performClick();
         View me = page(MyFragment.class);
-        PartD.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
+        HomeServer.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
 
         me.findViewById(R.id.ll_tcdl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
@@ -189,13 +189,13 @@ public class HomeActivityTest {
 
     @Test
     public void recommendingTheAppSharesTheServersLink() {
-        PartD.login();
+        HomeServer.login();
         home.findViewById(R.id.my_ll).performClick();
         View me = page(MyFragment.class);
-        PartD.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
+        HomeServer.until(() -> ((TextView) me.findViewById(R.id.my_title_tv)).getText().toString().equals("业主小李"));
 
         me.findViewById(R.id.ll_xpytj).performClick();
-        PartD.until(() -> ShadowDialog.getLatestDialog() instanceof Share_DialogView);
+        HomeServer.until(() -> ShadowDialog.getLatestDialog() instanceof Share_DialogView);
         ShadowDialog.getLatestDialog().findViewById(R.id.wx_ll).performClick();
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
@@ -208,10 +208,10 @@ public class HomeActivityTest {
         View diaries = page(ZhuangXiuRiJiFragment.class);
         XBanner banner = diaries.findViewById(R.id.flybanner);
         ViewPager slides = (ViewPager) banner.getChildAt(0);
-        PartD.until(() -> slides.getAdapter().getCount() == 1);
+        HomeServer.until(() -> slides.getAdapter().getCount() == 1);
         SmartRefreshLayout refresh = diaries.findViewById(R.id.smartRefreshLayout);
         refresh.autoRefresh();
-        PartD.until(() -> !refresh.isRefreshing());
+        HomeServer.until(() -> !refresh.isRefreshing());
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 1080, 400);
@@ -227,9 +227,9 @@ public class HomeActivityTest {
         // The picked city reloads the tab once; 同城 then asks for it again.
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("CITY", "深圳").putExtra("ID", 440300));
         String sent = "diary.example/api/Decorationdiary/index {city=深圳 page=1 pagesize=20 orderby=0}";
-        PartD.until(() -> DiaryServer.requests().contains(sent));
+        HomeServer.until(() -> DiaryServer.requests().contains(sent));
         diaries.findViewById(R.id.ll_city).performClick();
-        PartD.until(() -> DiaryServer.requests().indexOf(sent) != DiaryServer.requests().lastIndexOf(sent));
+        HomeServer.until(() -> DiaryServer.requests().indexOf(sent) != DiaryServer.requests().lastIndexOf(sent));
     }
 
     @Test
@@ -237,12 +237,12 @@ public class HomeActivityTest {
         home.findViewById(R.id.designer_ll).performClick();
         View designers = page(DesignerFragment.class);
         SmartRefreshLayout refresh = designers.findViewById(R.id.smartRefreshLayout);
-        PartD.until(() -> DiaryServer.requests().contains("/api/member/designerList") && !refresh.isRefreshing());
-        AppServer.start(new File("src/test/resources/partd-designers"));
+        HomeServer.until(() -> DiaryServer.requests().contains("/api/member/designerList") && !refresh.isRefreshing());
+        AppServer.start(new File("src/test/resources/home-designers"));
         refresh.autoRefresh();
         RecyclerView list = designers.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(list) == 1);
-        assertEquals("关注", ((TextView) PartD.row(list, 0).findViewById(R.id.item_guanzhu_tv)).getText().toString());
+        HomeServer.until(() -> HomeServer.count(list) == 1);
+        assertEquals("关注", ((TextView) HomeServer.row(list, 0).findViewById(R.id.item_guanzhu_tv)).getText().toString());
     }
 
     /** The view of the home screen's page of that fragment class (all five pages stay alive). */

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.config.APIConfig;
-import com.talrovel.beautyhouse.ui.PartD;
+import com.talrovel.beautyhouse.ui.HomeServer;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.WenZhangPingLun;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
@@ -39,7 +39,7 @@ public class ZhuangXiuZhiNanActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PartD.server();
+        HomeServer.server();
     }
 
     @Test
@@ -47,10 +47,10 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent guides = new Intent().putExtra("TITLE", "装修指南");
         ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(rows) == 2);
-        assertTrue(PartD.text(rows).contains("瓷砖铺贴验收"));
+        HomeServer.until(() -> HomeServer.count(rows) == 2);
+        assertTrue(HomeServer.text(rows).contains("瓷砖铺贴验收"));
 
-        PartD.tap(rows, 1);
+        HomeServer.tap(rows, 1);
         Intent article = shadowOf(list).getNextStartedActivity();
         assertEquals(ZhuangXiuZhiNanDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(10, article.getExtras().getInt("ID"));
@@ -60,26 +60,26 @@ public class ZhuangXiuZhiNanActivityTest {
     public void aGuideListRefreshThatFailsStopsItsSpinner() throws Exception {
         Intent guides = new Intent().putExtra("TITLE", "装修指南");
         ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
-        PartD.until(() -> PartD.count(list.findViewById(R.id.recycleview)) == 2);
+        HomeServer.until(() -> HomeServer.count(list.findViewById(R.id.recycleview)) == 2);
         SmartRefreshLayout layout = list.findViewById(R.id.smartRefreshLayout);
         AppServer.start(new File("target/no-answers"));
         try {
             assertTrue(layout.autoRefresh());
-            PartD.until(() -> !layout.isRefreshing());
+            HomeServer.until(() -> !layout.isRefreshing());
         } finally {
-            PartD.server();
+            HomeServer.server();
         }
     }
 
     @Test
     public void starOnAGuideRowCollectsIt() {
-        PartD.login();
+        HomeServer.login();
         Intent guides = new Intent().putExtra("TITLE", "装修指南");
         ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(rows) == 2);
-        PartD.row(rows, 0).findViewById(R.id.shoucang_iv).performClick();
-        PartD.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        HomeServer.until(() -> HomeServer.count(rows) == 2);
+        HomeServer.row(rows, 0).findViewById(R.id.shoucang_iv).performClick();
+        HomeServer.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         ListBean row = ((Adapter) rows.getAdapter()).getData().get(0);
         assertEquals("1", row.getIs_collect());
         assertEquals(4, row.getCollect_num());
@@ -90,9 +90,9 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent open = new Intent().putExtra("ID", 9);
         ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
         TextView title = article.findViewById(R.id.title_tv);
-        PartD.until(() -> title.getText().toString().equals("水电改造要点"));
+        HomeServer.until(() -> title.getText().toString().equals("水电改造要点"));
         assertEquals("5", ((TextView) article.findViewById(R.id.zanshu_tv)).getText().toString());
-        assertEquals(1, PartD.count(article.findViewById(R.id.pinglun_rv)));
+        assertEquals(1, HomeServer.count(article.findViewById(R.id.pinglun_rv)));
 
         article.findViewById(R.id.more_pinglun_tv).performClick();
         Intent comments = shadowOf(article).getNextStartedActivity();
@@ -102,14 +102,14 @@ public class ZhuangXiuZhiNanActivityTest {
 
     @Test
     public void likingAnArticleCountsTheLike() {
-        PartD.login();
+        HomeServer.login();
         Intent open = new Intent().putExtra("ID", 9);
         ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
         TextView likes = article.findViewById(R.id.zanshu_tv);
-        PartD.until(() -> likes.getText().toString().equals("5"));
+        HomeServer.until(() -> likes.getText().toString().equals("5"));
 
         article.findViewById(R.id.zan_ll).performClick();
-        PartD.until(() -> likes.getText().toString().equals("6"));
+        HomeServer.until(() -> likes.getText().toString().equals("6"));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -118,7 +118,7 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent open = new Intent().putExtra("ID", 9);
         ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
         TextView title = article.findViewById(R.id.title_tv);
-        PartD.until(() -> title.getText().toString().equals("水电改造要点"));
+        HomeServer.until(() -> title.getText().toString().equals("水电改造要点"));
 
         article.findViewById(R.id.share_ll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pengyouquan_ll).performClick();
@@ -133,9 +133,9 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent open = new Intent().putExtra("ID", 9);
         ZhuangXiuZhiNanDetailsActivity article = Robolectric.buildActivity(ZhuangXiuZhiNanDetailsActivity.class, open).setup().get();
         RecyclerView comments = article.findViewById(R.id.pinglun_rv);
-        PartD.until(() -> PartD.count(comments) == 1);
+        HomeServer.until(() -> HomeServer.count(comments) == 1);
 
-        PartD.row(comments, 0).findViewById(R.id.pinglun_fl).performClick();
+        HomeServer.row(comments, 0).findViewById(R.id.pinglun_fl).performClick();
         Intent reply = shadowOf(article).getNextStartedActivity();
         assertEquals(HuiDaActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(9, reply.getExtras().getInt("ID"));
@@ -147,14 +147,14 @@ public class ZhuangXiuZhiNanActivityTest {
     public void aCommentsRefreshThatFailsStopsItsSpinner() throws Exception {
         Intent open = new Intent().putExtra("ID", 9);
         WenZhangPingLun comments = Robolectric.buildActivity(WenZhangPingLun.class, open).setup().get();
-        PartD.until(() -> PartD.count(comments.findViewById(R.id.recycleview)) == 2);
+        HomeServer.until(() -> HomeServer.count(comments.findViewById(R.id.recycleview)) == 2);
         SmartRefreshLayout layout = comments.findViewById(R.id.smartRefreshLayout);
         AppServer.start(new File("target/no-answers"));
         try {
             assertTrue(layout.autoRefresh());
-            PartD.until(() -> !layout.isRefreshing());
+            HomeServer.until(() -> !layout.isRefreshing());
         } finally {
-            PartD.server();
+            HomeServer.server();
         }
     }
 
@@ -163,8 +163,8 @@ public class ZhuangXiuZhiNanActivityTest {
         Intent open = new Intent().putExtra("ID", 9);
         WenZhangPingLun comments = Robolectric.buildActivity(WenZhangPingLun.class, open).setup().get();
         RecyclerView rows = comments.findViewById(R.id.recycleview);
-        PartD.until(() -> PartD.count(rows) == 2);
-        PartD.tap(rows, 1);
-        assertTrue(PartD.text(rows).contains("| 小王:很实用"));
+        HomeServer.until(() -> HomeServer.count(rows) == 2);
+        HomeServer.tap(rows, 1);
+        assertTrue(HomeServer.text(rows).contains("| 小王:很实用"));
     }
 }

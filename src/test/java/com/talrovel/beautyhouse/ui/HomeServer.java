@@ -20,11 +20,11 @@ import java.util.function.BooleanSupplier;
 import appserver.AppServer;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Part D's tests: the server stand-in on this part's data, the main looper, a signed-in user. */
-public final class PartD {
+/** The home screens' tests: the server stand-in on their data, the main looper, a signed-in user. */
+public final class HomeServer {
 
     public static void server() throws Exception {
-        AppServer.start(new File("src/test/resources/partd"));
+        AppServer.start(new File("src/test/resources/home"));
         // ButterKnife ignores clicks until a runnable on the main looper re-enables them; an earlier
         // test's looper is reset with that runnable still queued, so re-enable them as a new app would.
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
