@@ -50,11 +50,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Comments, answers, invitations and the video player, against the server stand-in's part E data.
+ * Comments, answers, invitations and the video player, against the server stand-in's profile data.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class CommentsAndVideosTest extends PartEScreens {
+public class CommentsAndVideosTest extends ProfileScreens {
 
     private AllPingLunActivity caseComments() {
         Bundle extras = new Bundle();
@@ -296,12 +296,12 @@ public class CommentsAndVideosTest extends PartEScreens {
     public void aFeedPageThatFailedToLoadLoadsOnTheNextSwipe() throws Exception {
         PageActivity activity = feedPlayer();
         RecyclerView pager = activity.findViewById(R.id.recycleview);
-        AppServer.start(new File("src/test/resources/e-down")); // no such folder: the server answers 404
+        AppServer.start(new File("src/test/resources/profiles-down")); // no such folder: the server answers 404
         try {
             pager.smoothScrollToPosition(1);
             waitUntil(() -> requested("/api/Video/AllVideoList", "decoration_id=12", "-> 404"));
         } finally {
-            AppServer.start(new File("src/test/resources/e"));
+            AppServer.start(new File("src/test/resources/profiles"));
         }
         pager.smoothScrollToPosition(0);
         waitUntil(() -> pager.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && pager.getChildAdapterPosition(pager.getChildAt(0)) == 0);
@@ -321,7 +321,7 @@ public class CommentsAndVideosTest extends PartEScreens {
         sheet.findViewById(R.id.wx_ll).performClick();
         ((RecyclerView) activity.findViewById(R.id.recycleview)).smoothScrollToPosition(1);
         waitUntil(() -> requested("/api/Video/videoDetail", "id=92", "-> 200"));
-        AppServer.start(new File("src/test/resources/e-cover")); // the share image made for video 92
+        AppServer.start(new File("src/test/resources/profiles-cover")); // the share image made for video 92
         try {
             waitUntil(() -> {
                 share.performClick(); // ignored until 92's details are in
@@ -329,7 +329,7 @@ public class CommentsAndVideosTest extends PartEScreens {
             });
             sheet.findViewById(R.id.wx_ll).performClick();
         } finally {
-            AppServer.start(new File("src/test/resources/e"));
+            AppServer.start(new File("src/test/resources/profiles"));
         }
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals("http://img.example/share/92.jpg", shared.getWeb().getThumbImage().asUrlImage());

@@ -40,11 +40,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The designer's profile and the lists it leads to, against the server stand-in's part E data.
+ * The designer's profile and the lists it leads to, against the server stand-in's profile data.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class DesignerScreensTest extends PartEScreens {
+public class DesignerScreensTest extends ProfileScreens {
 
     private DesignerDetailsActivity profile() {
         Bundle extras = new Bundle();
@@ -149,12 +149,12 @@ public class DesignerScreensTest extends PartEScreens {
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> textIn(list, "现代简约两居"));
         SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
-        AppServer.start(new File("src/test/resources/e-absent")); // the server answers 404
+        AppServer.start(new File("src/test/resources/profiles-absent")); // the server answers 404
         try {
             scrollToEnd(list);
             waitUntil(() -> !refresh.isLoading() && list.getTranslationY() == 0);
         } finally {
-            AppServer.start(new File("src/test/resources/e"));
+            AppServer.start(new File("src/test/resources/profiles"));
         }
         scrollToEnd(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);

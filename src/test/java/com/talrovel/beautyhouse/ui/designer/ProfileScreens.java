@@ -32,17 +32,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the part E screen tests share: the server stand-in on src/test/resources/e, starting a
+ * What the profile screen tests share: the server stand-in on src/test/resources/profiles, starting a
  * screen, waiting for its replies, finding shown text, and logging in.
  */
-public abstract class PartEScreens {
+public abstract class ProfileScreens {
 
     private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
     private static boolean teed;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppServer.start(new File("src/test/resources/e"));
+        AppServer.start(new File("src/test/resources/profiles"));
         if (teed) {
             return;
         }
