@@ -23,7 +23,7 @@ public class CategoryPickersTest {
 
     @Test
     public void theSpacesPickerHandsBackTheFirstTickedNameAndEveryTickedId() throws Exception {
-        PartF.start();
+        FormsServer.start();
         String[] names = {"客厅", "卧室", "厨房"};
         int[] ids = {3, 7, 12};
         for (int i = 0; i < names.length; i++) {
@@ -35,8 +35,8 @@ public class CategoryPickersTest {
         Activity activity = Robolectric.buildActivity(KongJianType_Select_Mult.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycleview);
 
-        PartF.tap(list, 1);
-        PartF.tap(list, 2);
+        FormsServer.tap(list, 1);
+        FormsServer.tap(list, 2);
         activity.findViewById(R.id.commit_btn).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

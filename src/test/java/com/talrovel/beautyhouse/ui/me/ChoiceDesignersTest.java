@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ChoiceDesignersTest {
     @Before
     public void setUp() throws Exception {
-        PartF.start();
+        FormsServer.start();
     }
 
     @Test
@@ -30,9 +30,9 @@ public class ChoiceDesignersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceDesignersActivity.class).putExtra("from", "0");
         final ChoiceDesignersActivity activity = Robolectric.buildActivity(ChoiceDesignersActivity.class, intent).setup().get();
         final RecyclerView list = activity.findViewById(R.id.rv_sjs);
-        PartF.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
-        PartF.tap(list, 1);
+        FormsServer.tap(list, 1);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

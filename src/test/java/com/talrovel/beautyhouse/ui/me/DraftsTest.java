@@ -35,21 +35,21 @@ public class DraftsTest {
 
     @Test
     public void draftsAreListedByKindAVideoDraftReopensInItsFormAndAHouseDraftOpensItsAuthor() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         Activity screen = Robolectric.buildActivity(CaoGaoXiangActivity.class).setup().get();
         final RecyclerView videos = screen.findViewById(R.id.shipin_rv);
-        PartF.waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        FormsServer.waitFor(() -> videos.getAdapter().getItemCount() == 1);
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.zhengwu_tv).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.riji_tv).getVisibility());
-        PartF.tap(videos, 0);
+        FormsServer.tap(videos, 0);
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(FaBuZuoPinShiPinActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(44, started.getIntExtra("ID", 0));
 
         RecyclerView houses = screen.findViewById(R.id.zhengwu_rv);
-        PartF.tap(houses, -1);
+        FormsServer.tap(houses, -1);
         houses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_head_iv).performClick();
         started = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserDetailsActivity.class.getName(), started.getComponent().getClassName());
@@ -58,23 +58,23 @@ public class DraftsTest {
 
     @Test
     public void draftsReloadedWithoutSomeListsHideTheirHeaders() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         ActivityController<CaoGaoXiangActivity> controller = Robolectric.buildActivity(CaoGaoXiangActivity.class).setup();
         final Activity screen = controller.get();
-        PartF.waitFor(() -> screen.findViewById(R.id.zhengwu_tv).getVisibility() == View.VISIBLE);
+        FormsServer.waitFor(() -> screen.findViewById(R.id.zhengwu_tv).getVisibility() == View.VISIBLE);
 
-        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        AppServer.start(new File("src/test/resources/forms-noids"));
         controller.pause().resume();
-        PartF.waitFor(() -> screen.findViewById(R.id.zhengwu_tv).getVisibility() == View.GONE);
+        FormsServer.waitFor(() -> screen.findViewById(R.id.zhengwu_tv).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shipin_tv).getVisibility());
     }
 
     @Test
     public void aReopenedDiaryDraftKeepsItsCategoryIds() throws Exception {
-        PartF.start();
+        FormsServer.start();
         final Activity form = Robolectric.buildActivity(FaBuZhuangXiuRiJiActivity.class, new Intent().putExtra("ID", 11)).setup().get();
-        PartF.waitFor(() -> "老房翻新".equals(((EditText) form.findViewById(R.id.titile_et)).getText().toString()));
+        FormsServer.waitFor(() -> "老房翻新".equals(((EditText) form.findViewById(R.id.titile_et)).getText().toString()));
 
         assertEquals("2", ((TextView) form.findViewById(R.id.huxing_tv)).getHint().toString());
         assertEquals("4", ((TextView) form.findViewById(R.id.fengge_tv)).getHint().toString());
@@ -82,11 +82,11 @@ public class DraftsTest {
 
     @Test
     public void draftsReopenedWithoutCategoryIdsKeepThePrompts() throws Exception {
-        PartF.start();
-        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        FormsServer.start();
+        AppServer.start(new File("src/test/resources/forms-noids"));
         final Activity diary = Robolectric.buildActivity(FaBuZhuangXiuRiJiActivity.class, new Intent().putExtra("ID", 11)).setup().get();
         final Activity video = Robolectric.buildActivity(FaBuZuoPinShiPinActivity.class, new Intent().putExtra("ID", 44)).setup().get();
-        PartF.waitFor(() -> "老房翻新".equals(((EditText) diary.findViewById(R.id.titile_et)).getText().toString())
+        FormsServer.waitFor(() -> "老房翻新".equals(((EditText) diary.findViewById(R.id.titile_et)).getText().toString())
                 && "客厅改造".equals(((EditText) video.findViewById(R.id.miaoshu_et)).getText().toString()));
 
         for (TextView field : new TextView[]{diary.findViewById(R.id.huxing_tv), diary.findViewById(R.id.fengge_tv),
@@ -97,20 +97,20 @@ public class DraftsTest {
 
     @Test
     public void aDiaryDraftWithoutStageImagesShowsNoneOfTheRowsEarlierImages() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         Activity screen = Robolectric.buildActivity(CaoGaoXiangActivity.class).setup().get();
         final RecyclerView videos = screen.findViewById(R.id.shipin_rv);
-        PartF.waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        FormsServer.waitFor(() -> videos.getAdapter().getItemCount() == 1);
         RecyclerView diaries = screen.findViewById(R.id.riji_rv);
         RiJiAdapter adapter = (RiJiAdapter) diaries.getAdapter();
         ListBean withImages = new ListBean();
         withImages.setStage_images(Arrays.asList("http://img.example/stage.jpg"));
         adapter.replaceData(Arrays.asList(withImages));
-        PartF.tap(diaries, -1);
+        FormsServer.tap(diaries, -1);
 
         adapter.replaceData(Arrays.asList(new ListBean()));
-        PartF.tap(diaries, -1);
+        FormsServer.tap(diaries, -1);
 
         assertEquals(View.INVISIBLE, diaries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv1).getVisibility());
     }

@@ -21,14 +21,14 @@ public class WholeHouseLinksTest {
 
     @Test
     public void theTopicPickerHandsBackTheChosenTopic() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         Activity activity = Robolectric.buildActivity(FaBuZhengWuHuaTi.class).setup().get();
         final RecyclerView grid = activity.findViewById(R.id.rv_view);
-        PartF.waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        FormsServer.waitFor(() -> grid.getAdapter().getItemCount() == 3);
 
-        PartF.tap(grid, 0);
-        PartF.tap(grid, 1);
+        FormsServer.tap(grid, 0);
+        FormsServer.tap(grid, 1);
         activity.findViewById(R.id.toolbar_right_tv).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -37,13 +37,13 @@ public class WholeHouseLinksTest {
 
     @Test
     public void theCasePickerHandsBackTheTickedCase() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         Activity activity = Robolectric.buildActivity(LianJieActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.recycleview);
-        PartF.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
-        PartF.tap(list, -1);
+        FormsServer.tap(list, -1);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_tv).performClick();
         activity.findViewById(R.id.commit_btn).performClick();
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
-import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabuwenzhang.BianJiTuPianActivity;
 import com.talrovel.beautyhouse.ui.me.fabuwenzhang.FaBuWenZhangActivity;
 
@@ -39,12 +39,12 @@ public class ArticleTest {
     @Before
     public void open() throws Exception {
         DiaryServer.server(); // for its log of the requests
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuWenZhangActivity.class).putExtra("ID", 61);
         article = Robolectric.buildActivity(FaBuWenZhangActivity.class, intent).setup().get();
         sections = article.findViewById(R.id.linearlayout_bottom);
-        PartF.waitFor(() -> sections.getChildCount() == 1);
+        FormsServer.waitFor(() -> sections.getChildCount() == 1);
     }
 
     @Test
@@ -53,7 +53,7 @@ public class ArticleTest {
 
         article.findViewById(R.id.fabu_btn).performClick();
 
-        PartF.waitFor(article::isFinishing);
+        FormsServer.waitFor(article::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(DiaryServer.requests(), DiaryServer.requests().contains(" type=3"));
     }
@@ -66,13 +66,13 @@ public class ArticleTest {
         assertEquals("61", started.intent.getStringExtra("WENZHANGID"));
         final Activity section = Robolectric.buildActivity(BianJiTuPianActivity.class, started.intent).setup().get();
         final RecyclerView pictures = section.findViewById(R.id.recycleview);
-        PartF.tap(pictures, -1);
+        FormsServer.tap(pictures, -1);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         ((EditText) section.findViewById(R.id.gushi_et)).setText("床下抽屉");
         section.findViewById(R.id.toolbar_right_tv).performClick();
-        PartF.waitFor(section::isFinishing);
+        FormsServer.waitFor(section::isFinishing);
 
         shadowOf(article).receiveResult(started.intent, shadowOf(section).getResultCode(), shadowOf(section).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,7 +14,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.DBHelper;
 import com.talrovel.beautyhouse.dbservices.kongjian.bean.KongJianTypeData;
 import com.talrovel.beautyhouse.dbservices.zuopinleibie.bean.TwoZuoPinTypeData;
-import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabutupian.FaBuTuPianActivity;
 
 import java.awt.image.BufferedImage;
@@ -37,8 +37,8 @@ public class GalleryPublishTest {
 
     @Test
     public void aPictureSetIsSentWithItsStyleAndSpace() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         TwoZuoPinTypeData style = new TwoZuoPinTypeData();
         style.fatherName = "风格";
         style.id = 4;
@@ -53,22 +53,22 @@ public class GalleryPublishTest {
         form.findViewById(R.id.addpic_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
         final RecyclerView pictures = form.findViewById(R.id.recycleview);
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
-        PartF.pick(form, R.id.fengge_ll, 0);
-        PartF.pick(form, R.id.kongjian_ll, 0);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.pick(form, R.id.fengge_ll, 0);
+        FormsServer.pick(form, R.id.kongjian_ll, 0);
         ((EditText) form.findViewById(R.id.shuoming_et)).setText("客厅一角");
         form.findViewById(R.id.commit_btn).performClick();
 
         assertEquals("北欧", ((TextView) form.findViewById(R.id.fengge_tv)).getText().toString());
         assertEquals("4", ((TextView) form.findViewById(R.id.fengge_tv)).getHint().toString());
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aPhotoTakenWhileTheFormWasRecreatedIsAdded() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         ActivityController<FaBuTuPianActivity> controller = Robolectric.buildActivity(FaBuTuPianActivity.class).setup();
         controller.get().findViewById(R.id.addpic_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.takecamera_tv).performClick();
@@ -81,8 +81,8 @@ public class GalleryPublishTest {
 
     @Test
     public void aLargePicturePickedAgainIsAddedOnce() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         File folder = new File("target/picker-large");
         folder.mkdirs();
         BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabudongtai.MyDongTaiActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
 
@@ -27,16 +27,16 @@ public class MyDynamicsTest {
 
     @Before
     public void open() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         screen = Robolectric.buildActivity(MyDongTaiActivity.class).setup().get();
         grid = screen.findViewById(R.id.recycleview);
-        PartF.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> grid.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void myDynamicsAreListed() {
-        PartF.tap(grid, -1);
+        FormsServer.tap(grid, -1);
         TextView text = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_title_tv);
         assertEquals("样板间完工", text.getText().toString());
     }
@@ -45,28 +45,28 @@ public class MyDynamicsTest {
     public void editModeEndsWithTheScreen() throws Exception {
         screen.findViewById(R.id.toolbar_right_tv).performClick();
         open();
-        PartF.tap(grid, -1);
+        FormsServer.tap(grid, -1);
         assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox_tv).getVisibility());
     }
 
     @Test
     public void theTickedDynamicIsDeleted() throws Exception {
         screen.findViewById(R.id.toolbar_right_tv).performClick();
-        PartF.tap(grid, -1);
+        FormsServer.tap(grid, -1);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_tv).performClick();
         screen.findViewById(R.id.delete_tv).performClick();
 
-        PartF.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        FormsServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void aDeleteAfterTheSessionWasClearedDoesNotCrash() throws Exception {
         screen.findViewById(R.id.toolbar_right_tv).performClick();
-        PartF.tap(grid, -1);
+        FormsServer.tap(grid, -1);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_tv).performClick();
         UserHelper.clearUser();
         screen.findViewById(R.id.delete_tv).performClick();
 
-        PartF.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        FormsServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

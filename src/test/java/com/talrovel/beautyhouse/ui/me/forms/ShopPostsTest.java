@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabuchanpin.FaBuChanPinActivity;
 import com.talrovel.beautyhouse.ui.me.fabuHonor.FaBuHonorActivity;
 import com.talrovel.beautyhouse.ui.me.fabudongtai.FaBuDongTaiActivity;
@@ -38,8 +38,8 @@ public class ShopPostsTest {
 
     @Before
     public void setUp() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
     }
 
     @Test
@@ -47,12 +47,12 @@ public class ShopPostsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuChanPinActivity.class).putExtra("from", "0").putExtra("ID", "8");
         final Activity form = Robolectric.buildActivity(FaBuChanPinActivity.class, intent).setup().get();
         final RecyclerView pictures = form.findViewById(R.id.recycleview);
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         assertEquals("实木餐桌", ((EditText) form.findViewById(R.id.gushi_et)).getText().toString());
 
         form.findViewById(R.id.commit_btn).performClick();
 
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("产品已发布", ShadowToast.getTextOfLatestToast());
     }
 
@@ -61,14 +61,14 @@ public class ShopPostsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuChanPinActivity.class).putExtra("from", "1").putExtra("ID", "3");
         final Activity form = Robolectric.buildActivity(FaBuChanPinActivity.class, intent).setup().get();
         final RecyclerView pictures = form.findViewById(R.id.recycleview);
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 3);
-        PartF.tap(pictures, -1);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 3);
+        FormsServer.tap(pictures, -1);
 
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_delete_tv).performClick();
         assertEquals(2, pictures.getAdapter().getItemCount());
         form.findViewById(R.id.commit_btn).performClick();
 
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("店面已发布", ShadowToast.getTextOfLatestToast());
     }
 
@@ -81,14 +81,14 @@ public class ShopPostsTest {
         form.findViewById(R.id.commit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
-        PartF.tap(pictures, -1);
+        FormsServer.tap(pictures, -1);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
 
         form.findViewById(R.id.commit_btn).performClick();
 
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("动态已发布", ShadowToast.getTextOfLatestToast());
     }
 
@@ -108,12 +108,12 @@ public class ShopPostsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuTuanGouActivity.class).putExtra("ID", "9");
         final Activity form = Robolectric.buildActivity(FaBuTuanGouActivity.class, intent).setup().get();
         final RecyclerView pictures = form.findViewById(R.id.recycleview);
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         assertEquals("2026-01-31 18:00", ((TextView) form.findViewById(R.id.tv_end_time)).getText().toString());
 
         form.findViewById(R.id.commit_btn).performClick();
 
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("团购已发布", ShadowToast.getTextOfLatestToast());
     }
 
@@ -121,15 +121,15 @@ public class ShopPostsTest {
     public void anHonorWithAPictureIsPublished() throws Exception {
         final Activity form = Robolectric.buildActivity(FaBuHonorActivity.class).setup().get();
         final RecyclerView pictures = form.findViewById(R.id.item_rv);
-        PartF.tap(pictures, -1);
+        FormsServer.tap(pictures, -1);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         ((EditText) form.findViewById(R.id.content_et)).setText("年度最佳设计");
 
         form.findViewById(R.id.commit_btn).performClick();
 
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 }

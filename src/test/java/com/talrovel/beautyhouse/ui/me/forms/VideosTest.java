@@ -15,7 +15,7 @@ import appserver.AppServer;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
-import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabujingyanshipin.FaBuJingYanShiPinActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzuopinshipin.FaBuZuoPinShiPinActivity;
 
@@ -41,14 +41,14 @@ public class VideosTest {
     @Before
     public void setUp() throws Exception {
         DiaryServer.server(); // for its log of the requests
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
     }
 
     private Activity open(Class<? extends Activity> form) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), form).putExtra("ID", 44);
         final Activity activity = Robolectric.buildActivity(form, intent).setup().get();
-        PartF.waitFor(() -> "客厅改造".equals(((EditText) activity.findViewById(R.id.miaoshu_et)).getText().toString()));
+        FormsServer.waitFor(() -> "客厅改造".equals(((EditText) activity.findViewById(R.id.miaoshu_et)).getText().toString()));
         return activity;
     }
 
@@ -63,7 +63,7 @@ public class VideosTest {
 
         form.findViewById(R.id.send_btn).performClick();
 
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("作品已发布", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(form.getFilesDir(), "vod").list().length);
     }
@@ -75,7 +75,7 @@ public class VideosTest {
 
         form.findViewById(R.id.caogaoxiang_btn).performClick();
 
-        PartF.waitFor(() -> "草稿已保存".equals(ShadowToast.getTextOfLatestToast()));
+        FormsServer.waitFor(() -> "草稿已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("before_decoration_id=7"));
         assertFalse(DiaryServer.requests().contains("after_decoration_id"));
@@ -87,13 +87,13 @@ public class VideosTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaBuZuoPinShiPinActivity.class).putExtra("ID", 44);
         final Activity form = Robolectric.buildActivity(FaBuZuoPinShiPinActivity.class, intent).setup().get();
 
-        PartF.waitFor(form::isFinishing);
+        FormsServer.waitFor(form::isFinishing);
         assertEquals("服务器未知错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aWorkDraftWithoutADescriptionAsksForOneInsteadOfSavingNull() throws Exception {
-        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        AppServer.start(new File("src/test/resources/forms-noids"));
         Activity form = open(FaBuZuoPinShiPinActivity.class);
         assertEquals("", ((EditText) form.findViewById(R.id.content_et)).getText().toString());
 

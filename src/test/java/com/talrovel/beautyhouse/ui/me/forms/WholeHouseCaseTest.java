@@ -18,7 +18,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.dbservices.DBHelper;
 import com.talrovel.beautyhouse.dbservices.mianji.bean.MianJiTypeData;
 import com.talrovel.beautyhouse.dbservices.zuopinleibie.bean.TwoZuoPinTypeData;
-import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.FaBuZhengWuActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.bianjitupian.BianJiTuPianActivity;
 
@@ -42,8 +42,8 @@ public class WholeHouseCaseTest {
 
     @Before
     public void setUp() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
     }
 
     @After
@@ -80,9 +80,9 @@ public class WholeHouseCaseTest {
         cover.findViewById(R.id.addpic_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PartF.pick(form, R.id.fengge_ll, 0);
-        PartF.pick(form, R.id.huxing_ll, 0);
-        PartF.pick(form, R.id.mianji_ll, 0);
+        FormsServer.pick(form, R.id.fengge_ll, 0);
+        FormsServer.pick(form, R.id.huxing_ll, 0);
+        FormsServer.pick(form, R.id.mianji_ll, 0);
         type(cover, R.id.biaoti_et, "江景三居");
         type(cover, R.id.fengge_et, "简约");
         type(cover, R.id.mianji_et, "三室两厅");
@@ -91,11 +91,11 @@ public class WholeHouseCaseTest {
         type(cover, R.id.weizhi_et, "滨江");
         form.findViewById(R.id.toolbar_right_tv).performClick();
 
-        PartF.waitFor(() -> "21".equals(FaBuZhengWuActivity.id));
+        FormsServer.waitFor(() -> "21".equals(FaBuZhengWuActivity.id));
         assertEquals(1, pages.getCurrentItem());
         assertEquals("4", ((TextView) cover.findViewById(R.id.fengge_tv)).getHint().toString());
         RecyclerView spaces = page(1).findViewById(R.id.recycleview);
-        PartF.tap(spaces, 3);
+        FormsServer.tap(spaces, 3);
         Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(BianJiTuPianActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("21", started.getStringExtra("ZHENGWUID"));
@@ -108,27 +108,27 @@ public class WholeHouseCaseTest {
         controller = Robolectric.buildActivity(FaBuZhengWuActivity.class, intent).setup();
         final View cover = page(0);
         final RecyclerView spaces = page(1).findViewById(R.id.recycleview);
-        PartF.waitFor(() -> spaces.getAdapter().getItemCount() == 1
+        FormsServer.waitFor(() -> spaces.getAdapter().getItemCount() == 1
                 && "江景三居".equals(((EditText) cover.findViewById(R.id.biaoti_et)).getText().toString()));
         assertEquals("4", ((TextView) cover.findViewById(R.id.fengge_tv)).getHint().toString());
         assertEquals("2", ((TextView) cover.findViewById(R.id.huxing_tv)).getHint().toString());
         assertEquals("6", ((TextView) cover.findViewById(R.id.mianji_tv)).getHint().toString());
         ViewPager pages = controller.get().findViewById(R.id.viewPager);
         controller.get().findViewById(R.id.toolbar_right_tv).performClick();
-        PartF.waitFor(() -> pages.getCurrentItem() == 1);
+        FormsServer.waitFor(() -> pages.getCurrentItem() == 1);
 
         cover.findViewById(R.id.fabu_btn).performClick();
 
-        PartF.waitFor(controller.get()::isFinishing);
+        FormsServer.waitFor(controller.get()::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aCaseReopenedWithoutCategoryIdsKeepsThePrompts() throws Exception {
-        AppServer.start(new File("src/test/resources/server-partf-noids"));
+        AppServer.start(new File("src/test/resources/forms-noids"));
         controller = Robolectric.buildActivity(FaBuZhengWuActivity.class, new Intent().putExtra("ID", 12)).setup();
         final View cover = page(0);
-        PartF.waitFor(() -> "江景三居".equals(((EditText) cover.findViewById(R.id.biaoti_et)).getText().toString()));
+        FormsServer.waitFor(() -> "江景三居".equals(((EditText) cover.findViewById(R.id.biaoti_et)).getText().toString()));
         for (int field : new int[]{R.id.fengge_tv, R.id.huxing_tv, R.id.mianji_tv}) {
             assertEquals("请选择", ((TextView) cover.findViewById(field)).getHint().toString());
         }

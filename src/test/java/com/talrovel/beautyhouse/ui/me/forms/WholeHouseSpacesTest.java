@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.talrovel.beautyhouse.R;
-import com.talrovel.beautyhouse.ui.me.PartF;
+import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.bean.KongJianData;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.bianjitupian.BianJiTuPianActivity;
 import com.talrovel.beautyhouse.ui.me.fabuzhengwu.tupiandetails.TuPianDetalisActivity;
@@ -33,8 +33,8 @@ public class WholeHouseSpacesTest {
 
     @Before
     public void setUp() throws Exception {
-        PartF.start();
-        PartF.login();
+        FormsServer.start();
+        FormsServer.login();
         intent = new Intent().putExtra("ZHENGWUID", "12").putExtra("KONGJIANNAME", "客厅");
     }
 
@@ -43,14 +43,14 @@ public class WholeHouseSpacesTest {
         final Activity screen = Robolectric.buildActivity(BianJiTuPianActivity.class,
                 intent.setClass(RuntimeEnvironment.getApplication(), BianJiTuPianActivity.class)).setup().get();
         final RecyclerView pictures = screen.findViewById(R.id.recycleview);
-        PartF.tap(pictures, -1);
+        FormsServer.tap(pictures, -1);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         ((EditText) screen.findViewById(R.id.gushi_et)).setText("朝南的客厅");
         screen.findViewById(R.id.but_fabu02).performClick();
 
-        PartF.waitFor(screen::isFinishing);
+        FormsServer.waitFor(screen::isFinishing);
         List<KongJianData> spaces = (List<KongJianData>) shadowOf(screen).getResultIntent().getSerializableExtra("DATAS");
         assertEquals(1, spaces.get(0).img_count);
     }
@@ -60,12 +60,12 @@ public class WholeHouseSpacesTest {
         final Activity screen = Robolectric.buildActivity(TuPianDetalisActivity.class,
                 intent.setClass(RuntimeEnvironment.getApplication(), TuPianDetalisActivity.class)).setup().get();
         final RecyclerView pictures = screen.findViewById(R.id.recycleview);
-        PartF.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
-        PartF.tap(pictures, -1);
+        FormsServer.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        FormsServer.tap(pictures, -1);
         assertEquals(View.GONE, pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fabu_tv).getVisibility());
 
         pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_shanchu_tv).performClick();
 
-        PartF.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        FormsServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

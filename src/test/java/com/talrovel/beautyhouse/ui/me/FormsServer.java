@@ -25,21 +25,21 @@ import org.robolectric.shadows.ShadowActivity;
  * What the tests of the publishing forms share: the server stand-in on their data, the picker
  * stand-ins on their folder, and a wait that lets the main looper run while a request is answered.
  */
-public final class PartF {
+public final class FormsServer {
     public static void start() throws Exception {
         // ButterKnife turns clicks back on through a post that an earlier test's end may have dropped.
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
-        AppServer.start(new File("src/test/resources/server-partf"));
-        System.setProperty("picker.dir", new File("src/test/resources/picker-partf").getAbsolutePath());
+        AppServer.start(new File("src/test/resources/forms"));
+        System.setProperty("picker.dir", new File("src/test/resources/forms-picker").getAbsolutePath());
     }
 
     /** Stores a user as a login does. */
     public static void login() {
         LoginResponse user = new LoginResponse();
         user.id = 5;
-        user.token = "token-partf";
+        user.token = "token-forms";
         UserHelper.saveUser(user);
     }
 
