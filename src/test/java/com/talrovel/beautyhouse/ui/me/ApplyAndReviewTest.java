@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 /** Writing a review for a provider (G9) and applying for a member upgrade (G43), each refused with no picture. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class ApplyAndReviewTest extends PartGScreens {
+public class ApplyAndReviewTest extends MeScreens {
 
     @Test
     public void aReviewWithAScoreOver100IsRefusedThenSent() {
@@ -43,7 +43,7 @@ public class ApplyAndReviewTest extends PartGScreens {
         ((EditText) activity.findViewById(R.id.manyidu_et)).setText("95");
         click(activity.findViewById(R.id.commit_btn));
         assertEquals("请选择至少1张图片", ShadowToast.getTextOfLatestToast());
-        System.setProperty("picker.dir", new File("src/test/resources/server-partg/pictures").getAbsolutePath());
+        System.setProperty("picker.dir", new File("src/test/resources/me/pictures").getAbsolutePath());
         RecyclerView pictures = activity.findViewById(R.id.selectpicview).findViewById(R.id.item_rv);
         click(row(pictures, 0).findViewById(R.id.item_iv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv));

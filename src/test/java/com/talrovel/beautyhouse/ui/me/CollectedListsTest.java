@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class CollectedListsTest extends PartGScreens {
+public class CollectedListsTest extends MeScreens {
 
     private Activity activity;
     private RecyclerView rows;
@@ -139,7 +139,7 @@ public class CollectedListsTest extends PartGScreens {
             layout.autoRefresh();
             waitUntil(() -> !layout.isRefreshing());
         } finally {
-            AppServer.start(new File("src/test/resources/server-partg"));
+            AppServer.start(new File("src/test/resources/me"));
         }
     }
 
@@ -151,12 +151,12 @@ public class CollectedListsTest extends PartGScreens {
         try {
             show(MyZhengWuActivity.class, "收藏的整屋", "九十平北欧三居");
             SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
-            AppServer.start(new File("src/test/resources/g-refused"));
+            AppServer.start(new File("src/test/resources/me-refused-wholehouses"));
             try {
                 pullUp(layout);
                 waitUntil(() -> log.toString().contains("page=2") && !layout.isLoading());
             } finally {
-                AppServer.start(new File("src/test/resources/server-partg"));
+                AppServer.start(new File("src/test/resources/me"));
             }
             pullUp(layout);
             waitUntil(() -> rows.getAdapter().getItemCount() == 2);
@@ -250,12 +250,12 @@ public class CollectedListsTest extends PartGScreens {
     public void aRefusedRefreshOfFollowedTopicsStopsItsSpinner() throws Exception {
         show(GuanZhuDeHuaTiActivity.class, null, "小户型怎么显大");
         SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
-        AppServer.start(new File("src/test/resources/server-partg-refused"));
+        AppServer.start(new File("src/test/resources/me-refused-topics"));
         try {
             layout.autoRefresh();
             waitUntil(() -> !layout.isRefreshing());
         } finally {
-            AppServer.start(new File("src/test/resources/server-partg"));
+            AppServer.start(new File("src/test/resources/me"));
         }
     }
 

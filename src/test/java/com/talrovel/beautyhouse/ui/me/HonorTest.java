@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class HonorTest extends PartGScreens {
+public class HonorTest extends MeScreens {
 
     private static Bundle honor() {
         Bundle extras = new Bundle();
@@ -83,7 +83,7 @@ public class HonorTest extends PartGScreens {
     public void commentsRefreshedToNoneShowNoneOfTheOldOnes() throws Exception {
         HonorPingLun activity = launch(HonorPingLun.class, honor());
         RecyclerView list = shown(activity, "恭喜获奖");
-        AppServer.start(new File("src/test/resources/server-partg-empty"));
+        AppServer.start(new File("src/test/resources/me-empty"));
         try {
             SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
             waitUntil(layout::autoRefresh);

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Contact us (G10), recruitment (G11) and the user agreement (G54). */
 @RunWith(RobolectricTestRunner.class)
-public class InfoScreensTest extends PartGScreens {
+public class InfoScreensTest extends MeScreens {
 
     @Test
     public void contactUsLoadsTheImageItIsGiven() {

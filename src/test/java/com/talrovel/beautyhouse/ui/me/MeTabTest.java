@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The me tab (G1), recommending the app (G2), its publish dialog (G53) and the old "my" page (G4). */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class MeTabTest extends PartGScreens {
+public class MeTabTest extends MeScreens {
 
     private FragmentActivity host;
     private MyFragment me;

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The accounts I follow (G45), the message center (G50) and one message category (G51). */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class MessagesAndFollowsTest extends PartGScreens {
+public class MessagesAndFollowsTest extends MeScreens {
 
     @Test
     public void aFollowedDesignerOpensTheirProfile() {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A designer's own reviews (G23) and changing the home-page cover (G32). */
 @RunWith(RobolectricTestRunner.class)
-public class MyScreensTest extends PartGScreens {
+public class MyScreensTest extends MeScreens {
 
     @Test
     public void myReviewsShowTheDesignersScoreLabels() {
@@ -37,7 +37,7 @@ public class MyScreensTest extends PartGScreens {
     @Test
     public void aPickedCoverIsSubmitted() {
         logIn();
-        System.setProperty("picker.dir", new File("src/test/resources/server-partg/pictures").getAbsolutePath());
+        System.setProperty("picker.dir", new File("src/test/resources/me/pictures").getAbsolutePath());
         MyFengMianActivity activity = launch(MyFengMianActivity.class, new Bundle());
         ImageView cover = activity.findViewById(R.id.iv_pic);
         waitUntil(() -> cover.getTag() != null);

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class OverviewScreensTest extends PartGScreens {
+public class OverviewScreensTest extends MeScreens {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class OwnListsTest extends PartGScreens {
+public class OwnListsTest extends MeScreens {
 
     private Activity activity;
     private RecyclerView rows;

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class PickersAndHistoryTest extends PartGScreens {
+public class PickersAndHistoryTest extends MeScreens {
 
     private static RecyclerView shown(Activity activity, int id, String text) {
         RecyclerView list = activity.findViewById(id);

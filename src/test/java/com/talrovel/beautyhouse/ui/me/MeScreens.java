@@ -29,14 +29,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the part G screen tests share: the server stand-in on src/test/resources/server-partg,
+ * What the "me" screen tests share: the server stand-in on src/test/resources/me,
  * starting a screen, waiting for its replies, finding shown text, and logging in.
  */
-public abstract class PartGScreens {
+public abstract class MeScreens {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppServer.start(new File("src/test/resources/server-partg"));
+        AppServer.start(new File("src/test/resources/me"));
     }
 
     /**
