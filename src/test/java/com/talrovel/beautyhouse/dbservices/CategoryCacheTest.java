@@ -48,7 +48,7 @@ public class CategoryCacheTest {
 
     @Test
     public void homeStoresEveryCategoryDictionary() throws Exception {
-        AppServer.start(new File("src/test/resources/server-parth"));
+        AppServer.start(new File("src/test/resources/shared"));
         // Created only (its initData sends the requests): the tab pages are not laid out, so none loads.
         Robolectric.buildActivity(HomeActivity.class).create();
 

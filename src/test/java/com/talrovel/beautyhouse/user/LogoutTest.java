@@ -38,7 +38,7 @@ public class LogoutTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        AppServer.start(new File("src/test/resources/server-parth"));
+        AppServer.start(new File("src/test/resources/shared"));
         LoginResponse user = new LoginResponse();
         user.id = 7;
         user.token = "token-7";

@@ -34,7 +34,7 @@ public class ImageLinearlayoutViewTest {
 
     @Test
     public void aTappedPictureOpensTheRowsPicturesAtIt() throws Exception {
-        AppServer.start(new File("src/test/resources/server-parth"));
+        AppServer.start(new File("src/test/resources/shared"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhengWuAnLiDetailsActivity.class).putExtra("ID", 301);
         ZhengWuAnLiDetailsActivity details = Robolectric.buildActivity(ZhengWuAnLiDetailsActivity.class, intent).setup().get();
         RecyclerView rows = details.findViewById(R.id.content_rv);

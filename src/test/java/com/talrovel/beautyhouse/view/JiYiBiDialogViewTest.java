@@ -42,7 +42,7 @@ public class JiYiBiDialogViewTest {
 
     @Test
     public void customCategoryIsRenamedThroughTheDialog() throws Exception {
-        AppServer.start(new File("src/test/resources/server-parth"));
+        AppServer.start(new File("src/test/resources/shared"));
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class).setup().get();
         RecyclerView types = form.findViewById(R.id.two_rv);
         long end = System.currentTimeMillis() + 15000;

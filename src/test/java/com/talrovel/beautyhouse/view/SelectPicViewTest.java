@@ -33,7 +33,7 @@ import appserver.AppServer;
 
 /**
  * H16: a picture added through a comment form's camera tile (the picker stand-in hands back
- * src/test/resources/server-parth/pictures) is shown before the tile and posted with the comment.
+ * src/test/resources/shared/pictures) is shown before the tile and posted with the comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPicViewTest {
@@ -55,8 +55,8 @@ public class SelectPicViewTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        AppServer.start(new File("src/test/resources/server-parth"));
-        System.setProperty("picker.dir", new File("src/test/resources/server-parth/pictures").getAbsolutePath());
+        AppServer.start(new File("src/test/resources/shared"));
+        System.setProperty("picker.dir", new File("src/test/resources/shared/pictures").getAbsolutePath());
         LoginResponse user = new LoginResponse();
         user.id = 7;
         user.token = "token-7";
