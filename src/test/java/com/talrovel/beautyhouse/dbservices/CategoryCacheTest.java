@@ -30,7 +30,7 @@ import java.io.File;
 import appserver.AppServer;
 
 /**
- * H2: opening home fetches the category dictionaries and keeps them in the local database, where the
+ * Opening home fetches the category dictionaries and keeps them in the local database, where the
  * pickers read them. The stand-in answers by path alone, so each second-level request (type_code=
  * parent) gets the first level's list back, saved under that parent.
  */

@@ -26,7 +26,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-/** H6: me (its profile loaded) → 退出登录 → confirm forgets the user, keeps remembered passwords, and home goes back to its first page. */
+/** Me (its profile loaded) → 退出登录 → confirm forgets the user, keeps remembered passwords, and home goes back to its first page. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

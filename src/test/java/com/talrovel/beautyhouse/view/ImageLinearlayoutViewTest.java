@@ -26,7 +26,7 @@ import java.util.Arrays;
 import appserver.AppServer;
 
 /**
- * H18: tapping a picture in a whole-house case's content row opens all that row's pictures, at the
+ * Tapping a picture in a whole-house case's content row opens all that row's pictures, at the
  * one tapped; a reused row shows as many pictures as its new list holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-/** H17: recording an expense, tapping 自定义 asks for a name and renames that category in the list. */
+/** Recording an expense, tapping 自定义 asks for a name and renames that category in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class JiYiBiDialogViewTest {
 

@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import appserver.AppServer;
 
 /**
- * H16: a picture added through a comment form's camera tile (the picker stand-in hands back
+ * A picture added through a comment form's camera tile (the picker stand-in hands back
  * src/test/resources/server-parth/pictures) is shown before the tile and posted with the comment.
  */
 @RunWith(RobolectricTestRunner.class)

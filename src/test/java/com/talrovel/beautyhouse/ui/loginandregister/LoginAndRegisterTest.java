@@ -34,7 +34,7 @@ import appserver.AppServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Login (H3), registration (H4) and password reset (H5) through their screens, against the server
+ * Login, registration and password reset through their screens, against the server
  * stand-in serving src/test/resources/loginandregister (Conscrypt off, so that the in-process
  * stand-in can serve HTTPS).
  */

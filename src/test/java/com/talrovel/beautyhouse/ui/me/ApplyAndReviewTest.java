@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Writing a review for a provider (G9) and applying for a member upgrade (G43), each refused with no picture. */
+/** Writing a review for a provider and applying for a member upgrade, each refused with no picture. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class ApplyAndReviewTest extends PartGScreens {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F30: the category pickers list the local tables and hand back what is ticked. */
+/** The category pickers list the local tables and hand back what is ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPickersTest {
 

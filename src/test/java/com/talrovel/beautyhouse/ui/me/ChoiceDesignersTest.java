@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F14: the diary's designer comes from the server's designer list. */
+/** The diary's designer comes from the server's designer list. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceDesignersTest {
     @Before

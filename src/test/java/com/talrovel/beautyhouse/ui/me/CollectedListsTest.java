@@ -49,9 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The collected lists (G7, G34, G36, G37, G39, G40, G41) and the followed topics (G46) and diaries
- * (G47): each shows what the server lists and opens the tapped item. Uncollecting from a list
- * (G31), and deleting answers (G35) and articles (G38).
+ * The collected lists and the followed topics and diaries: each shows what the server lists and
+ * opens the tapped item. Uncollecting from a list, and deleting answers and articles.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** F1: the drafts are listed by kind, a works video draft reopens in its own form, a house draft's avatar opens its author, and a diary draft keeps its category ids, while drafts without ids keep the prompts. */
+/** The drafts are listed by kind, a works video draft reopens in its own form, a house draft's avatar opens its author, and a diary draft keeps its category ids, while drafts without ids keep the prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
 

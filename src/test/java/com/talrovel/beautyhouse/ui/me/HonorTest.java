@@ -29,8 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An honor's details (G18), collecting it (G19), its comments (G20), liking a comment (G21) and
- * commenting on it (G22).
+ * An honor's details, collecting it, its comments, liking a comment and commenting on it.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Contact us (G10), recruitment (G11) and the user agreement (G54). */
+/** Contact us, recruitment and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest extends PartGScreens {
 

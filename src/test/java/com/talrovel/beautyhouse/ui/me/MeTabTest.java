@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The me tab (G1), recommending the app (G2), its publish dialog (G53) and the old "my" page (G4). */
+/** The me tab, recommending the app, its publish dialog and the old "my" page. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest extends PartGScreens {

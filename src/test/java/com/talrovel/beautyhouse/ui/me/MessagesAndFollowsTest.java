@@ -21,7 +21,7 @@ import org.robolectric.annotation.ConscryptMode;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The accounts I follow (G45), the message center (G50) and one message category (G51). */
+/** The accounts I follow, the message center and one message category. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndFollowsTest extends PartGScreens {

@@ -18,7 +18,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertTrue;
 
-/** A designer's own reviews (G23) and changing the home-page cover (G32). */
+/** A designer's own reviews and changing the home-page cover. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest extends PartGScreens {
 

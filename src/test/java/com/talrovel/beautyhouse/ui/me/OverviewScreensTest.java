@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The personal center (G5) and editing it (G6), a provider's reviews (G8), the collections (G33) and follows (G44)
- * overviews and the browsing history (G48).
+ * The personal center and editing it, a provider's reviews, the collections and follows overviews
+ * and the browsing history.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)

@@ -30,9 +30,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My own storefronts and products (G12, G13), group-buys (G14, G15), honors (G16, G17),
- * pictures (G26, G27), diaries (G28) and whole-house posts (G29, G30): each row opens its edit
- * form, and ticked rows are deleted.
+ * My own storefronts and products, group-buys, honors, pictures, diaries and whole-house posts: each
+ * row opens its edit form, and ticked rows are deleted.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)

@@ -30,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Picking a review (G24) or a diary (G42) for a whole-house post, the review linked to a case
- * (G25), clearing the browsing history (G49) and my points with their rules (G52).
+ * Picking a review or a diary for a whole-house post, the review linked to a case, clearing the
+ * browsing history and my points with their rules.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)

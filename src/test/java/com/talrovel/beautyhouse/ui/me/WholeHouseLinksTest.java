@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F11 and F17: a video topic is chosen for a whole-house case, and one of my cases for a video. */
+/** A video topic is chosen for a whole-house case, and one of my cases for a video. */
 @RunWith(RobolectricTestRunner.class)
 public class WholeHouseLinksTest {
 

@@ -39,7 +39,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-/** Second-hand posts (C29-C34) through their screens against the server stand-in. */
+/** Second-hand posts through their screens against the server stand-in. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class ErShouTaoTest {

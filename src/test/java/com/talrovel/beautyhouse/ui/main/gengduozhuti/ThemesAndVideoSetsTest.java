@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A19 to A23: more themes, a topic's video set and collecting it, a case's short videos and the must-see videos. */
+/** More themes, a topic's video set and collecting it, a case's short videos and the must-see videos. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesAndVideoSetsTest {
 

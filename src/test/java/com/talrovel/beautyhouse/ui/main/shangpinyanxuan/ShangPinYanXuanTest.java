@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import appserver.AppServer;
 
-/** Merchants (C1-C7) through their screens against the server stand-in. */
+/** Merchants through their screens against the server stand-in. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class ShangPinYanXuanTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A17, A18: browsing designers by sort, and writing a review of a designer. */
+/** Browsing designers by sort, and writing a review of a designer. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignerTest {
 

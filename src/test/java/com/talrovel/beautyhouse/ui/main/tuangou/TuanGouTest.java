@@ -41,7 +41,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-/** Group-buys (C24-C28) through their screens against the server stand-in. */
+/** Group-buys through their screens against the server stand-in. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class TuanGouTest {

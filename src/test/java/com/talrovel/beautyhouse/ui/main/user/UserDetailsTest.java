@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-/** A member's profile and its four tabs (C18-C22) against the server stand-in. */
+/** A member's profile and its four tabs against the server stand-in. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsTest {

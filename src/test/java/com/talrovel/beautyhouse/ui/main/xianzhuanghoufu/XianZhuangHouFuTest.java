@@ -44,7 +44,7 @@ import java.util.Arrays;
 import appserver.AppServer;
 
 /**
- * Builders (C8-C12, C23) and the actions that the profile screens share (C13-C17), on the builder's
+ * Builders and the actions that the profile screens share, on the builder's
  * screen, whose header clicks are bound by numeric ids, against the server stand-in.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)

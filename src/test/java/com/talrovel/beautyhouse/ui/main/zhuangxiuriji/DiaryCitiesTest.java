@@ -14,7 +14,7 @@ import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A2: diaries by hot-city tabs. */
+/** Diaries by hot-city tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryCitiesTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A13 to A16: writing an entry or a reply on a diary, with a whole-house case and experience videos. */
+/** Writing an entry or a reply on a diary, with a whole-house case and experience videos. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryCommentTest {
     private Intent picking;

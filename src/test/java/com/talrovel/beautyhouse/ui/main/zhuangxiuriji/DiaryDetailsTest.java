@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6 to A12: a diary's details, its entries and comments, its account book, following and sharing it. */
+/** A diary's details, its entries and comments, its account book, following and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryDetailsTest {
     private ZhuangXiuRiJiDetailsActivity details;

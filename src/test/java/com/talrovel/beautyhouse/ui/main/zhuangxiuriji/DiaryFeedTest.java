@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1, A3, A4, A5: the diary feed, its authors, and collecting and liking from a row. */
+/** The diary feed, its authors, and collecting and liking from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryFeedTest {
     private FragmentActivity host;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F18 and F19: a guide article draft is reopened and published with its type, and a picture section is added to it. */
+/** A guide article draft is reopened and published with its type, and a picture section is added to it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ArticleTest {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F13: a gallery picture set with its style, space and description is sent, and the form closes. */
+/** A gallery picture set with its style, space and description is sent, and the form closes. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPublishTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** F24 and F25: my dynamics are listed from the server, and the ticked ones are deleted. */
+/** My dynamics are listed from the server, and the ticked ones are deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDynamicsTest {
     private Activity screen;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F21 to F23, F26 and F27: a product is edited and published, a storefront loses a picture and is
+ * A product is edited and published, a storefront loses a picture and is
  * published, a dynamic with a picture is posted, a group-buy is edited and published, and an honor
  * with a picture is published.
  */

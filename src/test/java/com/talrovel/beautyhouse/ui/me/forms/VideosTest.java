@@ -31,7 +31,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F15 and F16: a works video draft gets a new video, which is uploaded before the form is
+ * A works video draft gets a new video, which is uploaded before the form is
  * published; an experience video draft is saved again with the stages it has and stays open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6, F7 and F8: a whole-house case is started and saved, an existing one is reopened, saved again and published, spaces are added. */
+/** A whole-house case is started and saved, an existing one is reopened, saved again and published, spaces are added. */
 @RunWith(RobolectricTestRunner.class)
 public class WholeHouseCaseTest {
     private ActivityController<FaBuZhengWuActivity> controller;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F9 and F10: the pictures of one space of a whole-house case are uploaded and managed. */
+/** The pictures of one space of a whole-house case are uploaded and managed. */
 @RunWith(RobolectricTestRunner.class)
 public class WholeHouseSpacesTest {
     private Intent intent;
