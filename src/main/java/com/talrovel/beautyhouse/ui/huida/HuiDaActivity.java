@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -185,7 +186,7 @@ public class HuiDaActivity extends BaseActivity {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(picRoom())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isCamera(true)
                         .isGif(false)
                         .compress(true)
