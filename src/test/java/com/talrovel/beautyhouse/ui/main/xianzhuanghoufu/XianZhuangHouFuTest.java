@@ -44,8 +44,8 @@ import java.util.Arrays;
 import appserver.AppServer;
 
 /**
- * Builders (C8-C12, C23) and the actions that the profile screens share (C13-C17), on the builder's
- * screen, against the server stand-in.
+ * Builders and the actions that the profile screens share, on the builder's screen, against the
+ * server stand-in.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
