@@ -184,7 +184,7 @@ public class CommentsAndVideosTest extends ProfileScreens {
         sheet.findViewById(R.id.send_btn).performClick();
         assertFalse(sheet.isShowing());
         waitUntil(() -> requested("/api/member/comment", "type=3", "type_id=81", "content=请问预算多少"));
-        waitUntil(() -> requested("/api/Wholehouse/wholeHouseDetail", "id=81", "token=t-e"));
+        waitUntil(() -> requested("/api/Wholehouse/wholeHouseDetail", "id=81", "token=token-profiles"));
     }
 
     @Test
@@ -218,7 +218,7 @@ public class CommentsAndVideosTest extends ProfileScreens {
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals("林设计作者的视频作品，欢迎观看！", shared.getWeb().getTitle());
         assertEquals("3", ((TextView) activity.findViewById(R.id.share_tv)).getText().toString());
-        waitUntil(() -> requested("/api/member/shareIncrease", "id=91", "token=t-e"));
+        waitUntil(() -> requested("/api/member/shareIncrease", "id=91", "token=token-profiles"));
     }
 
     @Test

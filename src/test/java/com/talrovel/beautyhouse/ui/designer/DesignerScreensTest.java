@@ -250,7 +250,7 @@ public class DesignerScreensTest extends ProfileScreens {
         list.getChildAt(1).findViewById(R.id.checkbox_tv).performClick();
         activity.findViewById(R.id.delete_tv).performClick();
         waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(requested("/api/Video/deleteVideo", "token=t-e", "id=92"));
+        assertTrue(requested("/api/Video/deleteVideo", "token=token-profiles", "id=92"));
     }
 
     @Test

@@ -135,7 +135,7 @@ public abstract class ProfileScreens {
     protected static void logIn() {
         LoginResponse login = new LoginResponse();
         login.id = 100;
-        login.token = "t-e";
+        login.token = "token-profiles";
         UserHelper.saveUser(login);
     }
 }

@@ -151,7 +151,7 @@ public abstract class GalleryScreens {
     protected static void logIn() {
         LoginResponse login = new LoginResponse();
         login.id = 100;
-        login.token = "t-b";
+        login.token = "token-gallery";
         UserHelper.saveUser(login);
     }
 }

@@ -124,7 +124,7 @@ public final class ShopScreens {
 
     public static void login() {
         SPDB.getInstance().saveData(UserHelper.USERID, "52");
-        SPDB.getInstance().saveData(UserHelper.TOKEN, "token-c");
+        SPDB.getInstance().saveData(UserHelper.TOKEN, "token-shops");
     }
 
     /** Also idles the main looper, so that ButterKnife takes clicks again in the next test. */

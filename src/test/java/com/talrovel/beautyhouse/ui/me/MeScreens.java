@@ -122,7 +122,7 @@ public abstract class MeScreens {
     protected static void logIn() {
         LoginResponse login = new LoginResponse();
         login.id = 200;
-        login.token = "t-g";
+        login.token = "token-me";
         UserHelper.saveUser(login);
     }
 }

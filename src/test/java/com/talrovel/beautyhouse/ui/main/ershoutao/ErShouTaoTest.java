@@ -124,7 +124,7 @@ public class ErShouTaoTest {
         ErShouTaoDetailActivity post = post();
         post.findViewById(R.id.rv_sc).performClick();
         waitFor(() -> requests("/api/Secondhandpanning/collection").contains("id=81"));
-        assertTrue(requests("/api/Secondhandpanning/collection").contains("token=token-c"));
+        assertTrue(requests("/api/Secondhandpanning/collection").contains("token=token-shops"));
     }
 
     @Test
