@@ -26,7 +26,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-/** H6: me (its profile loaded) → 退出登录 → confirm forgets the user, keeps remembered passwords, and home goes back to its first page. */
+/** Me (its profile loaded) → 退出登录 → confirm forgets the user, keeps remembered passwords, and home goes back to its first page. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
@@ -38,7 +38,7 @@ public class LogoutTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        AppServer.start(new File("src/test/resources/server-parth"));
+        AppServer.start(new File("src/test/resources/shared"));
         LoginResponse user = new LoginResponse();
         user.id = 7;
         user.token = "token-7";

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import appserver.AppServer;
 
 /**
- * H18: tapping a picture in a whole-house case's content row opens all that row's pictures, at the
+ * Tapping a picture in a whole-house case's content row opens all that row's pictures, at the
  * one tapped; a reused row shows as many pictures as its new list holds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class ImageLinearlayoutViewTest {
 
     @Test
     public void aTappedPictureOpensTheRowsPicturesAtIt() throws Exception {
-        AppServer.start(new File("src/test/resources/server-parth"));
+        AppServer.start(new File("src/test/resources/shared"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhengWuAnLiDetailsActivity.class).putExtra("ID", 301);
         ZhengWuAnLiDetailsActivity details = Robolectric.buildActivity(ZhengWuAnLiDetailsActivity.class, intent).setup().get();
         RecyclerView rows = details.findViewById(R.id.content_rv);

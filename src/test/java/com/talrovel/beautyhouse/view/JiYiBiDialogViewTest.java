@@ -27,7 +27,7 @@ import java.io.File;
 
 import appserver.AppServer;
 
-/** H17: recording an expense, tapping 自定义 asks for a name and renames that category in the list. */
+/** Recording an expense, tapping 自定义 asks for a name and renames that category in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class JiYiBiDialogViewTest {
 
@@ -42,7 +42,7 @@ public class JiYiBiDialogViewTest {
 
     @Test
     public void customCategoryIsRenamedThroughTheDialog() throws Exception {
-        AppServer.start(new File("src/test/resources/server-parth"));
+        AppServer.start(new File("src/test/resources/shared"));
         JiYiBiActivity form = Robolectric.buildActivity(JiYiBiActivity.class).setup().get();
         RecyclerView types = form.findViewById(R.id.two_rv);
         long end = System.currentTimeMillis() + 15000;

@@ -29,12 +29,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An honor's details (G18), collecting it (G19), its comments (G20), liking a comment (G21) and
- * commenting on it (G22).
+ * An honor's details, collecting it, its comments, liking a comment and commenting on it.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class HonorTest extends PartGScreens {
+public class HonorTest extends MeScreens {
 
     private static Bundle honor() {
         Bundle extras = new Bundle();
@@ -83,7 +82,7 @@ public class HonorTest extends PartGScreens {
     public void commentsRefreshedToNoneShowNoneOfTheOldOnes() throws Exception {
         HonorPingLun activity = launch(HonorPingLun.class, honor());
         RecyclerView list = shown(activity, "恭喜获奖");
-        AppServer.start(new File("src/test/resources/server-partg-empty"));
+        AppServer.start(new File("src/test/resources/me-empty"));
         try {
             SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
             waitUntil(layout::autoRefresh);

@@ -255,7 +255,7 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                TypeData typeData = (TypeData) typeAdapter.getData().get(position);
+                TypeData typeData = typeAdapter.getData().get(position);
 
                 // The old check state must be read before the two calls below clear every flag;
                 // otherwise the tap could never uncheck.
@@ -356,7 +356,7 @@ public class JingYanVideoActivity extends BaseActivity<JingYanVideoPresenter> im
                 // the tapped item and keep paging.
                 bundle.putSerializable("DATA",  (Serializable) adapter.getData());
                 bundle.putSerializable("POSTION", position);
-                bundle.putInt(PageActivity.PLAYMODE, 3);
+                bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_OTHER);
                 bundle.putInt("playOtherId", getIntent().getIntExtra("ID", 0));
                 bundle.putString("playTitle", title);
                 bundle.putInt("playOtherId", getIntent().getIntExtra("ID", 0));

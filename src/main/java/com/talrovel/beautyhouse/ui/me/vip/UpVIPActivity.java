@@ -125,7 +125,7 @@ public class UpVIPActivity extends BaseActivity {
         });
         picShowAdapter=new PicShowAdapter02();
         recycleview.setLayoutManager(new GridLayoutManager(recycleview.getContext(), 4));
-        recycleview.addItemDecoration(new SpaceItemDecoration4((int)5));
+        recycleview.addItemDecoration(new SpaceItemDecoration4(5));
         recycleview.setAdapter(picShowAdapter);
         picShowAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -407,7 +407,7 @@ public class UpVIPActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {

@@ -10,11 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
+import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A2: diaries by hot-city tabs. */
+/** Diaries by hot-city tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryCitiesTest {
 

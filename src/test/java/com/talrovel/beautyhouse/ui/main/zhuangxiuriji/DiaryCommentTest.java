@@ -21,12 +21,12 @@ import java.io.File;
 
 import appserver.AppServer;
 
-import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
+import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A13 to A16: writing an entry or a reply on a diary, with a whole-house case and experience videos. */
+/** Writing an entry or a reply on a diary, with a whole-house case and experience videos. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryCommentTest {
     private Intent picking;
@@ -95,7 +95,7 @@ public class DiaryCommentTest {
         ZhuangXiuRiJiCommentZhengWuActivity cases = pick(screen, R.id.rl_zw, ZhuangXiuRiJiCommentZhengWuActivity.class);
         RecyclerView list = cases.findViewById(R.id.recycleview);
         assertEquals(2, rows(list));
-        AppServer.start(new File("src/test/resources/parta-empty"));
+        AppServer.start(new File("src/test/resources/diaries-empty"));
         ((SmartRefreshLayout) cases.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         assertTrue(await(() -> ((ZhuangXiuRiJiCommentZhengWuAdapter) list.getAdapter()).getData().isEmpty()));
     }

@@ -18,12 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.PartA.*;
+import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1, A3, A4, A5: the diary feed, its authors, and collecting and liking from a row. */
+/** The diary feed, its authors, and collecting and liking from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryFeedTest {
     private FragmentActivity host;

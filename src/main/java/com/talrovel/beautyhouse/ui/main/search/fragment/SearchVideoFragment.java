@@ -122,9 +122,8 @@ public class SearchVideoFragment extends BaseMvpFragment<SearchShiPinPresenter> 
                 // Called on every scroll state change so the staggered layout recomputes column
                 // assignments.
                 recyclerViewLayoutManager.invalidateSpanAssignments();
-                // 0 is RecyclerView.SCROLL_STATE_IDLE: images load only while the list is at rest
-                // and pause while dragging or settling.
-                if (newState == 0) {
+                // Images load only while the list is at rest and pause while dragging or settling.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     activityIsHave();
                     Glide.with(recycleview.getContext()).resumeRequests();
                 } else {
@@ -146,7 +145,7 @@ public class SearchVideoFragment extends BaseMvpFragment<SearchShiPinPresenter> 
                 // page and keyword are static fields of SearchShiPinPresenter, so they hold
                 // whatever any instance last set, not necessarily this fragment's presenter.
                 bundle.putInt(PageActivity.PAGE, SearchShiPinPresenter.page);
-                bundle.putInt(PageActivity.PLAYMODE, 4);
+                bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_SEARCH);
                 bundle.putInt(PageActivity.ALLROOM,-1);
                 bundle.putInt(PageActivity.ALLSTYLE,-1);
                 bundle.putInt(PageActivity.ALLAPARTMENT,-1);
