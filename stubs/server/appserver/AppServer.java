@@ -2,7 +2,7 @@
  * Stand-in for the app's server (every host in stubs/server/hosts), which can't be had here.
  * Whatever the host and method, it answers a request with the file at its path under a data folder
  * (<data>/api/member/index.json for /api/member/index, or <data>/<path> itself, e.g. a picture),
- * 404 where there is none, and prints each request (method, host, path, parameters) to stdout.
+ * 404 where there is none, and prints each request (method, scheme, host, path, parameters) to stdout.
  * It listens on 80 and on 443, the latter with the self-signed certificate that the build makes
  * (target/server.p12, which the app's JVM trusts as javax.net.ssl.trustStore).
  * In-process: AppServer.start(dataFolder); from the command line: java appserver.AppServer <data folder>.
@@ -12,6 +12,7 @@ package appserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -75,7 +76,8 @@ public class AppServer {
             file = new File(data, path);
         }
         int status = file.isFile() ? 200 : 404;
-        System.out.println("[server] " + exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Host")
+        System.out.println("[server] " + exchange.getRequestMethod() + " " + (exchange instanceof HttpsExchange ? "https://" : "http://")
+                + exchange.getRequestHeaders().getFirst("Host")
                 + path + " " + parameters(exchange, body) + " -> " + status);
         byte[] answer = status == 200 ? Files.readAllBytes(file.toPath()) : new byte[0];
         String type = file.getName().endsWith(".json") ? "application/json; charset=utf-8"
