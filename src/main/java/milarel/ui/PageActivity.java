@@ -488,7 +488,7 @@ public class PageActivity extends AppCompatActivity {
     }
 
     private void send(String s) {
-        RequestParams params = new RequestParams("http://api.example/api/member/comment");
+        RequestParams params = new RequestParams("https://api.example/api/member/comment");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -520,7 +520,7 @@ public class PageActivity extends AppCompatActivity {
     }
 
     private void getCoverImag() {
-        RequestParams params = new RequestParams("http://api.example/api/Video/synthesis");
+        RequestParams params = new RequestParams("https://api.example/api/Video/synthesis");
         params.addParameter("dst_path", data.getCover_img());
         CL.e("spms", params.toString());
         XHttp.post(params, ShareImageResponse.class, new RequestCallBack<ShareImageResponse>() {
@@ -759,8 +759,8 @@ public class PageActivity extends AppCompatActivity {
             getBitmapForService.cancel(true);
         }
         getBitmapForServices.clear();
-        XHttp.cancelByTag("http://api.example/api/Video/videoDetail");
-        RequestParams params = new RequestParams("http://api.example/api/Video/videoDetail");
+        XHttp.cancelByTag("https://api.example/api/Video/videoDetail");
+        RequestParams params = new RequestParams("https://api.example/api/Video/videoDetail");
         params.addParameter("id", id);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -794,7 +794,7 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/videoDetail");
+        }, "https://api.example/api/Video/videoDetail");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1110,7 +1110,7 @@ public class PageActivity extends AppCompatActivity {
     private void getVideoListFrom() {
         CL.e(TAG, "加载更多数据了");
         page++;
-        RequestParams params = new RequestParams("http://api.example/api/Video/AllVideoList");
+        RequestParams params = new RequestParams("https://api.example/api/Video/AllVideoList");
         params.addParameter("type", fromType);
         switch (fromType) {
             case "all":
@@ -1208,13 +1208,13 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/AllVideoList");
+        }, "https://api.example/api/Video/AllVideoList");
     }
 
     private void searchVideoListFrom() {
         CL.e(TAG, "加载更多数据了");
         page++;
-        RequestParams params = new RequestParams("http://api.example/api/Member/homeSearch");
+        RequestParams params = new RequestParams("https://api.example/api/Member/homeSearch");
         params.addParameter("page", page);
         params.addParameter("pagesize", 20);
         params.addParameter("type", "3");
@@ -1260,13 +1260,13 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/homeSearch");
+        }, "https://api.example/api/Member/homeSearch");
     }
 
     private void zxbkVideoListFrom() {
         CL.e(TAG, "加载更多数据了");
         page++;
-        RequestParams params = new RequestParams("http://api.example/api/Decorationdiary/decorationMustSee");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationdiary/decorationMustSee");
         params.addParameter("page", page);
         params.addParameter("pagesize", 20);
         CL.e(TAG, "加载更多数据的链接:" + params.toString());
@@ -1310,13 +1310,13 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Decorationdiary/decorationMustSee");
+        }, "https://api.example/api/Decorationdiary/decorationMustSee");
     }
 
     private void zwalVideoListFrom() {
         CL.e(TAG, "加载更多数据了");
         page++;
-        RequestParams params = new RequestParams("http://api.example/api/WholeHouse/shortVideo");
+        RequestParams params = new RequestParams("https://api.example/api/WholeHouse/shortVideo");
         params.addParameter("page", page);
         params.addParameter("pagesize", 20);
         CL.e(TAG, "加载更多数据的链接:" + params.toString());
@@ -1360,13 +1360,13 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/WholeHouse/shortVideo");
+        }, "https://api.example/api/WholeHouse/shortVideo");
     }
 
     private void ZPSPVideoListFrom() {
         CL.e(TAG, "加载更多数据了");
         page++;
-        RequestParams params = new RequestParams("http://api.example/api/Member/worksVideo");
+        RequestParams params = new RequestParams("https://api.example/api/Member/worksVideo");
         params.addParameter("uid", playOtherId);
         params.addParameter("page", page);
         params.addParameter("pagesize", 20);
@@ -1411,13 +1411,13 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/worksVideo");
+        }, "https://api.example/api/Member/worksVideo");
     }
 
     private void JYSPVideoListFrom() {
         CL.e(TAG, "加载更多数据了");
         page++;
-        RequestParams params = new RequestParams("http://api.example/api/Member/experienceVideo");
+        RequestParams params = new RequestParams("https://api.example/api/Member/experienceVideo");
         params.addParameter("uid", playOtherId);
         params.addParameter("page", page);
         params.addParameter("pagesize", 20);
@@ -1462,17 +1462,17 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/experienceVideo");
+        }, "https://api.example/api/Member/experienceVideo");
     }
 
     private void getVideoOtherListFrom() {
         page++;
         RequestParams params = null;
         if (playTitle.contains("作品")) {
-            params = new RequestParams("http://api.example/api/Video/worksVideoList");
+            params = new RequestParams("https://api.example/api/Video/worksVideoList");
 
         } else if (playTitle.contains("经验")) {
-            params = new RequestParams("http://api.example/api/Video/experienceVideoList");
+            params = new RequestParams("https://api.example/api/Video/experienceVideoList");
         }
         if (params == null) {
             return;
@@ -1533,7 +1533,7 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/AllVideoList");
+        }, "https://api.example/api/Video/AllVideoList");
     }
 
     private void shareIncrease() {
@@ -1550,7 +1550,7 @@ public class PageActivity extends AppCompatActivity {
         data.setShare_num(data.getShare_num()+1);
         shareTv.setText("" + data.getShare_num());
 
-        RequestParams params = new RequestParams("http://api.example/api/member/shareIncrease");
+        RequestParams params = new RequestParams("https://api.example/api/member/shareIncrease");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -1572,6 +1572,6 @@ public class PageActivity extends AppCompatActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/shareIncrease");
+        }, "https://api.example/api/member/shareIncrease");
     }
 }

@@ -37,8 +37,8 @@ public class GetDataForService extends AsyncTask<Void, Void, Void> {
             return null;
         }
 
-        XHttp.cancelByTag("http://api.example/api/Video/videoDetail");
-        RequestParams params = new RequestParams("http://api.example/api/Video/videoDetail");
+        XHttp.cancelByTag("https://api.example/api/Video/videoDetail");
+        RequestParams params = new RequestParams("https://api.example/api/Video/videoDetail");
         params.addParameter("id", ID);
         if (UserHelper.getUser()!=null){
             params.addParameter("token", UserHelper.getUser().token);
@@ -68,7 +68,7 @@ public class GetDataForService extends AsyncTask<Void, Void, Void> {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/videoDetail");
+        }, "https://api.example/api/Video/videoDetail");
         return null;
     }
 }

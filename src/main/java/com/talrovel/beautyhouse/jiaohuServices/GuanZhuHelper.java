@@ -25,7 +25,7 @@ public class GuanZhuHelper {
      * id=
      */
     public static void guanzhuHuaTi(final int id) {
-        RequestParams params = new RequestParams("http://backend.example/api/member/attentionTopics");
+        RequestParams params = new RequestParams("https://backend.example/api/member/attentionTopics");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -56,7 +56,7 @@ public class GuanZhuHelper {
      * id=
      */
     public static void quxiaoGuanZhuHuaTi(final int id) {
-        RequestParams params = new RequestParams("http://backend.example/api/member/cancelAttenionTopic");
+        RequestParams params = new RequestParams("https://backend.example/api/member/cancelAttenionTopic");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -90,7 +90,7 @@ public class GuanZhuHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/Decorationdiary/attentionDecorationDiary");
+        RequestParams params = new RequestParams("https://backend.example/api/Decorationdiary/attentionDecorationDiary");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -128,7 +128,7 @@ public class GuanZhuHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/Decorationdiary/cancelAttentionDecorationDiary");
+        RequestParams params = new RequestParams("https://backend.example/api/Decorationdiary/cancelAttentionDecorationDiary");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -164,7 +164,7 @@ public class GuanZhuHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/member/attention");
+        RequestParams params = new RequestParams("https://backend.example/api/member/attention");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("designer_uid", designer_uid);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -200,7 +200,7 @@ public class GuanZhuHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/member/cancelAttentionDesigner");
+        RequestParams params = new RequestParams("https://backend.example/api/member/cancelAttentionDesigner");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", designer_uid);
         TextUtils.isEmpty(type);

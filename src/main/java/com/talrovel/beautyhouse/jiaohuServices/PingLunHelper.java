@@ -30,7 +30,7 @@ public class PingLunHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/member/comment");
+        RequestParams params = new RequestParams("https://backend.example/api/member/comment");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("type", type);
         if (type_id!=-1){

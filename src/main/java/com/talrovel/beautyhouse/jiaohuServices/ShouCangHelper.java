@@ -32,7 +32,7 @@ public class ShouCangHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/member/collect");
+        RequestParams params = new RequestParams("https://backend.example/api/member/collect");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("type", type);
 
@@ -80,7 +80,7 @@ public class ShouCangHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/member/cancelCollect");
+        RequestParams params = new RequestParams("https://backend.example/api/member/cancelCollect");
         params.addParameter("token", UserHelper.getUser().token);
         if (type!=0){
             params.addParameter("type", type);

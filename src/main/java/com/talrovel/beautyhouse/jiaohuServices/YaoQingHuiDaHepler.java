@@ -29,7 +29,7 @@ public class YaoQingHuiDaHepler {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/member/invitationAnswer");
+        RequestParams params = new RequestParams("https://backend.example/api/member/invitationAnswer");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("designer_uid", designer_uid);
         params.addParameter("topic_id", topic_id);

@@ -26,7 +26,7 @@ public class ZanHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams requestParams = new RequestParams("http://api.app.example/api/member/up");
+        RequestParams requestParams = new RequestParams("https://api.app.example/api/member/up");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -67,7 +67,7 @@ public class ZanHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams requestParams = new RequestParams("http://api.app.example/api/member/cancelUp");
+        RequestParams requestParams = new RequestParams("https://api.app.example/api/member/cancelUp");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("type", type);
         requestParams.addParameter("type_id", type_id);

@@ -197,7 +197,7 @@ public class DongTaiPicActivity extends BaseActivity {
     }
 
     private void getInfo() {
-        RequestParams requestParams = new RequestParams("http://api.app.example/api/Member/dynamicDetails");
+        RequestParams requestParams = new RequestParams("https://api.app.example/api/Member/dynamicDetails");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);

@@ -245,7 +245,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getZhengWuList(String str) {
         showLoading();
-        RequestParams params = new RequestParams("http://backend.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://backend.example/api/Wholehouse/index");
 
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
@@ -287,7 +287,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 dismissLoading();
             }
-        }, "http://backend.example/api/Wholehouse/index");
+        }, "https://backend.example/api/Wholehouse/index");
     }
 
     /**
@@ -295,7 +295,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getZhuangXiuHuaTiList(String str) {
         showLoading();
-        RequestParams params = new RequestParams("http://backend.example/api/member/decorationTopicsAnswer");
+        RequestParams params = new RequestParams("https://backend.example/api/member/decorationTopicsAnswer");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
 
@@ -335,7 +335,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 dismissLoading();
             }
-        }, "http://backend.example/api/member/decorationTopicsAnswer");
+        }, "https://backend.example/api/member/decorationTopicsAnswer");
     }
 
     /**
@@ -343,7 +343,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getTuanGouList(String str) {
         showLoading();
-        RequestParams params = new RequestParams("http://backend.example/api/member/groupBuyingList");
+        RequestParams params = new RequestParams("https://backend.example/api/member/groupBuyingList");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -383,14 +383,14 @@ public class SearchActivity extends BaseActivity {
                 }
                 dismissLoading();
             }
-        }, "http://backend.example/api/member/groupBuyingList");
+        }, "https://backend.example/api/member/groupBuyingList");
     }
 
     /**
      * 查询的美图
      */
     private void getMeiTuKuList(String str) {
-        String url = "http://backend.example/api/member/galleryList";
+        String url = "https://backend.example/api/member/galleryList";
         showLoading();
         RequestParams params = new RequestParams(url);
 
@@ -442,7 +442,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getShiPinList(String searchStr) {
         //请求接口查询的视频列表
-        String url = "http://backend.example/api/Video/videoSearch";
+        String url = "https://backend.example/api/Video/videoSearch";
 
         RequestParams params = new RequestParams(url);
         if (params == null)
@@ -489,6 +489,6 @@ public class SearchActivity extends BaseActivity {
                 }
                 dismissLoading();
             }
-        }, "http://backend.example/api/Video/worksVideoList");
+        }, "https://backend.example/api/Video/worksVideoList");
     }
 }

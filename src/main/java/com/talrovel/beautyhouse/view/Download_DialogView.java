@@ -123,7 +123,7 @@ public class Download_DialogView extends Dialog {
     }
 
     private void addNum() {
-        RequestParams parame = new RequestParams("http://video.example/api/Video/downloadVideo");
+        RequestParams parame = new RequestParams("https://video.example/api/Video/downloadVideo");
         if (!TextUtils.isEmpty(id)) {
             parame.addParameter("id", id);
         }

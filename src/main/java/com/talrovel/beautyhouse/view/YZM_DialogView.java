@@ -58,8 +58,8 @@ public class YZM_DialogView extends Dialog implements View.OnClickListener {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.addJavascriptInterface(new webAppInterface(), "close");
         webview.setWebChromeClient(new WebChromeClient());
-        webview.loadUrl("http://api.example/user/Verification/index/type/" + type + "/mobile/" + mobile);
-        Log.v("验证码", "http://api.example/user/Verification/index/type/" + type + "/mobile/" + mobile);
+        webview.loadUrl("https://api.example/user/Verification/index/type/" + type + "/mobile/" + mobile);
+        Log.v("验证码", "https://api.example/user/Verification/index/type/" + type + "/mobile/" + mobile);
         rl_close=(RelativeLayout)findViewById(R.id.rl_close);
         rl_close.setOnClickListener(new View.OnClickListener() {
             @Override

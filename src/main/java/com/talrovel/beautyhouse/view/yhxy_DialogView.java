@@ -78,7 +78,7 @@ public class yhxy_DialogView extends Dialog implements View.OnClickListener {
     }
 
     private void getXY() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/agreement");
+        RequestParams params = new RequestParams("https://api.example/api/Member/agreement");
         XHttp.get(params, yhxyBean.class, new RequestCallBack<yhxyBean>() {
             @Override
             public void onSuccess(yhxyBean result) {
@@ -109,7 +109,7 @@ public class yhxy_DialogView extends Dialog implements View.OnClickListener {
                 if (isShowing()) {
                 }
             }
-        }, "http://api.example/api/Member/agreement");
+        }, "https://api.example/api/Member/agreement");
     }
 
     @Override

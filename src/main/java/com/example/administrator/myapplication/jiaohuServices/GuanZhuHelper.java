@@ -26,7 +26,7 @@ public class GuanZhuHelper {
      * @param id 话题id
      */
     public static void guanzhuHuaTi(final int id) {
-        RequestParams params = new RequestParams("http://app.example/api/member/attentionTopics");
+        RequestParams params = new RequestParams("https://app.example/api/member/attentionTopics");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -59,7 +59,7 @@ public class GuanZhuHelper {
      * @param id 话题id
      */
     public static void quxiaoGuanZhuHuaTi(final int id) {
-        RequestParams params = new RequestParams("http://app.example/api/member/cancelAttenionTopic");
+        RequestParams params = new RequestParams("https://app.example/api/member/cancelAttenionTopic");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -100,7 +100,7 @@ public class GuanZhuHelper {
             return;
         }
 
-        RequestParams params = new RequestParams("http://app.example/api/Decorationdiary/attentionDecorationDiary");
+        RequestParams params = new RequestParams("https://app.example/api/Decorationdiary/attentionDecorationDiary");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -141,7 +141,7 @@ public class GuanZhuHelper {
             return;
         }
 
-        RequestParams params = new RequestParams("http://app.example/api/Decorationdiary/cancelAttentionDecorationDiary");
+        RequestParams params = new RequestParams("https://app.example/api/Decorationdiary/cancelAttentionDecorationDiary");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -183,7 +183,7 @@ public class GuanZhuHelper {
             return;
         }
 
-        RequestParams params = new RequestParams("http://app.example/api/member/attention");
+        RequestParams params = new RequestParams("https://app.example/api/member/attention");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("designer_uid", id);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -225,7 +225,7 @@ public class GuanZhuHelper {
             return;
         }
 
-        RequestParams params = new RequestParams("http://app.example/api/member/cancelAttentionDesigner");
+        RequestParams params = new RequestParams("https://app.example/api/member/cancelAttentionDesigner");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
         if (!TextUtils.isEmpty(isGuanzhuShejishi)) {

@@ -32,7 +32,7 @@ public class PingLunHelper {
             return;
         }
 
-        RequestParams params = new RequestParams("http://app.example/api/member/comment");
+        RequestParams params = new RequestParams("https://app.example/api/member/comment");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("type", type);
         if (typeId != -1) {

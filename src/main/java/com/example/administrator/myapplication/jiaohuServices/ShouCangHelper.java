@@ -22,7 +22,7 @@ public class ShouCangHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/member/collect");
+        RequestParams params = new RequestParams("https://api.example/api/member/collect");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("type", type);
         if (id != 0){
@@ -62,7 +62,7 @@ public class ShouCangHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/member/cancelCollect");
+        RequestParams params = new RequestParams("https://api.example/api/member/cancelCollect");
         params.addParameter("token", UserHelper.getUser().token);
         if (type != 0){
             params.addParameter("type", type);

@@ -21,7 +21,7 @@ public class YaoQingHuiDaHepler {
             LoginUtils.login(activity);
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/member/invitationAnswer");
+        RequestParams params = new RequestParams("https://api.example/api/member/invitationAnswer");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("designer_uid", designer_uid);
         params.addParameter("topic_id", topic_id);

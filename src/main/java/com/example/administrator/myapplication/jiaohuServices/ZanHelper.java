@@ -21,7 +21,7 @@ public class ZanHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/member/up");
+        RequestParams params = new RequestParams("https://api.example/api/member/up");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("type", type);
         params.addParameter("id", id);
@@ -55,7 +55,7 @@ public class ZanHelper {
             LoginUtils.login(context);
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/member/cancelUp");
+        RequestParams params = new RequestParams("https://api.example/api/member/cancelUp");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("type", type);
         params.addParameter("type_id", type_id);

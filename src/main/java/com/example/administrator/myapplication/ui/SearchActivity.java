@@ -254,7 +254,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getZhengWuList(String contentEl) {
         showLoading();
-        RequestParams params = new RequestParams("http://api.decor.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://api.decor.example/api/Wholehouse/index");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.decor.example/api/Wholehouse/index");
+        }, "https://api.decor.example/api/Wholehouse/index");
     }
 
     /**
@@ -298,7 +298,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getZhuangXiuHuaTiList(String contentEl) {
         showLoading();
-        RequestParams params = new RequestParams("http://api.decor.example/api/member/decorationTopicsAnswer");
+        RequestParams params = new RequestParams("https://api.decor.example/api/member/decorationTopicsAnswer");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -334,7 +334,7 @@ public class SearchActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.decor.example/api/member/decorationTopicsAnswer");
+        }, "https://api.decor.example/api/member/decorationTopicsAnswer");
     }
 
     /**
@@ -342,7 +342,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getTuanGouList(String contentEl) {
         showLoading();
-        RequestParams params = new RequestParams("http://api.decor.example/api/member/groupPurchase");
+        RequestParams params = new RequestParams("https://api.decor.example/api/member/groupPurchase");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -378,7 +378,7 @@ public class SearchActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.decor.example/api/member/groupPurchase");
+        }, "https://api.decor.example/api/member/groupPurchase");
     }
 
     /**
@@ -386,7 +386,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void getMeiTuKuList(String contentEl) {
         showLoading();
-        RequestParams params = new RequestParams("http://api.decor.example/api/member/galleryList");
+        RequestParams params = new RequestParams("https://api.decor.example/api/member/galleryList");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -422,13 +422,13 @@ public class SearchActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.decor.example/api/member/galleryList");
+        }, "https://api.decor.example/api/member/galleryList");
     }
     /**
      * 获取视频列表
      */
     private void getShiPinList(String contentEl) {
-        RequestParams params = new RequestParams("http://api.decor.example/api/Video/videoSearch");
+        RequestParams params = new RequestParams("https://api.decor.example/api/Video/videoSearch");
         if (params == null) return;
         showLoading();
         if (UserHelper.getUser() != null) {
@@ -466,6 +466,6 @@ public class SearchActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.decor.example/api/Video/worksVideoList");
+        }, "https://api.decor.example/api/Video/worksVideoList");
     }
 }

@@ -52,7 +52,7 @@ public class AddressManage {
 
 
     public void getAddressFromNet() {
-        RequestParams params = new RequestParams("http://api.example/api/common/region");
+        RequestParams params = new RequestParams("https://api.example/api/common/region");
         XHttp.get(params, RegionListBean.class, new RequestCallBack<RegionListBean>() {
             @Override
             public void onSuccess(RegionListBean result) {
@@ -81,7 +81,7 @@ public class AddressManage {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/common/region");
+        }, "https://api.example/api/common/region");
 
     }
 

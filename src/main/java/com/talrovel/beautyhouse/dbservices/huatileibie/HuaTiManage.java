@@ -28,7 +28,7 @@ public class HuaTiManage {
      * them.
      */
     public void gethuatiLeiBieFromNet() {
-        RequestParams params = new RequestParams("http://server.example/api/member/GalleryType");
+        RequestParams params = new RequestParams("https://server.example/api/member/GalleryType");
         params.addParameter("type","空间");
         CL.e(TAG,"空间params==="+params.toString());
         XHttp.get(params, KongJianResponse.class, new RequestCallBack<KongJianResponse>() {
@@ -66,7 +66,7 @@ public class HuaTiManage {
             public void onError(FailedReason failedReason, String msg) {
 
             }
-        }, "http://server.example/api/member/GalleryType");
+        }, "https://server.example/api/member/GalleryType");
     }
 
 }

@@ -30,7 +30,7 @@ public class KongJianManage {
      * them.
      */
     public void getKongJianLeiBieFromNet() {
-        RequestParams params = new RequestParams("http://server.example/api/member/decorationTopicsType");
+        RequestParams params = new RequestParams("https://server.example/api/member/decorationTopicsType");
         XHttp.get(params, ZhuangXiuHuaTiTypeListResponse.class, new RequestCallBack<ZhuangXiuHuaTiTypeListResponse>() {
             @Override
             public void onFinish() {
@@ -67,7 +67,7 @@ public class KongJianManage {
             public void onError(FailedReason failedReason, String msg) {
                 CL.e(TAG,"请求的错误："+msg);
             }
-        }, "http://server.example/api/member/decorationTopicsType");
+        }, "https://server.example/api/member/decorationTopicsType");
     }
 
 }

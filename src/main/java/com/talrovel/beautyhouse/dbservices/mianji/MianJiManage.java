@@ -29,7 +29,7 @@ public class MianJiManage {
      * Fetches the area dictionary list and replaces the stored MianJiTypeData rows with it.
      */
     public void getMianJiLeiBieFromNet() {
-        RequestParams params = new RequestParams("http://server.example/api/dictionary/area_list");
+        RequestParams params = new RequestParams("https://server.example/api/dictionary/area_list");
         XHttp.get(params, MianJiTypeDataResponse.class, new RequestCallBack<MianJiTypeDataResponse>() {
             @Override
             public void onFinish() {
@@ -70,7 +70,7 @@ public class MianJiManage {
             public void onError(FailedReason failedReason, String msg) {
 
             }
-        }, "http://server.example/api/dictionary/area_list");
+        }, "https://server.example/api/dictionary/area_list");
     }
 
 }

@@ -32,7 +32,7 @@ public class RuanZhuangManage {
      * from them.
      */
     public void getRuanZhuangLeiBieFromNet() {
-        RequestParams params = new RequestParams("http://server.example/api/member/GalleryType");
+        RequestParams params = new RequestParams("https://server.example/api/member/GalleryType");
         params.addParameter("type","软装");
         XHttp.get(params, RZResponse.class, new RequestCallBack<RZResponse>() {
             @Override
@@ -87,7 +87,7 @@ public class RuanZhuangManage {
             public void onError(FailedReason failedReason, String msg) {
 
             }
-        }, "http://server.example/api/member/GalleryType");
+        }, "https://server.example/api/member/GalleryType");
     }
 
 }

@@ -38,7 +38,7 @@ public class YingZhuangManage {
      * rows stay.
      */
     public void getYingZhuangLeiBieFromNet() {
-        RequestParams params = new RequestParams("http://app.example/api/member/GalleryType");
+        RequestParams params = new RequestParams("https://app.example/api/member/GalleryType");
         params.addParameter("type", "硬装");
         XHttp.get(params, YZResponse.class, new RequestCallBack<YZResponse>() {
             @Override
@@ -92,6 +92,6 @@ public class YingZhuangManage {
             public void onFinish() {
 
             }
-        }, "http://app.example/api/member/GalleryType");
+        }, "https://app.example/api/member/GalleryType");
     }
 }

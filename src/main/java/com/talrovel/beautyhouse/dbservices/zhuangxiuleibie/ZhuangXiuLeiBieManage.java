@@ -42,7 +42,7 @@ public class ZhuangXiuLeiBieManage {
     public void getZhuangXiuLeiBieFromNet() {
         // Fetches first-level categories, replaces their table, then sends one second-level
         // request per category; those replies run independently, in any order.
-        RequestParams params = new RequestParams("http://app.example/api/Video/videoExperienceCategory");
+        RequestParams params = new RequestParams("https://app.example/api/Video/videoExperienceCategory");
         XHttp.get(params, OneTypeDataResponse.class, new RequestCallBack<OneTypeDataResponse>() {
             @Override
             public void onSuccess(OneTypeDataResponse result) {
@@ -82,7 +82,7 @@ public class ZhuangXiuLeiBieManage {
             public void onFinish() {
 
             }
-        }, "http://app.example/api/Video/videoExperienceCategory");
+        }, "https://app.example/api/Video/videoExperienceCategory");
     }
 
     /**
@@ -90,7 +90,7 @@ public class ZhuangXiuLeiBieManage {
      */
     public void getErJiFromNet(String typeName) {
         // Same endpoint; type_code carries the parent's dict_name, not an id.
-        RequestParams params = new RequestParams("http://app.example/api/Video/videoExperienceCategory");
+        RequestParams params = new RequestParams("https://app.example/api/Video/videoExperienceCategory");
         params.addParameter("type_code", typeName);
         XHttp.get(params, TwoTypeDataResponse.class, new RequestCallBack<TwoTypeDataResponse>() {
             @Override
@@ -134,7 +134,7 @@ public class ZhuangXiuLeiBieManage {
             public void onFinish() {
 
             }
-        }, "http://app.example/api/Video/videoExperienceCategory");
+        }, "https://app.example/api/Video/videoExperienceCategory");
     }
 
 

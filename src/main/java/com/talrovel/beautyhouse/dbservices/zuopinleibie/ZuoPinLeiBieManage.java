@@ -42,7 +42,7 @@ public class ZuoPinLeiBieManage {
      * 获取作品类别
      */
     public void getZuoPinLeiBieFromNet() {
-        RequestParams mRequestParams = new RequestParams("http://api.example/api/Video/videoCategory");
+        RequestParams mRequestParams = new RequestParams("https://api.example/api/Video/videoCategory");
         XHttp.get(mRequestParams, OneZuoPinTypeDataResponse.class, new RequestCallBack<OneZuoPinTypeDataResponse>() {
             @Override
             public void onSuccess(OneZuoPinTypeDataResponse dataResponse) {
@@ -94,7 +94,7 @@ public class ZuoPinLeiBieManage {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/videoCategory");
+        }, "https://api.example/api/Video/videoCategory");
     }
 
     /**
@@ -103,7 +103,7 @@ public class ZuoPinLeiBieManage {
      * @param typeName 一级分类名
      */
     public void getErJiFromNet(String typeName) {
-        RequestParams mRequestParams = new RequestParams("http://api.example/api/Video/videoCategory");
+        RequestParams mRequestParams = new RequestParams("https://api.example/api/Video/videoCategory");
         // type_code carries the first-level dict_name, not its numeric id.
         mRequestParams.addParameter("type_code", typeName);
         XHttp.get(mRequestParams, TwoZuoPinTypeDataResponse.class, new RequestCallBack<TwoZuoPinTypeDataResponse>() {
@@ -153,6 +153,6 @@ public class ZuoPinLeiBieManage {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/videoCategory");
+        }, "https://api.example/api/Video/videoCategory");
     }
 }

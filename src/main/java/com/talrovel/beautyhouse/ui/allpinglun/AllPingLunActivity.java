@@ -214,7 +214,7 @@ public class AllPingLunActivity extends BaseActivity {
 
     private void getZhengWuDetails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/Wholehouse/wholeHouseDetail");
+        RequestParams params = new RequestParams("https://api.example/api/Wholehouse/wholeHouseDetail");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -255,7 +255,7 @@ public class AllPingLunActivity extends BaseActivity {
 
                 loadFinish();
             }
-        }, "http://api.example/api/Wholehouse/wholeHouseDetail");
+        }, "https://api.example/api/Wholehouse/wholeHouseDetail");
 
     }
 
@@ -273,7 +273,7 @@ public class AllPingLunActivity extends BaseActivity {
 
     private void getTuPianDetails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/GalleryInfo");
+        RequestParams params = new RequestParams("https://api.example/api/member/GalleryInfo");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -315,7 +315,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/GalleryInfo");
+        }, "https://api.example/api/member/GalleryInfo");
     }
 
     /**
@@ -323,7 +323,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getZhiNanDetails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/Decorationguide/articelDetail");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationguide/articelDetail");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -365,7 +365,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/Decorationguide/articelDetail");
+        }, "https://api.example/api/Decorationguide/articelDetail");
     }
 
     /**
@@ -373,7 +373,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getSheJiYouShiDetails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/designAdvantages");
+        RequestParams params = new RequestParams("https://api.example/api/member/designAdvantages");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -414,7 +414,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/designAdvantages");
+        }, "https://api.example/api/member/designAdvantages");
 
     }
 
@@ -423,7 +423,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getGongChangZhiZhuangDetails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/directLoading");
+        RequestParams params = new RequestParams("https://api.example/api/member/directLoading");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -464,7 +464,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/directLoading");
+        }, "https://api.example/api/member/directLoading");
     }
 
     /**
@@ -473,7 +473,7 @@ public class AllPingLunActivity extends BaseActivity {
 
     private void getRiJiDetails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/Decorationdiary/decorationDiaryDetail");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationdiary/decorationDiaryDetail");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -515,7 +515,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/Decorationdiary/decorationDiaryDetail");
+        }, "https://api.example/api/Decorationdiary/decorationDiaryDetail");
     }
 
 
@@ -524,7 +524,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getHuaTiHuiDaDatails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/topicAnswerCommentDetail");
+        RequestParams params = new RequestParams("https://api.example/api/member/topicAnswerCommentDetail");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -565,7 +565,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/topicAnswerCommentDetail");
+        }, "https://api.example/api/member/topicAnswerCommentDetail");
     }
 
 
@@ -574,7 +574,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getShiPinDatails() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/Video/videoDetail");
+        RequestParams params = new RequestParams("https://api.example/api/Video/videoDetail");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -615,7 +615,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/Video/videoDetail");
+        }, "https://api.example/api/Video/videoDetail");
     }
 
     @Override
@@ -700,7 +700,7 @@ public class AllPingLunActivity extends BaseActivity {
     }
 
     private void send(String content) {
-        RequestParams params = new RequestParams("http://api.example/api/member/comment");
+        RequestParams params = new RequestParams("https://api.example/api/member/comment");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -833,7 +833,7 @@ public class AllPingLunActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/member/shareIncrease");
+        RequestParams params = new RequestParams("https://api.example/api/member/shareIncrease");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -853,7 +853,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/shareIncrease");
+        }, "https://api.example/api/member/shareIncrease");
     }
 
 

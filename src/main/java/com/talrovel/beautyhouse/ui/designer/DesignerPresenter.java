@@ -32,7 +32,7 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
         CL.e(TAG,"在这里调接口");
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1;
-        RequestParams params = new RequestParams("http://api.designer-service.example/api/member/designerList");
+        RequestParams params = new RequestParams("https://api.designer-service.example/api/member/designerList");
         params.addParameter("area",city);
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
@@ -74,7 +74,7 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
         page += _page;
         final int requestedPage = page;
         final int step = _page;
-        RequestParams params = new RequestParams("http://api.designer-service.example/api/member/designerList");
+        RequestParams params = new RequestParams("https://api.designer-service.example/api/member/designerList");
         params.addParameter("area",city);
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
@@ -123,6 +123,6 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
     @Override
     public void onDestory() {
         // Cancels pending list requests, using the list URL as the tag.
-        XHttp.cancelByTag("http://api.designer-service.example/api/member/designerList");
+        XHttp.cancelByTag("https://api.designer-service.example/api/member/designerList");
     }
 }

@@ -386,9 +386,9 @@ public class Left_sjzpFragment extends Fragment {
         // 作品 and 不限 share one category endpoint, and 经验 uses its own. The category title is sent
         // as type_code.
         if (VideoFragment.getType().equals("作品") || VideoFragment.getType().equals("不限")) {
-            params = new RequestParams("http://api.video.example/api/Video/videoCategory");
+            params = new RequestParams("https://api.video.example/api/Video/videoCategory");
         } else if (VideoFragment.getType().equals("经验")) {
-            params = new RequestParams("http://api.video.example/api/Video/videoExperienceCategory");
+            params = new RequestParams("https://api.video.example/api/Video/videoExperienceCategory");
         }
         params.addParameter("type_code",title);
         CL.e(TAG, "在这里获取类别数据"+params.toString());
@@ -428,7 +428,7 @@ public class Left_sjzpFragment extends Fragment {
             public void onFinish() {
 
             }
-        }, "http://api.video.example/api/Video/videoCategory");
+        }, "https://api.video.example/api/Video/videoCategory");
     }
     //获取Id的方法
     private int getID(String title){

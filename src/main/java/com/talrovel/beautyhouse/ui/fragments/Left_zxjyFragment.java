@@ -376,9 +376,9 @@ public class Left_zxjyFragment extends Fragment {
         RequestParams params = null;
 
         if (VideoFragment.getType().equals("作品") || VideoFragment.getType().equals("不限")) {
-            params = new RequestParams("http://video.example/api/Video/videoCategory");
+            params = new RequestParams("https://video.example/api/Video/videoCategory");
         } else if (VideoFragment.getType().equals("经验")) {
-            params = new RequestParams("http://video.example/api/Video/videoExperienceCategory");
+            params = new RequestParams("https://video.example/api/Video/videoExperienceCategory");
         }
 
         // The server selects categories by the title text, not by the numeric id.
@@ -422,7 +422,7 @@ public class Left_zxjyFragment extends Fragment {
             public void onFinish() {
 
             }
-        }, "http://video.example/api/Video/videoCategory");
+        }, "https://video.example/api/Video/videoCategory");
     }
 
     /**

@@ -301,7 +301,7 @@ public class ZhengWuAnLiFragment extends BaseMvpFragment<ZhengWuAnLiPresenter> i
     }
 
     private void getData() {
-        RequestParams params = new RequestParams("http://backend.example/api/Wholehouse/wholeHouseType");
+        RequestParams params = new RequestParams("https://backend.example/api/Wholehouse/wholeHouseType");
         XHttp.get(params, ZhengWuTypeDataResponse.class, new RequestCallBack<ZhengWuTypeDataResponse>() {
             @Override
             public void onFinish() {
@@ -333,7 +333,7 @@ public class ZhengWuAnLiFragment extends BaseMvpFragment<ZhengWuAnLiPresenter> i
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
             }
-        }, "http://backend.example/api/Wholehouse/wholeHouseType");
+        }, "https://backend.example/api/Wholehouse/wholeHouseType");
     }
 
     /**

@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/common/login");
+        RequestParams params = new RequestParams("https://api.example/api/common/login");
         params.addParameter("mobile", zhanghao);
         params.addParameter("password", password);
         params.addParameter("deviceToken", MyApp.device_Token);
@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "http://api.example/api/common/login");
+        }, "https://api.example/api/common/login");
     }
 
     @Override

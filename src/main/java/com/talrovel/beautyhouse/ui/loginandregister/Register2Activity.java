@@ -161,7 +161,7 @@ public class Register2Activity extends BaseActivity {
     private void register(String zhanghao, String yanzhengma, String password) {
 
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/common/register");
+        RequestParams params = new RequestParams("https://api.example/api/common/register");
         params.addParameter("mobile", zhanghao);
         params.addParameter("code", yanzhengma);
         params.addParameter("password", password);

@@ -17,7 +17,7 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
 
     @Override
     public void loadData() {
-        RequestParams requestParams = new RequestParams("http://app.example/api/member/mine");
+        RequestParams requestParams = new RequestParams("https://app.example/api/member/mine");
         if (UserHelper.getUser() == null) {
             return;
         }
@@ -48,12 +48,12 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
             public void onFinish() {
 
             }
-        }, "http://app.example/api/member/mine");
+        }, "https://app.example/api/member/mine");
     }
 
     @Override
     public void loadStateDate() {
-        RequestParams requestParams = new RequestParams("http://app.example/api/member/decorationState");
+        RequestParams requestParams = new RequestParams("https://app.example/api/member/decorationState");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -77,12 +77,12 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
             public void onFinish() {
 
             }
-        }, "http://app.example/api/member/decorationState");
+        }, "https://app.example/api/member/decorationState");
     }
 
     @Override
     public void modifyStateDate(int stateID) {
-        RequestParams requestParams = new RequestParams("http://app.example/api/member/decorationState");
+        RequestParams requestParams = new RequestParams("https://app.example/api/member/decorationState");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -108,12 +108,12 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
             public void onFinish() {
                 getView().dismissLoading();
             }
-        }, "http://app.example/api/member/decorationState");
+        }, "https://app.example/api/member/decorationState");
     }
 
     @Override
     public void getShareUrl() {
-        RequestParams requestParams = new RequestParams("http://app.example/api/common/share_url");
+        RequestParams requestParams = new RequestParams("https://app.example/api/common/share_url");
         getView().showLoading();
         XHttp.get(requestParams, ShareUrlResponse.class, new RequestCallBack<ShareUrlResponse>() {
 
@@ -135,7 +135,7 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
             public void onFinish() {
                 getView().dismissLoading();
             }
-        }, "http://app.example/api/common/share_url");
+        }, "https://app.example/api/common/share_url");
     }
 
     @Override

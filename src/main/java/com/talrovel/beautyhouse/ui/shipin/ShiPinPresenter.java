@@ -67,10 +67,10 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
         switch (type) {
             case "all":
             case "works":
-                requestParams = new RequestParams("http://api.example/api/Video/videoCategory");
+                requestParams = new RequestParams("https://api.example/api/Video/videoCategory");
                 break;
             case "experience":
-                requestParams = new RequestParams("http://api.example/api/Video/videoExperienceCategory");
+                requestParams = new RequestParams("https://api.example/api/Video/videoExperienceCategory");
                 break;
         }
 
@@ -103,7 +103,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
             @Override
             public void onFinish() {
             }
-        }, "http://api.example/api/Video/videoCategory");
+        }, "https://api.example/api/Video/videoCategory");
     }
 
     private void initState() {
@@ -185,7 +185,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
     public void refreshData() {
         page = 1;
 
-        RequestParams requestParams = new RequestParams("http://api.example/api/Video/AllVideoList");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Video/AllVideoList");
         requestParams.addParameter("type", type);
 
         switch (type) {
@@ -244,7 +244,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
             @Override
             public void onFinish() {
             }
-        }, "http://api.example/api/Video/AllVideoList");
+        }, "https://api.example/api/Video/AllVideoList");
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
         page += _page;
         final int requestedPage = page;
 
-        RequestParams requestParams = new RequestParams("http://api.example/api/Video/AllVideoList");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Video/AllVideoList");
         requestParams.addParameter("type", type);
 
         switch (type) {
@@ -316,7 +316,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
             @Override
             public void onFinish() {
             }
-        }, "http://api.example/api/Video/AllVideoList");
+        }, "https://api.example/api/Video/AllVideoList");
     }
 
     @Override

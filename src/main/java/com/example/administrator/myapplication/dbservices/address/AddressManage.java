@@ -61,7 +61,7 @@ public class AddressManage {
      * only a log line is written and the previous lists stay as they were.
      */
     public void getAddressFromNet(){
-        String url="http://api.example/api/common/region";
+        String url="https://api.example/api/common/region";
         RequestParams params=new RequestParams(url);
         XHttp.get(params, RegionListBean.class, new RequestCallBack<RegionListBean>() {
             @Override

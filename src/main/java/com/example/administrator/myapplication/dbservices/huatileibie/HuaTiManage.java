@@ -29,7 +29,7 @@ public class HuaTiManage {
      * 获取空间类别数据并存入数据库
      */
     public void gethuatiLeiBieFromNet(){
-        String url = "http://app.example/api/member/GalleryType";
+        String url = "https://app.example/api/member/GalleryType";
         RequestParams params = new RequestParams(url);
         params.addParameter("type","空间");
         CL.e(TAG,"空间params==="+params.toString());
@@ -65,7 +65,7 @@ public class HuaTiManage {
             public void onFinish() {
 
             }
-        },"http://app.example/api/member/GalleryType");
+        },"https://app.example/api/member/GalleryType");
     }
 
 }

@@ -31,7 +31,7 @@ public class KongJianManage {
      * 从网络获取装修话题类别信息
      */
     public void getKongJianLeiBieFromNet(){
-        String url = "http://app.example/api/member/decorationTopicsType";
+        String url = "https://app.example/api/member/decorationTopicsType";
         RequestParams params = new RequestParams(url);
         XHttp.get(params, ZhuangXiuHuaTiTypeListResponse.class, new RequestCallBack<ZhuangXiuHuaTiTypeListResponse>() {
             @Override
@@ -72,7 +72,7 @@ public class KongJianManage {
             public void onFinish() {
 
             }
-        },"http://app.example/api/member/decorationTopicsType");
+        },"https://app.example/api/member/decorationTopicsType");
     }
 
 }

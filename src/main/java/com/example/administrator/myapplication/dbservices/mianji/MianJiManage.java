@@ -31,7 +31,7 @@ public class MianJiManage {
      * 获取面积类别数据并存入数据库
      */
     public void getMianJiLeiBieFromNet(){
-        String url = "http://app.example/api/dictionary/area_list";
+        String url = "https://app.example/api/dictionary/area_list";
         RequestParams params = new RequestParams(url);
         XHttp.get(params, MianJiTypeDataResponse.class, new RequestCallBack<MianJiTypeDataResponse>() {
             @Override
@@ -70,7 +70,7 @@ public class MianJiManage {
             public void onFinish() {
 
             }
-        },"http://app.example/api/dictionary/area_list");
+        },"https://app.example/api/dictionary/area_list");
     }
 
 }

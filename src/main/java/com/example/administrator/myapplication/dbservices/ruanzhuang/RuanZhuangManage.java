@@ -31,7 +31,7 @@ public class RuanZhuangManage {
     }
 
     public void getRuanZhuangLeiBieFromNet() {
-        String url = "http://app.example/api/member/GalleryType";
+        String url = "https://app.example/api/member/GalleryType";
         RequestParams params = new RequestParams(url);
         params.addParameter("type", "软装");
         XHttp.get(params, RZResponse.class, new RequestCallBack<RZResponse>() {
@@ -83,7 +83,7 @@ public class RuanZhuangManage {
             public void onFinish() {
 
             }
-        },"http://app.example/api/member/GalleryType");
+        },"https://app.example/api/member/GalleryType");
     }
 
 }

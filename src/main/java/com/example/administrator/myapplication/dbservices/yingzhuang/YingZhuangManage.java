@@ -36,7 +36,7 @@ public class YingZhuangManage {
      * 硬装信息保存数据库操作
      */
     public void getYingZhuangLeiBieFromNet() {
-        String url = "http://app.example/api/member/GalleryType";
+        String url = "https://app.example/api/member/GalleryType";
         RequestParams requestParams = new RequestParams(url);
         requestParams.addParameter("type","硬装");
 

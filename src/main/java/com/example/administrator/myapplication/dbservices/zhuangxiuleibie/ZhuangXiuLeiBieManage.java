@@ -36,7 +36,7 @@ public class ZhuangXiuLeiBieManage {
      * 装修类别数据库保存操作
      */
     public void getZhuangXiuLeiBieFromNet() {
-        String url = "http://app.example/api/Video/videoExperienceCategory";
+        String url = "https://app.example/api/Video/videoExperienceCategory";
         RequestParams requestParams = new RequestParams(url);
         XHttp.get(requestParams, OneTypeDataResponse.class, new RequestCallBack<OneTypeDataResponse>() {
             @Override
@@ -88,7 +88,7 @@ public class ZhuangXiuLeiBieManage {
      * 二级的数据库操作
      */
     public void getErJiFromNet(final String typeName) {
-        String url = "http://app.example/api/Video/videoExperienceCategory";
+        String url = "https://app.example/api/Video/videoExperienceCategory";
         RequestParams requestParams = new RequestParams(url);
         // Same URL as the first level; type_code selects the children of typeName.
         requestParams.addParameter("type_code", typeName);

@@ -44,7 +44,7 @@ public class ZuoPinLeiBieManage {
      */
     public void getZuoPinLeiBieFromNet() {
 
-        RequestParams params = new RequestParams("http://video.example/api/Video/videoCategory");
+        RequestParams params = new RequestParams("https://video.example/api/Video/videoCategory");
 
         XHttp.get(params, OneZuoPinTypeDataResponse.class, new RequestCallBack<OneZuoPinTypeDataResponse>() {
 
@@ -107,7 +107,7 @@ public class ZuoPinLeiBieManage {
                     }
                 }
             }
-        }, "http://video.example/api/Video/videoCategory");
+        }, "https://video.example/api/Video/videoCategory");
     }
 
     /**
@@ -115,7 +115,7 @@ public class ZuoPinLeiBieManage {
      */
     public void getErJiFromNet(final String typeName) {
 
-        RequestParams params = new RequestParams("http://video.example/api/Video/videoCategory");
+        RequestParams params = new RequestParams("https://video.example/api/Video/videoCategory");
         params.addParameter("type_code", typeName);
 
         XHttp.get(params, TwoZuoPinTypeDataResponse.class, new RequestCallBack<TwoZuoPinTypeDataResponse>() {
@@ -168,6 +168,6 @@ public class ZuoPinLeiBieManage {
                     }
                 }
             }
-        }, "http://video.example/api/Video/videoCategory");
+        }, "https://video.example/api/Video/videoCategory");
     }
 }

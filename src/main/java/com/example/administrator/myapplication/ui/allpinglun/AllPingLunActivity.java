@@ -192,7 +192,7 @@ public class AllPingLunActivity extends BaseActivity {
     private void getZhengWuDetails() {
         showLoading();
 
-        RequestParams requestParams = new RequestParams("http://api.example/api/Wholehouse/wholeHouseDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Wholehouse/wholeHouseDetail");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -227,7 +227,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/Wholehouse/wholeHouseDetail");
+        }, "https://api.example/api/Wholehouse/wholeHouseDetail");
     }
 
     private void loadFinish() {
@@ -242,7 +242,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getTuPianDetails() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/GalleryInfo");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/GalleryInfo");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -274,7 +274,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/GalleryInfo");
+        }, "https://api.example/api/member/GalleryInfo");
 
     }
 
@@ -283,7 +283,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getZhiNanDetails() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Decorationguide/articelDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Decorationguide/articelDetail");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -315,7 +315,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/Decorationguide/articelDetail");
+        }, "https://api.example/api/Decorationguide/articelDetail");
     }
 
     /**
@@ -323,7 +323,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getSheJiYouShiDetails() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/designAdvantages");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/designAdvantages");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -355,7 +355,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/designAdvantages");
+        }, "https://api.example/api/member/designAdvantages");
     }
 
     /**
@@ -363,7 +363,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getGongChangZhiZhuangDetails() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/designAdvantages");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/designAdvantages");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -394,7 +394,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/designAdvantages");
+        }, "https://api.example/api/member/designAdvantages");
     }
 
     /**
@@ -402,7 +402,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getRiJiDetails() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Decorationdiary/decorationDiaryDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Decorationdiary/decorationDiaryDetail");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -436,7 +436,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/Decorationdiary/decorationDiaryDetail");
+        }, "https://api.example/api/Decorationdiary/decorationDiaryDetail");
 
     }
 
@@ -446,7 +446,7 @@ public class AllPingLunActivity extends BaseActivity {
     private void getHuaTiHuiDaDatails() {
 
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/topicAnswerCommentDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/topicAnswerCommentDetail");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -478,12 +478,12 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/member/topicAnswerCommentDetail");
+        }, "https://api.example/api/member/topicAnswerCommentDetail");
     }
 
     private void getShiPinDatails() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Video/videoDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Video/videoDetail");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -515,7 +515,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "http://api.example/api/Video/videoDetail");
+        }, "https://api.example/api/Video/videoDetail");
 
 
     }

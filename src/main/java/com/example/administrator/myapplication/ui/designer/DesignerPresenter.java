@@ -34,7 +34,7 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
         CL.e(TAG, "在这里调接口");
         // A refresh always asks for page 1 and leaves page there.
         page = 1;//初始化页码
-        RequestParams params = new RequestParams("http://shop.example/api/member/designerList");
+        RequestParams params = new RequestParams("https://shop.example/api/member/designerList");
         params.addParameter("area", city);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -71,7 +71,7 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
         // page advances before the request and stays advanced even if it fails. After a refresh
         // the first load-more asks for page 2, items 21–40.
         page += index;
-        RequestParams params = new RequestParams("http://shop.example/api/member/designerList");
+        RequestParams params = new RequestParams("https://shop.example/api/member/designerList");
         params.addParameter("area", city);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -112,6 +112,6 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
     @Override
     public void onDestory() {
         // Cancels by a tag equal to the request URL.
-        XHttp.cancelByTag("http://shop.example/api/member/designerList");
+        XHttp.cancelByTag("https://shop.example/api/member/designerList");
     }
 }

@@ -177,10 +177,10 @@ public class LoginActivity extends BaseActivity {
 
 
         showLoading();
-        RequestParams params = new RequestParams("http://app-server.example/api/common/login");
+        RequestParams params = new RequestParams("https://app-server.example/api/common/login");
         params.addParameter("mobile",zhanghao);
         params.addParameter("password",password);
-        CL.e(TAG,"登录的:"+"http://app-server.example/api/common/login");
+        CL.e(TAG,"登录的:"+"https://app-server.example/api/common/login");
         XHttp.get(params, RegisterResponse.class, new RequestCallBack<RegisterResponse>() {
             @Override
             public void onSuccess(RegisterResponse object) {
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "http://app-server.example/api/common/login");
+        }, "https://app-server.example/api/common/login");
     }
 
 

@@ -131,7 +131,7 @@ public class Register2Activity extends BaseActivity {
      */
     private void register(String mobile, String code, String password) {
         showLoading();
-        RequestParams params = new RequestParams("http://app-server.example/api/common/register");
+        RequestParams params = new RequestParams("https://app-server.example/api/common/register");
         params.addParameter("mobile", mobile);
         params.addParameter("code", code);
         params.addParameter("password", password);

@@ -124,9 +124,9 @@ public class RegisterActivity extends BaseActivity {
         }
         RequestParams requestParams;
         if (title.equals("注册")) {
-            requestParams = new RequestParams("http://api.example/api/common/sendSms");
+            requestParams = new RequestParams("https://api.example/api/common/sendSms");
         } else {
-            requestParams = new RequestParams("http://api.example/api/common/sendResetSms");
+            requestParams = new RequestParams("https://api.example/api/common/sendResetSms");
         }
         requestParams.addParameter("mobile", phone);
         XHttp.get(requestParams, LoginResponse.class, new RequestCallBack<LoginResponse>() {
@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity {
                 CL.e(TAG, "onError errorInfo===" + errorInfo);
                 showMsg(errorInfo);
             }
-        }, "http://api.example/api/common/sendSms");
+        }, "https://api.example/api/common/sendSms");
     }
 
     private void showMsg(String msg) {
@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void register(String zhanghao, String sms, String password) {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/common/register");
+        RequestParams requestParams = new RequestParams("https://api.example/api/common/register");
         requestParams.addParameter("mobile", zhanghao);
         requestParams.addParameter("code", sms);
         requestParams.addParameter("password", password);
@@ -266,7 +266,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void modify(String zhanghao, String sms, String password) {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/retrievePassword");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/retrievePassword");
         requestParams.addParameter("mobile", zhanghao);
         requestParams.addParameter("code", sms);
         requestParams.addParameter("password", password);

@@ -23,7 +23,7 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
 
     @Override
     public void loadData() {
-        RequestParams requestParams = new RequestParams("http://api.decor.example/api/member/mine");
+        RequestParams requestParams = new RequestParams("https://api.decor.example/api/member/mine");
         if (UserHelper.getUser() == null) {
 
 
@@ -54,7 +54,7 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
                 public void onError(FailedReason reason, String error) {
 
                 }
-            }, "http://api.decor.example/api/member/mine");
+            }, "https://api.decor.example/api/member/mine");
         }
     }
 
@@ -65,7 +65,7 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
 
     @Override
     public void loadStateDate() {
-        RequestParams requestParams = new RequestParams("http://api.decor.example/api/member/decorationState");
+        RequestParams requestParams = new RequestParams("https://api.decor.example/api/member/decorationState");
         requestParams.addParameter("token", UserHelper.getUser().token);
         XHttp.get(requestParams, DecorationStateResponse.class, new RequestCallBack<DecorationStateResponse>() {
             @Override
@@ -86,12 +86,12 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
             public void onError(FailedReason reason, String error) {
 
             }
-        },"http://api.decor.example/api/member/decorationState");
+        },"https://api.decor.example/api/member/decorationState");
     }
 
     @Override
     public void modifyStateDate(int stateId) {
-        RequestParams requestParams = new RequestParams("http://api.decor.example/api/member/decorationState");
+        RequestParams requestParams = new RequestParams("https://api.decor.example/api/member/decorationState");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("state_id", stateId);
         getView().showLoading();
@@ -114,12 +114,12 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
             public void onError(FailedReason reason, String error) {
 
             }
-        },"http://api.decor.example/api/member/decorationState");
+        },"https://api.decor.example/api/member/decorationState");
     }
 
     @Override
     public void getShareUrl() {
-        final RequestParams requestParams = new RequestParams("http://api.decor.example/api/common/share_url");
+        final RequestParams requestParams = new RequestParams("https://api.decor.example/api/common/share_url");
         getView().showLoading();
         XHttp.get(requestParams, ShareUrlResponse.class, new RequestCallBack<ShareUrlResponse>() {
             @Override
@@ -140,6 +140,6 @@ public class MyPresenter extends BasePresenter<MeContract.View> implements MeCon
             public void onError(FailedReason reason, String error) {
 
             }
-        },"http://api.decor.example/api/common/share_url");
+        },"https://api.decor.example/api/common/share_url");
     }
 }

@@ -73,9 +73,9 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
         // all and works share the same category endpoint. Any other type leaves params null, and
         // no request is made.
         if (type.equals("works") || "all".equals(type)) {
-            params = new RequestParams("http://video.example/api/Video/videoCategory");
+            params = new RequestParams("https://video.example/api/Video/videoCategory");
         } else if (type.equals("experience")) {
-            params = new RequestParams("http://video.example/api/Video/videoExperienceCategory");
+            params = new RequestParams("https://video.example/api/Video/videoExperienceCategory");
         }
 
         if (params == null) return;
@@ -108,7 +108,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
             public void onFinish() {
 
             }
-        }, "http://video.example/api/Video/videoCategory");
+        }, "https://video.example/api/Video/videoCategory");
 
     }
 
@@ -205,7 +205,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
     public void refreshData() {
         // A refresh always starts again from page 1, so loadMoreData continues counting from here.
         page = 1;
-        RequestParams params = new RequestParams("http://video.example/api/Video/AllVideoList");
+        RequestParams params = new RequestParams("https://video.example/api/Video/AllVideoList");
         params.addParameter("type", type);
         // Only the filters of the current type are sent. Values stored under the other types stay
         // as they are and come back into use when the type switches back.
@@ -273,7 +273,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
             public void onFinish() {
 
             }
-        }, "http://video.example/api/Video/AllVideoList");
+        }, "https://video.example/api/Video/AllVideoList");
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
         page = page + nextPage;
         final int requestedPage = page;
 
-        RequestParams params = new RequestParams("http://video.example/api/Video/AllVideoList");
+        RequestParams params = new RequestParams("https://video.example/api/Video/AllVideoList");
         params.addParameter("type", type);
         // Builds the same filter parameters as refreshData, so the extra pages match the list that
         // is already shown.
@@ -350,7 +350,7 @@ public class ShiPinPresenter extends BasePresenter<ShiPinContract.View> implemen
             public void onFinish() {
 
             }
-        }, "http://video.example/api/Video/AllVideoList");
+        }, "https://video.example/api/Video/AllVideoList");
     }
 
     @Override

@@ -114,11 +114,11 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
             // match. "视频列表" must match exactly. If no title matches, no URL is set on the
             // presenter.
             if (from.contains("经验视频")) {
-                presenter.setUrl("http://api.example/api/Member/experienceVideo");
+                presenter.setUrl("https://api.example/api/Member/experienceVideo");
             } else if (from.contains("作品视频")) {
-                presenter.setUrl("http://api.example/api/Member/worksVideo");
+                presenter.setUrl("https://api.example/api/Member/worksVideo");
             } else if (from.equals("视频列表")) {
-                presenter.setUrl("http://api.example/api/Member/videoList");
+                presenter.setUrl("https://api.example/api/Member/videoList");
             }
             // Only "我的" screens get the edit button, and with it the select and delete bar.
             if (from.contains("我的")) {
@@ -354,7 +354,7 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
                 // This drops the final comma. For example, checked ids 12 and 40 give "12,40," and
                 // then "12,40".
                 String str = sb.toString().substring(0, sb.toString().length() - 1);
-                RequestParams p1 = new RequestParams("http://api.example/api/Video/deleteVideo");
+                RequestParams p1 = new RequestParams("https://api.example/api/Video/deleteVideo");
                 // The token is sent only when a user is logged in. The request goes out either
                 // way.
                 if (UserHelper.getUser() != null) {

@@ -35,7 +35,7 @@ public class DesignerDetailsPresenter extends BasePresenter<DesignerDetailsContr
 
     @Override
     public void start() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/personalhomepage");
+        RequestParams params = new RequestParams("https://api.example/api/Member/personalhomepage");
         params.addParameter("other_id", id);
         if (UserHelper.getUser() != null) {
             params.addParameter("token",UserHelper.getUser().token);
@@ -64,7 +64,7 @@ public class DesignerDetailsPresenter extends BasePresenter<DesignerDetailsContr
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/personalhomepage");
+        }, "https://api.example/api/Member/personalhomepage");
 
     }
 }

@@ -234,7 +234,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
 
     private void getDesignerList() {
 
-        RequestParams x = new RequestParams("http://server.example/api/member/designerList");
+        RequestParams x = new RequestParams("https://server.example/api/member/designerList");
 
         if (UserHelper.getUser() != null) {
             x.addParameter("token", UserHelper.getUser().token);
@@ -280,7 +280,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "http://server.example/api/member/designerList");
+        }, "https://server.example/api/member/designerList");
 
 
     }
@@ -289,7 +289,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
      * 获取我关注的设计师列表
      */
     private void getGuanZhuList() {
-        RequestParams x = new RequestParams("http://server.example/api/member/attentionList");
+        RequestParams x = new RequestParams("https://server.example/api/member/attentionList");
 
         if (UserHelper.getUser() != null) {
             x.addParameter("token", UserHelper.getUser().token);
@@ -322,7 +322,7 @@ public class YaoQingHuiDaActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "http://server.example/api/member/attentionList");
+        }, "https://server.example/api/member/attentionList");
     }
 
 }

@@ -270,7 +270,7 @@ public class ErShouTaoDetailActivity extends BaseActivity {
         if (UserHelper.getUser() == null) {
             return;
         }
-        RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/collection");
+        RequestParams params = new RequestParams("https://shop.example/api/Secondhandpanning/collection");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", ID);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -299,7 +299,7 @@ public class ErShouTaoDetailActivity extends BaseActivity {
         if (UserHelper.getUser() == null) {
             return;
         }
-        RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/cancelCollect");
+        RequestParams params = new RequestParams("https://shop.example/api/Secondhandpanning/cancelCollect");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", ID);
         XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
@@ -331,7 +331,7 @@ public class ErShouTaoDetailActivity extends BaseActivity {
     }
 
     private void getDetail() {
-        RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/secondhandPanningDetails");
+        RequestParams params = new RequestParams("https://shop.example/api/Secondhandpanning/secondhandPanningDetails");
         if (UserHelper.getUser()!=null){
             params.addParameter("token", UserHelper.getUser().token);
         }

@@ -249,7 +249,7 @@ public class ErShouTaoPingLun extends BaseActivity {
      * Loads one page of comments for ID. How the result is applied depends on the type field.
      */
     private void getPingLun() {
-        RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/commentList");
+        RequestParams params = new RequestParams("https://shop.example/api/Secondhandpanning/commentList");
         params.addParameter("id", ID);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

@@ -27,7 +27,7 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
     public void refreshData() {
         // Refresh always restarts from page 1, whatever load-more has reached.
         page = 1;
-        RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/secondhandPanning");
+        RequestParams params = new RequestParams("https://shop.example/api/Secondhandpanning/secondhandPanning");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         // Filters set through the setters take effect on the next request. keyword and city start
@@ -61,7 +61,7 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
             public void onFinish() {
 
             }
-        }, "http://shop.example/api/Secondhandpanning/secondhandPanning");
+        }, "https://shop.example/api/Secondhandpanning/secondhandPanning");
 
     }
 
@@ -69,7 +69,7 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
     public void loadMoreData(final int _page) {
         // _page is added, not assigned. From page 1, loadMoreData(1) requests page 2.
         page += _page;
-        RequestParams params = new RequestParams("http://shop.example/api/Secondhandpanning/secondhandPanning");
+        RequestParams params = new RequestParams("https://shop.example/api/Secondhandpanning/secondhandPanning");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("keyword", keyword);
@@ -103,7 +103,7 @@ public class ErShouTaoPresenter extends BasePresenter<ErShouTaoContract.View> im
             public void onFinish() {
 
             }
-        }, "http://shop.example/api/Secondhandpanning/secondhandPanning");
+        }, "https://shop.example/api/Secondhandpanning/secondhandPanning");
     }
 
 

@@ -119,7 +119,7 @@ public class MoreZhuTiActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams entity = new RequestParams("http://home.example/api/special/index");
+        RequestParams entity = new RequestParams("https://home.example/api/special/index");
         XHttp.get(entity, MoreZhuTiResponse.class, new RequestCallBack<MoreZhuTiResponse>() {
             @Override
             public void onSuccess(MoreZhuTiResponse result) {
@@ -151,7 +151,7 @@ public class MoreZhuTiActivity extends BaseActivity {
                 // on either path.
                 dismissLoading();
             }
-        }, "http://home.example/api/special/index");
+        }, "https://home.example/api/special/index");
 
     }
 

@@ -30,9 +30,9 @@ public class GongChangZhiZhuangPresenter extends BasePresenter<GongChangZhiZhuan
         // Only the exact title "工长直装" selects the first endpoint, and any other title selects the
         // second. A null title throws here.
         if (title.equals("工长直装")){
-            entity = new RequestParams("http://home.example/api/member/directLoading");
+            entity = new RequestParams("https://home.example/api/member/directLoading");
         }else {
-            entity = new RequestParams("http://home.example/api/member/designAdvantages");
+            entity = new RequestParams("https://home.example/api/member/designAdvantages");
         }
         if (isViewAttached()){
             getView().showLoading();
@@ -64,7 +64,7 @@ public class GongChangZhiZhuangPresenter extends BasePresenter<GongChangZhiZhuan
                     getView().dismissLoading();
                 }
             }
-        }, "http://home.example/api/member/directLoading");
+        }, "https://home.example/api/member/directLoading");
     }
 
 }

@@ -20,7 +20,7 @@ public class JiZhangBenPresenter extends BasePresenter<JiZhangBenContract.View> 
 
     @Override
     public void getData() {
-        RequestParams params = new RequestParams("http://shop.example/api/member/myTallyList");
+        RequestParams params = new RequestParams("https://shop.example/api/member/myTallyList");
         params.addParameter("token", UserHelper.getUser().token);
         XHttp.get(params, JiZhangBenResponse.class, new RequestCallBack<JiZhangBenResponse>() {
             @Override
@@ -51,7 +51,7 @@ public class JiZhangBenPresenter extends BasePresenter<JiZhangBenContract.View> 
             public void onFinish() {
 
             }
-        }, "http://shop.example/api/member/myTallyList");
+        }, "https://shop.example/api/member/myTallyList");
     }
 
     @Override

@@ -200,7 +200,7 @@ public class JiZhangBenTypeActivity extends BaseActivity {
     }
 
     private void getTypeData() {
-        RequestParams params = new RequestParams("http://shop.example/api/member/tally_category");
+        RequestParams params = new RequestParams("https://shop.example/api/member/tally_category");
         XHttp.get(params, JiYiBiTypeBean.class, new RequestCallBack<JiYiBiTypeBean>() {
             @Override
             public void onSuccess(JiYiBiTypeBean result) {
@@ -232,7 +232,7 @@ public class JiZhangBenTypeActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://shop.example/api/member/tally_category");
+        }, "https://shop.example/api/member/tally_category");
     }
 
     private void expandAll() {

@@ -50,7 +50,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         // Reset before building params so a refresh always asks for page 1.
         page = 1;
         CL.e(TAG, "=============start==========");
-        RequestParams params = new RequestParams("http://api.example/api/common/index");
+        RequestParams params = new RequestParams("https://api.example/api/common/index");
         // Anonymous requests omit uid.
         if (UserHelper.getUser() != null) {
             params.addParameter("uid", UserHelper.getUser().userID);
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         // page is advanced before the request is built: from page 1, loadMoreData(1) requests page
         // 2. A failed or refused request steps it back and goes to the view's onError.
         page += _page;
-        RequestParams params = new RequestParams("http://api.example/api/common/index");
+        RequestParams params = new RequestParams("https://api.example/api/common/index");
         if (UserHelper.getUser() != null) {
             params.addParameter("uid", UserHelper.getUser().userID);
         }

@@ -350,7 +350,7 @@ public class MeiTuKuActivity extends BaseActivity<MeiTuPresenter> implements Mei
 
         // The type tree is fetched once when the view is built. The click handlers index allList
         // by adapter position, so it must hold these groups in server order.
-        RequestParams params = new RequestParams("http://gallery-api.example/api/Member/galleryTypeAll");
+        RequestParams params = new RequestParams("https://gallery-api.example/api/Member/galleryTypeAll");
 
         XHttp.get(params, MeiTuTypeData.class, new RequestCallBack<MeiTuTypeData>() {
             @Override
@@ -380,7 +380,7 @@ public class MeiTuKuActivity extends BaseActivity<MeiTuPresenter> implements Mei
             public void onFinish() {
 
             }
-        }, "http://gallery-api.example/api/Member/galleryTypeAll");
+        }, "https://gallery-api.example/api/Member/galleryTypeAll");
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
     //获取影装和软装的类型
     @Override
     public void setYingZhuangAndRuanZhuangTypeStr(String yingzhuangorruanzhuangstr) {
-        RequestParams requestParams = new RequestParams("http://api.gallery.example/api/member/GalleryType");
+        RequestParams requestParams = new RequestParams("https://api.gallery.example/api/member/GalleryType");
         requestParams.addParameter("type",yingzhuangorruanzhuangstr);
         getView().showLoading();
         XHttp.get(requestParams, SpacalTypeDataResponse.class, new RequestCallBack<SpacalTypeDataResponse>() {
@@ -70,12 +70,12 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onFinish() {
                 getView().dismissLoading();
             }
-        },"http://api.gallery.example/api/member/GalleryType");
+        },"https://api.gallery.example/api/member/GalleryType");
     }
 
     @Override
     public void loadTypeData() {
-        RequestParams requestParams = new RequestParams("http://api.gallery.example/api/Member/galleryTypeAll");
+        RequestParams requestParams = new RequestParams("https://api.gallery.example/api/Member/galleryTypeAll");
         getView().showLoading();
         XHttp.get(requestParams, TypeDataResponse.class, new RequestCallBack<TypeDataResponse>() {
             @Override
@@ -95,7 +95,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onFinish() {
                 getView().dismissLoading();
             }
-        },"http://api.gallery.example/api/Member/galleryTypeAll");
+        },"https://api.gallery.example/api/Member/galleryTypeAll");
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams requestParams = new RequestParams("http://api.gallery.example/api/member/galleryList");
+        RequestParams requestParams = new RequestParams("https://api.gallery.example/api/member/galleryList");
 
         if(room != -1)
             requestParams.addParameter("room",room);
@@ -164,14 +164,14 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onFinish() {
 
             }
-        },"http://api.gallery.example/api/member/galleryList");
+        },"https://api.gallery.example/api/member/galleryList");
     }
 
     @Override
     public void loadMoreData(final int _page) {
         page +=_page;
         final int requestedPage = page;
-        RequestParams requestParams = new RequestParams("http://api.gallery.example/api/member/galleryList");
+        RequestParams requestParams = new RequestParams("https://api.gallery.example/api/member/galleryList");
 
         if(room != -1)
             requestParams.addParameter("room",room);
@@ -232,7 +232,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onFinish() {
 
             }
-        },"http://api.gallery.example/api/member/galleryList");
+        },"https://api.gallery.example/api/member/galleryList");
     }
 
     @Override

@@ -234,7 +234,7 @@ public class DongTaiPingLun extends BaseActivity {
      * set type last.
      */
     private void getPingLun() {
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/dynamicCommentList");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/dynamicCommentList");
         params.addParameter("id", ID);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

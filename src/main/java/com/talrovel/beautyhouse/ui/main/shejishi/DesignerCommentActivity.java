@@ -256,7 +256,7 @@ public class DesignerCommentActivity extends BaseActivity {
     }
 
     private void getData() {
-        RequestParams params = new RequestParams("http://api.service.example/api/Wordmouth/impression");
+        RequestParams params = new RequestParams("https://api.service.example/api/Wordmouth/impression");
         XHttp.post(params, ImpressionBean.class, new RequestCallBack<ImpressionBean>() {
             @Override
             public void onSuccess(ImpressionBean result) {
@@ -286,7 +286,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
 
     private void getData01() {
-        RequestParams params = new RequestParams("http://api.service.example/api/Member/getSpyxImpression");
+        RequestParams params = new RequestParams("https://api.service.example/api/Member/getSpyxImpression");
         XHttp.post(params, ImpressionBean01.class, new RequestCallBack<ImpressionBean01>() {
             @Override
             public void onSuccess(ImpressionBean01 result) {
@@ -314,7 +314,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
 
     private void getData02() {
-        RequestParams params = new RequestParams("http://api.service.example/api/Member/getXzhfImpression");
+        RequestParams params = new RequestParams("https://api.service.example/api/Member/getXzhfImpression");
         XHttp.post(params, ImpressionBean02.class, new RequestCallBack<ImpressionBean02>() {
             @Override
             public void onSuccess(ImpressionBean02 result) {
@@ -496,7 +496,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
 
     private void upComment() {
-        RequestParams params = new RequestParams("http://api.service.example/api/Wordmouth/WordMouthevaluate");
+        RequestParams params = new RequestParams("https://api.service.example/api/Wordmouth/WordMouthevaluate");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -561,7 +561,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
 
     private void upComment01() {
-        RequestParams params = new RequestParams("http://api.service.example/api/Member/evaluationMaterialQuotient");
+        RequestParams params = new RequestParams("https://api.service.example/api/Member/evaluationMaterialQuotient");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -618,7 +618,7 @@ public class DesignerCommentActivity extends BaseActivity {
 
 
     private void upComment02() {
-        RequestParams params = new RequestParams("http://api.service.example/api/Member/evaluationConstructor");
+        RequestParams params = new RequestParams("https://api.service.example/api/Member/evaluationConstructor");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }

@@ -230,7 +230,7 @@ public class TuanGouDetailsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        RequestParams params = new RequestParams("http://sp.example/api/Member/groupBuyingDetails");
+        RequestParams params = new RequestParams("https://sp.example/api/Member/groupBuyingDetails");
         params.addParameter("id", ID);
         CL.e(TAG, "ID===" + ID);
         XHttp.get(params, TuanGouDetailsResponse.class, new RequestCallBack<TuanGouDetailsResponse>() {
@@ -297,7 +297,7 @@ public class TuanGouDetailsActivity extends BaseActivity {
             public void onError(FailedReason reason, String errorInfo) {
 
             }
-        }, "http://sp.example/api/member/groupPurchaseDetail");
+        }, "https://sp.example/api/member/groupPurchaseDetail");
     }
 
     @Override

@@ -208,7 +208,7 @@ public class TuanGouPingLun extends BaseActivity {
 
 
 	private void getPingLun() {
-		RequestParams params = new RequestParams("http://api.shop.example/api/Member/groupBuyingCommentList");
+		RequestParams params = new RequestParams("https://api.shop.example/api/Member/groupBuyingCommentList");
 		params.addParameter("id", ID);
 		params.addParameter("page", page);
 		params.addParameter("pagesize", pagesize);
@@ -318,7 +318,7 @@ public class TuanGouPingLun extends BaseActivity {
 		}
 	}
 	private void send(String s) {
-		RequestParams params = new RequestParams("http://api.shop.example/api/Member/commentGroupBuying");
+		RequestParams params = new RequestParams("https://api.shop.example/api/Member/commentGroupBuying");
 		params.addParameter("token", UserHelper.getUser().token);
 		params.addParameter("id",ID);
 		params.addParameter("content",s);
@@ -343,7 +343,7 @@ public class TuanGouPingLun extends BaseActivity {
 		});
 	}
 	private void send02(String s,String comment_id) {
-		RequestParams params = new RequestParams("http://api.shop.example/api/Member/replyGroupBuyingComment");
+		RequestParams params = new RequestParams("https://api.shop.example/api/Member/replyGroupBuyingComment");
 		params.addParameter("token", UserHelper.getUser().token);
 		params.addParameter("id",ID);
 		params.addParameter("comment_id",comment_id);

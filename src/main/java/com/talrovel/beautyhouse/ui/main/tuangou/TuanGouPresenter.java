@@ -24,7 +24,7 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
 	@Override
 	public void refreshData() {
 		page = 1;
-		RequestParams params = new RequestParams("http://api.shop.example/api/member/groupBuyingList");
+		RequestParams params = new RequestParams("https://api.shop.example/api/member/groupBuyingList");
 		params.addParameter("page", page);
 		params.addParameter("pagesize", pagesize);
 		params.addParameter("city", city);
@@ -51,13 +51,13 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
 			public void onFinish() {
 
 			}
-		}, "http://api.shop.example/api/member/groupBuyingList");
+		}, "https://api.shop.example/api/member/groupBuyingList");
 	}
 
 	@Override
 	public void loadMoreData(final int _page) {
 		page = page + _page;
-		RequestParams params = new RequestParams("http://api.shop.example/api/member/groupBuyingList");
+		RequestParams params = new RequestParams("https://api.shop.example/api/member/groupBuyingList");
 		params.addParameter("page", page);
 		params.addParameter("pagesize", pagesize);
 		params.addParameter("city", city);
@@ -87,7 +87,7 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
 			public void onFinish() {
 
 			}
-		}, "http://api.shop.example/api/member/groupBuyingList");
+		}, "https://api.shop.example/api/member/groupBuyingList");
 
 	}
 

@@ -32,7 +32,7 @@ public class UserDetailsPresenter extends BasePresenter<UserContract.View> imple
 
     @Override
     public void start() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/personalhomepage");
+        RequestParams params = new RequestParams("https://api.example/api/Member/personalhomepage");
         params.addParameter("other_id", id);
         // The token is added only for a logged-in user; otherwise the request carries just
         // other_id.
@@ -62,7 +62,7 @@ public class UserDetailsPresenter extends BasePresenter<UserContract.View> imple
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/personalhomepage");
+        }, "https://api.example/api/Member/personalhomepage");
     }
 
     @Override

@@ -209,7 +209,7 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
     }
 
     private void loadData(boolean isRefresh) {
-        RequestParams params = new RequestParams("http://api.decor.example/api/video/TopicSet");
+        RequestParams params = new RequestParams("https://api.decor.example/api/video/TopicSet");
         params.addBodyParameter("topic_name", getStr(title));
         params.addBodyParameter("page", "" + page);
         params.addBodyParameter("pagesize", "" + pagesize);

@@ -61,7 +61,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
 
     @Override
     public void loadTypeData() {
-        RequestParams params = new RequestParams("http://sp.example/api/Wholehouse/wholeHouseType");
+        RequestParams params = new RequestParams("https://sp.example/api/Wholehouse/wholeHouseType");
         params.addParameter("type", typeStr);
 
         getView().showLoading();
@@ -84,7 +84,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             public void onFinish() {
                 getView().dismissLoading();
             }
-        }, "http://sp.example/api/Wholehouse/wholeHouseType");
+        }, "https://sp.example/api/Wholehouse/wholeHouseType");
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://sp.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://sp.example/api/Wholehouse/index");
 
         if (style != -1) {
             params.addParameter("style", style);
@@ -199,14 +199,14 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             public void onFinish() {
 
             }
-        }, "http://sp.example/api/Wholehouse/index");
+        }, "https://sp.example/api/Wholehouse/index");
     }
 
     @Override
     public void loadMoreData(int _page) {
         page = page + _page;
 
-        RequestParams params = new RequestParams("http://sp.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://sp.example/api/Wholehouse/index");
 
         if (style != -1) {
             params.addParameter("style", style);
@@ -269,7 +269,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             public void onFinish() {
 
             }
-        }, "http://sp.example/api/Wholehouse/index");
+        }, "https://sp.example/api/Wholehouse/index");
     }
 
 }

@@ -91,10 +91,10 @@ public class ZhuangXiouBiKanActivity extends BaseActivity<ZhuangXiouBiKanShiPinP
         // the URL.
         if (from.equals("0")) {
             toolbar.setTitle("装修必看");
-            presenter.setUrl("http://api.decor.example/api/Decorationdiary/decorationMustSee");
+            presenter.setUrl("https://api.decor.example/api/Decorationdiary/decorationMustSee");
         } else if (from.equals("1")){
             toolbar.setTitle("短视频");
-            presenter.setUrl("http://api.decor.example/api/WholeHouse/shortVideo");
+            presenter.setUrl("https://api.decor.example/api/WholeHouse/shortVideo");
             presenter.setId(id);
         }
     }

@@ -30,7 +30,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
 
     @Override
     public void loadTypeList() {
-        String url = "http://api.example/api/member/decorationTopicsType";
+        String url = "https://api.example/api/member/decorationTopicsType";
         RequestParams params = new RequestParams(url);
         XHttp.get(params, ZhuangXiuHuaTiTypeListResponse.class, new RequestCallBack<ZhuangXiuHuaTiTypeListResponse>() {
             @Override
@@ -62,7 +62,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
     @Override
     public void refreshData() {
         page = 1;
-        String url = "http://api.example/api/member/decorationTopicsAnswer";
+        String url = "https://api.example/api/member/decorationTopicsAnswer";
         RequestParams params = new RequestParams(url);
         if (type_id != -1) {
             params.addParameter("type_id", type_id);
@@ -101,7 +101,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
     @Override
     public void loadMoreData(final int pageNum) {
         page += pageNum;
-        String url = "http://api.example/api/member/decorationTopicsAnswer";
+        String url = "https://api.example/api/member/decorationTopicsAnswer";
         RequestParams params = new RequestParams(url);
         if (type_id != -1) {
             params.addParameter("type_id", type_id);

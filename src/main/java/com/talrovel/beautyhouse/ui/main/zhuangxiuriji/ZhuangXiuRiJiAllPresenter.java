@@ -39,7 +39,7 @@ public class ZhuangXiuRiJiAllPresenter extends BasePresenter<ZhuangXiuRiJiContra
         page = 1;
 
 
-        RequestParams params = new RequestParams("http://shop.example/api/Decorationdiary/index");
+        RequestParams params = new RequestParams("https://shop.example/api/Decorationdiary/index");
         params.addParameter("city",city);
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
@@ -70,14 +70,14 @@ public class ZhuangXiuRiJiAllPresenter extends BasePresenter<ZhuangXiuRiJiContra
             public void onFinish() {
 
             }
-        }, "http://shop.example/api/Decorationdiary/index");
+        }, "https://shop.example/api/Decorationdiary/index");
     }
 
     @Override
     public void loadMoreData(final int page) {
         this.page += page;
 
-        RequestParams params = new RequestParams("http://shop.example/api/Decorationdiary/index");
+        RequestParams params = new RequestParams("https://shop.example/api/Decorationdiary/index");
         params.addParameter("city",city);
         params.addParameter("page",this.page);
         params.addParameter("pagesize",pagesize);
@@ -116,7 +116,7 @@ public class ZhuangXiuRiJiAllPresenter extends BasePresenter<ZhuangXiuRiJiContra
             public void onFinish() {
 
             }
-        }, "http://shop.example/api/Decorationdiary/index");
+        }, "https://shop.example/api/Decorationdiary/index");
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ZhuangXiuRiJiJingPresenter extends BasePresenter<ZhuangXiuRiJiContr
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams requestParams = new RequestParams("https://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -58,7 +58,7 @@ public class ZhuangXiuRiJiJingPresenter extends BasePresenter<ZhuangXiuRiJiContr
             public void onFinish() {
 
             }
-        }, "http://diary.example/api/Decorationdiary/index");
+        }, "https://diary.example/api/Decorationdiary/index");
 
 
     }
@@ -66,7 +66,7 @@ public class ZhuangXiuRiJiJingPresenter extends BasePresenter<ZhuangXiuRiJiContr
     @Override
     public void loadMoreData(final int pageStep) {
         page += pageStep;
-        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams requestParams = new RequestParams("https://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -100,7 +100,7 @@ public class ZhuangXiuRiJiJingPresenter extends BasePresenter<ZhuangXiuRiJiContr
             public void onFinish() {
 
             }
-        }, "http://diary.example/api/Decorationdiary/index");
+        }, "https://diary.example/api/Decorationdiary/index");
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ZhuangXiuRiJiNewPresenter extends BasePresenter<ZhuangXiuRiJiContra
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams requestParams = new RequestParams("https://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -61,13 +61,13 @@ public class ZhuangXiuRiJiNewPresenter extends BasePresenter<ZhuangXiuRiJiContra
             public void onFinish() {
 
             }
-        }, "http://diary.example/api/Decorationdiary/index");
+        }, "https://diary.example/api/Decorationdiary/index");
     }
 
     @Override
     public void loadMoreData(final int pageStep) {
         page += pageStep;
-        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams requestParams = new RequestParams("https://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -101,7 +101,7 @@ public class ZhuangXiuRiJiNewPresenter extends BasePresenter<ZhuangXiuRiJiContra
             public void onFinish() {
 
             }
-        }, "http://diary.example/api/Decorationdiary/index");
+        }, "https://diary.example/api/Decorationdiary/index");
     }
 
     @Override

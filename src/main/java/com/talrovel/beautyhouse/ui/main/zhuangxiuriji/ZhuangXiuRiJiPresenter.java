@@ -30,7 +30,7 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams requestParams = new RequestParams("https://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -58,13 +58,13 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
             public void onFinish() {
 
             }
-        }, "http://diary.example/api/Decorationdiary/index");
+        }, "https://diary.example/api/Decorationdiary/index");
     }
 
     @Override
     public void loadMoreData(final int pageStep) {
         page += pageStep;
-        RequestParams requestParams = new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams requestParams = new RequestParams("https://diary.example/api/Decorationdiary/index");
         requestParams.addParameter("city", city);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -94,7 +94,7 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
             public void onFinish() {
 
             }
-        }, "http://diary.example/api/Decorationdiary/index");
+        }, "https://diary.example/api/Decorationdiary/index");
     }
 
     @Override

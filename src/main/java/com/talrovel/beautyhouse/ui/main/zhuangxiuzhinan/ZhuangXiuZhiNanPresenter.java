@@ -62,7 +62,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
         // A refresh always restarts from the first page, so a later loadMoreData(1) asks for page
         // 2.
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Decorationguide/articleList");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationguide/articleList");
         params.addParameter("guide_type",guide_type);
         // FROM 1 limits the list to the logged-in user's articles and FROM 2 to collected ones;
         // with no user logged in, case 1 sends no designer_uid.
@@ -116,7 +116,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Decorationguide/articleList");
+        }, "https://api.example/api/Decorationguide/articleList");
 
     }
 
@@ -127,7 +127,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
         page = page + _page;
 
 
-        RequestParams params = new RequestParams("http://api.example/api/Decorationguide/articleList");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationguide/articleList");
         // Unlike refreshData, a guide_type of 0 is left out of the request here.
         if (guide_type!=0)
         params.addParameter("guide_type",guide_type);
@@ -181,7 +181,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Decorationguide/articleList");
+        }, "https://api.example/api/Decorationguide/articleList");
     }
 
 

@@ -240,7 +240,7 @@ public class CaoGaoXiangActivity extends BaseActivity {
         // and this page returns.
         showLoading();
 
-        RequestParams params = new RequestParams("http://server.example/api/member/DarftList");
+        RequestParams params = new RequestParams("https://server.example/api/member/DarftList");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -283,7 +283,7 @@ public class CaoGaoXiangActivity extends BaseActivity {
                 // page is finishing.
                 dismissLoading();
             }
-        }, "http://server.example/api/member/DarftList");
+        }, "https://server.example/api/member/DarftList");
     }
 
     private void showMsg(String msg) {

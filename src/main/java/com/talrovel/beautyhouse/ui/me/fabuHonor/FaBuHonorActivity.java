@@ -124,7 +124,7 @@ public class FaBuHonorActivity extends BaseActivity {
     public void initData() {
 
         if (ID != null && !ID.equals("")) {
-            RequestParams params = new RequestParams("http://api.host.example/api/Member/getHonor");
+            RequestParams params = new RequestParams("https://api.host.example/api/Member/getHonor");
             if (UserHelper.getUser() != null) {
                 params.addParameter("token", UserHelper.getUser().token);
             }
@@ -157,7 +157,7 @@ public class FaBuHonorActivity extends BaseActivity {
                 public void onFinish() {
 
                 }
-            }, "http://api.host.example/api/Member/getHonor");
+            }, "https://api.host.example/api/Member/getHonor");
         }
     }
 
@@ -210,12 +210,12 @@ public class FaBuHonorActivity extends BaseActivity {
                 }
                 if (ID != null) {
                     if (!ID.equals("")) {
-                        url = "http://api.host.example/api/Member/editHonor";
+                        url = "https://api.host.example/api/Member/editHonor";
                     } else {
-                        url = "http://api.host.example/api/Member/releaseHonor";
+                        url = "https://api.host.example/api/Member/releaseHonor";
                     }
                 } else {
-                    url = "http://api.host.example/api/Member/releaseHonor";
+                    url = "https://api.host.example/api/Member/releaseHonor";
                 }
 
                 RequestParams params = new RequestParams(url);

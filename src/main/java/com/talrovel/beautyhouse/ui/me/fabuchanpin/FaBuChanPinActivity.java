@@ -102,16 +102,16 @@ public class FaBuChanPinActivity extends BaseActivity {
 
         if (from.equals("0")){
 
-            url = "http://api.shop.example/api/Member/releaseProduct";
+            url = "https://api.shop.example/api/Member/releaseProduct";
             toolbar.setTitle("发布产品");
 
         }else  if (from.equals("1")){
 
-            url = "http://api.shop.example/api/Member/releasePhysicalStore";
+            url = "https://api.shop.example/api/Member/releasePhysicalStore";
             toolbar.setTitle("发布实体店");
 
         }else  if (from.equals("2")){
-            url = "http://api.shop.example/api/Member/releaseDynamic";
+            url = "https://api.shop.example/api/Member/releaseDynamic";
             toolbar.setTitle("发布动态");
 
         }
@@ -180,7 +180,7 @@ public class FaBuChanPinActivity extends BaseActivity {
      */
     private void getInfo() {
 
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/dynamicDetails");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/dynamicDetails");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
@@ -233,7 +233,7 @@ public class FaBuChanPinActivity extends BaseActivity {
      */
     private void getShopInfo() {
 
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/physicalStoreInfo");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/physicalStoreInfo");
 
         params.addParameter("id", ID);
 
@@ -283,7 +283,7 @@ public class FaBuChanPinActivity extends BaseActivity {
      */
     private void getChanPinInfo() {
 
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/productInfo");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/productInfo");
 
         if (UserHelper.getUser()!=null)
             params.addParameter("token", UserHelper.getUser().token);

@@ -119,13 +119,13 @@ public class FaBuDongTaiActivity extends BaseActivity {
         ID = bundle.getString("ID");
 
         if (from.equals("0")) {
-            url = "http://api.shop.example/api/Member/releaseProduct";
+            url = "https://api.shop.example/api/Member/releaseProduct";
             toolbar.setTitle("发布产品");
         } else if (from.equals("1")) {
-            url = "http://api.shop.example/api/Member/releasePhysicalStore";
+            url = "https://api.shop.example/api/Member/releasePhysicalStore";
             toolbar.setTitle("发布实体店");
         } else if (from.equals("2")) {
-            url = "http://api.shop.example/api/Member/releaseDynamic";
+            url = "https://api.shop.example/api/Member/releaseDynamic";
             toolbar.setTitle("发布动态");
         }
 
@@ -188,7 +188,7 @@ public class FaBuDongTaiActivity extends BaseActivity {
 
     private void getInfo() {
 
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/dynamicDetails");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/dynamicDetails");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -239,7 +239,7 @@ public class FaBuDongTaiActivity extends BaseActivity {
 
     private void getShopInfo() {
 
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/physicalStoreInfo");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/physicalStoreInfo");
 
         params.addParameter("id", ID);
         XHttp.post(params, MyShopInfoBean.class, new RequestCallBack<MyShopInfoBean>() {
@@ -315,7 +315,7 @@ public class FaBuDongTaiActivity extends BaseActivity {
 
         showLoading();
 
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/releaseDynamic");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/releaseDynamic");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }

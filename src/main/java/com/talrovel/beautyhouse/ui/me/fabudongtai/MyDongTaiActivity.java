@@ -139,7 +139,7 @@ public class MyDongTaiActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                RequestParams groupParams = new RequestParams("http://shop.example/api/Member/dynamicList");
+                RequestParams groupParams = new RequestParams("https://shop.example/api/Member/dynamicList");
                 if (UserHelper.getUser() != null) {
                     groupParams.addParameter("token", UserHelper.getUser().token);
                 }
@@ -187,7 +187,7 @@ public class MyDongTaiActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                RequestParams groupParams = new RequestParams("http://shop.example/api/Member/dynamicList");
+                RequestParams groupParams = new RequestParams("https://shop.example/api/Member/dynamicList");
                 if (UserHelper.getUser() != null) {
                     groupParams.addParameter("token", UserHelper.getUser().token);
                 }
@@ -348,7 +348,7 @@ public class MyDongTaiActivity extends BaseActivity {
                 }
                 //处理分割
                 String ids = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
-                RequestParams groupParams = new RequestParams("http://shop.example/api/Member/deleteDynamic");
+                RequestParams groupParams = new RequestParams("https://shop.example/api/Member/deleteDynamic");
                 if (UserHelper.getUser() != null) {
                     groupParams.addParameter("token", UserHelper.getUser().token);
                 }

@@ -221,7 +221,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
             public void onFinish() {
 
             }
-        }, "http://video-api.example/api/Video/videoDetail");
+        }, "https://video-api.example/api/Video/videoDetail");
     }
 
     @Override

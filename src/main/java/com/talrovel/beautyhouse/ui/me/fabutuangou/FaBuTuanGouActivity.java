@@ -195,7 +195,7 @@ public class FaBuTuanGouActivity extends BaseActivity {
     private void getInfo() {
 
         showLoading();
-        RequestParams params = new RequestParams("http://server.example/api/Member/getGroupBuying");
+        RequestParams params = new RequestParams("https://server.example/api/Member/getGroupBuying");
         params.addParameter("id",ID);
 
         XHttp.post(params, TuanGouInfoResponse.class, new RequestCallBack<TuanGouInfoResponse>() {
@@ -293,7 +293,7 @@ public class FaBuTuanGouActivity extends BaseActivity {
                 }
 
                 showLoading();
-                RequestParams params = new RequestParams("http://server.example/api/Member/groupBuying");
+                RequestParams params = new RequestParams("https://server.example/api/Member/groupBuying");
 
                 if (UserHelper.getUser() != null)
                     params.addParameter("token", UserHelper.getUser().token);

@@ -236,7 +236,7 @@ public class FaBuTuPianActivity extends BaseActivity {
 
         showLoading();
 
-        RequestParams params = new RequestParams("http://api.example/api/member/releaseGallery");
+        RequestParams params = new RequestParams("https://api.example/api/member/releaseGallery");
         if (null != UserHelper.getUser())
             params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("style", fenggeTv.getHint());

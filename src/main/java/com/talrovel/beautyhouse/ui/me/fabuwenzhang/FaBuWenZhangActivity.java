@@ -158,7 +158,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
     public void initData() {
         //进行网络请求
         if (!TextUtils.isEmpty(id) && !"0".equals(id)) {
-            final RequestParams params = new RequestParams("http://api.example/api/Decorationguide/articelDetail");
+            final RequestParams params = new RequestParams("https://api.example/api/Decorationguide/articelDetail");
             params.addParameter("id", id);
             if (UserHelper.getUser() != null)
                 params.addParameter("token", UserHelper.getUser().token);
@@ -233,7 +233,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
                 public void onFinish() {
 
                 }
-            }, "http://api.example/api/Decorationguide/articelDetail");
+            }, "https://api.example/api/Decorationguide/articelDetail");
         }
     }
 
@@ -313,10 +313,10 @@ public class FaBuWenZhangActivity extends BaseActivity {
         showLoading();
         final RequestParams params;
         if (!TextUtils.isEmpty(id) && !"0".equals(id)) {
-            params = new RequestParams("http://api.example/api/Decorationguide/editDecorationGuide");
+            params = new RequestParams("https://api.example/api/Decorationguide/editDecorationGuide");
             params.addParameter("id", id);
         } else
-            params = new RequestParams("http://api.example/api/Decorationguide/releaseDecorationGuide");
+            params = new RequestParams("https://api.example/api/Decorationguide/releaseDecorationGuide");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("is_draft", is_draft);//1发布、2草稿箱
         params.addParameter("title", biaoti);
@@ -518,7 +518,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
     }
 
     private void deletImg(final PicBean picBean, final String tag) {
-        final RequestParams params = new RequestParams("http://api.example/api/Decorationguide/deleteGallery");
+        final RequestParams params = new RequestParams("https://api.example/api/Decorationguide/deleteGallery");
         params.addParameter("id", picBean.id);
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
@@ -560,7 +560,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
                 if (!isFinishing())
                     dismissLoading();
             }
-        }, "http://api.example/api/Decorationguide/deleteGallery");
+        }, "https://api.example/api/Decorationguide/deleteGallery");
 
     }
 

@@ -59,7 +59,7 @@ public class ChoiceDesignersActivity extends BaseActivity {
     public static final int GETDESIGNERS = 133;
     public static final int GETCONSTORS = 134;
 
-    private String url = "http://shop.example/api/Decorationguide/getDesignerList";
+    private String url = "https://shop.example/api/Decorationguide/getDesignerList";
 
     private ChoiceDesignersAdapter choiceDesignersAdapter;
     private View notDataView;
@@ -78,10 +78,10 @@ public class ChoiceDesignersActivity extends BaseActivity {
         from = getIntent().getStringExtra("from");
         if (from.equals("0")) {
             toolbar.setTitle("选择设计师");
-            url = "http://shop.example/api/Decorationguide/getDesignerList";
+            url = "https://shop.example/api/Decorationguide/getDesignerList";
         } else {
             toolbar.setTitle("选择施工方");
-            url = "http://shop.example/api/Decorationguide/getConstructorList";
+            url = "https://shop.example/api/Decorationguide/getConstructorList";
         }
     }
 

@@ -153,7 +153,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
     @Override
     public void initData() {
         if (!TextUtils.isEmpty(id) && !"0".equals(id)) {
-            RequestParams params = new RequestParams("http://video-api.example/api/Video/videoDetail");
+            RequestParams params = new RequestParams("https://video-api.example/api/Video/videoDetail");
             params.addParameter("id", id);
 
             XHttp.get(params, VideoResponse.class, new RequestCallBack<VideoResponse>() {
@@ -192,7 +192,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
 
                 }
 
-            }, "http://video-api.example/api/Video/videoDetail");
+            }, "https://video-api.example/api/Video/videoDetail");
         }
     }
 
@@ -383,7 +383,7 @@ public class FaBuZuoPinShiPinActivity extends BaseActivity implements TXUGCPubli
             uploadVideo();
             return;
         }
-        RequestParams params = new RequestParams("http://video-api.example/api/Video/videoWorksUpload");
+        RequestParams params = new RequestParams("https://video-api.example/api/Video/videoWorksUpload");
         params.addBodyParameter("token", UserHelper.getUser().token);
         params.addBodyParameter("desc", miaoshu);
         params.addBodyParameter("title", biaoti);

@@ -145,7 +145,7 @@ public class LianJieActivity extends BaseActivity {
     }
 
     private void getData(boolean isRefresh) {
-        RequestParams params = new RequestParams("http://api.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://api.example/api/Wholehouse/index");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("designer_uid", UserHelper.getUser().userID);
@@ -199,7 +199,7 @@ public class LianJieActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Wholehouse/index");
+        }, "https://api.example/api/Wholehouse/index");
     }
 
     public void showMsg(String s) {

@@ -55,9 +55,9 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
 
         RequestParams params = null;
         if (firstType.contains("作品")) {
-            params = new RequestParams("http://api.backend.example/api/Video/videoCategory");
+            params = new RequestParams("https://api.backend.example/api/Video/videoCategory");
         } else if (firstType.contains("经验")) {
-            params = new RequestParams("http://api.backend.example/api/Video/videoExperienceCategory");
+            params = new RequestParams("https://api.backend.example/api/Video/videoExperienceCategory");
         }
 
         if (params == null) {return;}
@@ -92,7 +92,7 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
             public void onFinish() {
 
             }
-        }, "http://api.backend.example/api/Video/videoCategory");
+        }, "https://api.backend.example/api/Video/videoCategory");
     }
 
     private void setHaiyuan() { //将所有的都设置为初始状态
@@ -167,7 +167,7 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
 
         RequestParams params = null;
         if (firstType.contains("作品")) {
-            params = new RequestParams("http://api.backend.example/api/Video/worksVideoList");
+            params = new RequestParams("https://api.backend.example/api/Video/worksVideoList");
             if (room != -1) {
                 params.addParameter("room", room);
             }
@@ -179,7 +179,7 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
             }
 
         } else if (firstType.contains("经验")) {
-            params = new RequestParams("http://api.backend.example/api/Video/experienceVideoList");
+            params = new RequestParams("https://api.backend.example/api/Video/experienceVideoList");
             if (before_decoration_id != -1) {
                 params.addParameter("before_decoration_id", before_decoration_id);
             }
@@ -229,14 +229,14 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
             public void onFinish() {
 
             }
-        }, "http://api.backend.example/api/Video/AllVideoList");
+        }, "https://api.backend.example/api/Video/AllVideoList");
     }
 
     @Override
     public void loadMoreData(int _page) {
         RequestParams params = null;
         if (firstType.contains("作品")) {
-            params = new RequestParams("http://api.backend.example/api/Video/worksVideoList");
+            params = new RequestParams("https://api.backend.example/api/Video/worksVideoList");
             if (room != -1) {
                 params.addParameter("room", room);
             }
@@ -248,7 +248,7 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
             }
 
         } else if (firstType.contains("经验")) {
-            params = new RequestParams("http://api.backend.example/api/Video/experienceVideoList");
+            params = new RequestParams("https://api.backend.example/api/Video/experienceVideoList");
             if (before_decoration_id != -1) {
                 params.addParameter("before_decoration_id", before_decoration_id);
             }
@@ -303,6 +303,6 @@ public class JingYanVideoPresenter extends BasePresenter<JingYanVideoContract.Vi
             public void onFinish() {
 
             }
-        }, "http://api.backend.example/api/Video/AllVideoList");
+        }, "https://api.backend.example/api/Video/AllVideoList");
     }
 }

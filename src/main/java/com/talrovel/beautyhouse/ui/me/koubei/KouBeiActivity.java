@@ -109,7 +109,7 @@ public class KouBeiActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {// 加载更多
                 page++;
 
-                RequestParams params = new RequestParams("http://api.backend.example/api/Wordmouth/wordMouthList");
+                RequestParams params = new RequestParams("https://api.backend.example/api/Wordmouth/wordMouthList");
                 if (TITLE.contains("我的")) {
                     if (UserHelper.getUser() != null) {
                         params.addParameter("uid", UserHelper.getUser().userID);  //请求自己用户信息，需要加入userid
@@ -155,14 +155,14 @@ public class KouBeiActivity extends BaseActivity {
                         }
                         smartRefreshLayout.finishLoadMore(true);
                     }
-                }, "http://api.backend.example/api/Wordmouth/wordMouthList");
+                }, "https://api.backend.example/api/Wordmouth/wordMouthList");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {// 下拉刷新
                 page = 1;
 
-                RequestParams params = new RequestParams("http://api.backend.example/api/Wordmouth/wordMouthList");
+                RequestParams params = new RequestParams("https://api.backend.example/api/Wordmouth/wordMouthList");
                 if (TITLE.contains("我的")) {
                     if (UserHelper.getUser() != null) {
                         params.addParameter("uid", UserHelper.getUser().userID);
@@ -212,7 +212,7 @@ public class KouBeiActivity extends BaseActivity {
                         }
                         smartRefreshLayout.finishRefresh(true);
                     }
-                }, "http://api.backend.example/api/Wordmouth/wordMouthList");
+                }, "https://api.backend.example/api/Wordmouth/wordMouthList");
             }
         });
 

@@ -72,7 +72,7 @@ public class LianXiWoMenActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://app.example/api/member/connectUs");
+        RequestParams requestParams = new RequestParams("https://app.example/api/member/connectUs");
         XHttp.get(requestParams, LianXiWoMenResponse.class, new RequestCallBack<LianXiWoMenResponse>() {
             @Override
             public void onSuccess(LianXiWoMenResponse response) {
@@ -98,7 +98,7 @@ public class LianXiWoMenActivity extends BaseActivity {
                 // Closes the indicator opened at the start of initData.
                 dismissLoading();
             }
-        },"http://app.example/api/member/connectUs");
+        },"https://app.example/api/member/connectUs");
     }
 
     @Override

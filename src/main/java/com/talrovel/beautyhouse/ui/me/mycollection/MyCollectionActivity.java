@@ -132,7 +132,7 @@ public class MyCollectionActivity extends BaseActivity {
         }
         // Paired with dismissLoading in onFinish.
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/myCollect");
+        RequestParams params = new RequestParams("https://api.example/api/member/myCollect");
         if(UserHelper.getUser()!=null){
             // The token is the only parameter, so the server works out whose collection to count
             // from it.
@@ -173,7 +173,7 @@ public class MyCollectionActivity extends BaseActivity {
                 }
                 dismissLoading();
             }
-        }, "http://api.example/api/member/myCollect");
+        }, "https://api.example/api/member/myCollect");
     }
 
     /**

@@ -187,7 +187,7 @@ public class UpVIPActivity extends BaseActivity {
     }
     private void getInfo() {
 
-        RequestParams params = new RequestParams("http://app.example/api/Member/getUpgradeMember");
+        RequestParams params = new RequestParams("https://app.example/api/Member/getUpgradeMember");
         params.addParameter("token", UserHelper.getUser().token);
         XHttp.post(params, VIPBean.class, new RequestCallBack<VIPBean>() {
             @Override
@@ -270,7 +270,7 @@ public class UpVIPActivity extends BaseActivity {
                         return;
                     }
                 showLoading();
-                RequestParams params = new RequestParams("http://app.example/api/Member/upgradeMember");
+                RequestParams params = new RequestParams("https://app.example/api/Member/upgradeMember");
                 params.addParameter("token", UserHelper.getUser().token);
                 if(selectPath.startsWith("http")){
                     params.addParameter("update_cover_img",update_cover_img);

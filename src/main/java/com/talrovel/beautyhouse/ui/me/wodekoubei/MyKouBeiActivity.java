@@ -57,7 +57,7 @@ public class MyKouBeiActivity extends BaseActivity {
     private String publish_id = "";
 
     private String from = "";
-    private String url = "http://api.example/api/WholeHouse/wordMouthList";
+    private String url = "https://api.example/api/WholeHouse/wordMouthList";
 
     @Override
     protected BasePresenter createPresenter() {
@@ -85,12 +85,12 @@ public class MyKouBeiActivity extends BaseActivity {
 
         if (from.equals("0")) {//发口碑
             toolbar.setTitle("选择口碑");
-            url = "http://api.example/api/WholeHouse/wordMouthList";
+            url = "https://api.example/api/WholeHouse/wordMouthList";
 
         } else if (from.equals("1")) {//查看口碑
             toolbar.setTitle("口碑");
             tv_qd.setVisibility(View.GONE);
-            url = "http://api.example/api/WholeHouse/singleWordMouth";
+            url = "https://api.example/api/WholeHouse/singleWordMouth";
             smartRefreshLayout.setEnableRefresh(false);
             smartRefreshLayout.setEnableLoadMore(false);
 

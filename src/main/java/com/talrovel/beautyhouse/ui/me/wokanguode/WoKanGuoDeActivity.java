@@ -101,7 +101,7 @@ public class WoKanGuoDeActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams("http://app.example/api/member/browseRecord");
+        RequestParams params = new RequestParams("https://app.example/api/member/browseRecord");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -136,7 +136,7 @@ public class WoKanGuoDeActivity extends BaseActivity {
                 if (isFinishing()) return;
                 dismissLoading();
             }
-        }, "http://app.example/api/member/browseRecord");
+        }, "https://app.example/api/member/browseRecord");
     }
 
     private int isContinu(String data) {
@@ -221,7 +221,7 @@ public class WoKanGuoDeActivity extends BaseActivity {
 
     private void delete() {
         showLoading();
-        RequestParams params = new RequestParams("http://app.example/api/member/deletebrowseRecord");
+        RequestParams params = new RequestParams("https://app.example/api/member/deletebrowseRecord");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -251,6 +251,6 @@ public class WoKanGuoDeActivity extends BaseActivity {
                 if (isFinishing()) return;
                 dismissLoading();
             }
-        }, "http://app.example/api/member/deletebrowseRecord");
+        }, "https://app.example/api/member/deletebrowseRecord");
     }
 }

@@ -211,8 +211,8 @@ public class XiaoXiActivity extends BaseActivity {
     }
 
     private void getDataFromNet(String id) {
-        XHttp.cancelByTag("http://api.example/api/Video/videoDetail");
-        RequestParams params = new RequestParams("http://api.example/api/Video/videoDetail");
+        XHttp.cancelByTag("https://api.example/api/Video/videoDetail");
+        RequestParams params = new RequestParams("https://api.example/api/Video/videoDetail");
         params.addParameter("id", id);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -240,12 +240,12 @@ public class XiaoXiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/videoDetail");
+        }, "https://api.example/api/Video/videoDetail");
 
     }
 
     private void getJf() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/myScore");
+        RequestParams params = new RequestParams("https://api.example/api/Member/myScore");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -269,7 +269,7 @@ public class XiaoXiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/myScore");
+        }, "https://api.example/api/Member/myScore");
     }
 
     private void getData(boolean isRefresh) {
@@ -278,7 +278,7 @@ public class XiaoXiActivity extends BaseActivity {
         } else {
             page++;
         }
-        RequestParams params = new RequestParams("http://api.example/api/Member/messageList");
+        RequestParams params = new RequestParams("https://api.example/api/Member/messageList");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -338,7 +338,7 @@ public class XiaoXiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/message");
+        }, "https://api.example/api/member/message");
     }
 
     @Override
@@ -349,7 +349,7 @@ public class XiaoXiActivity extends BaseActivity {
             return;
         }
         smartRefreshLayout.autoRefresh();
-        RequestParams params = new RequestParams("http://api.example/api/member/MessageRead");
+        RequestParams params = new RequestParams("https://api.example/api/member/MessageRead");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -368,7 +368,7 @@ public class XiaoXiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/MessageRead");
+        }, "https://api.example/api/member/MessageRead");
     }
 
     private void showMsg(String s) {
@@ -391,7 +391,7 @@ public class XiaoXiActivity extends BaseActivity {
     BottomSheetDialog dialog;
 
     private void getJiFen() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/integralSystem");
+        RequestParams params = new RequestParams("https://api.example/api/Member/integralSystem");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -410,7 +410,7 @@ public class XiaoXiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/integralSystem");
+        }, "https://api.example/api/Member/integralSystem");
     }
 
     BottomDialogView bottomDialogView;

@@ -64,7 +64,7 @@ public class WebActivity extends BaseActivity {
             }
         });
 
-        RequestParams requestParams = new RequestParams("http://api.example/api/Member/agreement");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Member/agreement");
 
         XHttp.get(requestParams, yhxyBean.class, new RequestCallBack<yhxyBean>() {
             @Override
@@ -90,7 +90,7 @@ public class WebActivity extends BaseActivity {
                 if (isFinishing()) return;
                 dismissLoading();
             }
-        },"http://api.example/api/Member/agreement");
+        },"https://api.example/api/Member/agreement");
     }
 
     private String translation(String s) {

@@ -266,9 +266,9 @@ public class TopDialogFragment extends BaseDialogFragment {
 
         // Works and unlimited share one category endpoint. Experience uses its own endpoint.
         if (VideoFragment.getType().equals("作品") || VideoFragment.getType().equals("不限")) {         //作品二级菜单
-            params = new RequestParams("http://api.example/api/Video/videoCategory");
+            params = new RequestParams("https://api.example/api/Video/videoCategory");
         } else if (VideoFragment.getType().equals("经验")) {
-            params = new RequestParams("http://api.example/api/Video/videoExperienceCategory");
+            params = new RequestParams("https://api.example/api/Video/videoExperienceCategory");
         }
         // Only the tab title is sent. The id reaches this method but is not part of the request.
         params.addParameter("type_code", title);
@@ -309,7 +309,7 @@ public class TopDialogFragment extends BaseDialogFragment {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Video/videoCategory");
+        }, "https://api.example/api/Video/videoCategory");
 
     }
 

@@ -97,7 +97,7 @@ public class MoreZhuTiActivity extends BaseActivity {
     public void initData() {
         // Paired with dismissLoading in onFinish, which runs on success and on error.
         showLoading();
-        XHttp.get(new RequestParams("http://api.example/api/special/index"), MoreZhuTiResponse.class, new RequestCallBack<MoreZhuTiResponse>() {
+        XHttp.get(new RequestParams("https://api.example/api/special/index"), MoreZhuTiResponse.class, new RequestCallBack<MoreZhuTiResponse>() {
             @Override
             public void onSuccess(MoreZhuTiResponse result) {
                 // The reply can arrive after the activity is closing; touching the adapter or
@@ -123,7 +123,7 @@ public class MoreZhuTiActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.example/api/special/index");
+        }, "https://api.example/api/special/index");
     }
 
     @Override

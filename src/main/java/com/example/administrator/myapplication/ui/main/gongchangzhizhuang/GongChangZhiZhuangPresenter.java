@@ -24,9 +24,9 @@ public class GongChangZhiZhuangPresenter extends BasePresenter<GongChangZhiZhuan
     public void getData(String title) {
         RequestParams params;
         if (title.equals("工长直装")){
-            params = new RequestParams("http://api.example/api/member/directLoading");
+            params = new RequestParams("https://api.example/api/member/directLoading");
         }else{
-            params = new RequestParams("http://api.example/api/member/designAdvantages");
+            params = new RequestParams("https://api.example/api/member/designAdvantages");
         }
         if (isViewAttached()){
             getView().showLoading();
@@ -57,6 +57,6 @@ public class GongChangZhiZhuangPresenter extends BasePresenter<GongChangZhiZhuan
                 }
                 getView().dismissLoading();
             }
-        },"http://api.example/api/member/directLoading");
+        },"https://api.example/api/member/directLoading");
     }
 }

@@ -27,7 +27,7 @@ public class JiZhangBenPresenter extends BasePresenter<JiZhangBenContract.View> 
     @Override
     public void getData() {
 
-        String url = "http://app.example/api/member/myTallyList";
+        String url = "https://app.example/api/member/myTallyList";
         RequestParams params = new RequestParams(url);
         params.addParameter("token", UserHelper.getUser().token);
         XHttp.get(params, JiZhangBenResponse.class, new RequestCallBack<JiZhangBenResponse>() {

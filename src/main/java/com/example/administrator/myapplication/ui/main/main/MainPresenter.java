@@ -58,7 +58,7 @@ public class MainPresenter  extends BasePresenter<MainContract.View> implements 
         page = 1;
         CL.e(TAG,"=============start==========");
 
-        RequestParams params = new RequestParams("http://sp.server.example/api/common/index");
+        RequestParams params = new RequestParams("https://sp.server.example/api/common/index");
         params.addParameter("sort",searchStr);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -95,7 +95,7 @@ public class MainPresenter  extends BasePresenter<MainContract.View> implements 
         // 2. The counter moves before the request and is not rolled back on error.
         page += nextPage;
 
-        RequestParams params = new RequestParams("http://sp.server.example/api/common/index");
+        RequestParams params = new RequestParams("https://sp.server.example/api/common/index");
         params.addParameter("sort",searchStr);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

@@ -61,7 +61,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
 
     @Override
     public void setYingZhuangAndRuanZhuangTypeStr(final String yingzhuangorruanzhuangstr) {
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/GalleryType");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/GalleryType");
         requestParams.addParameter("type",yingzhuangorruanzhuangstr);
         getView().showLoading();
         XHttp.get(requestParams, SpacalTypeDataResponse.class, new RequestCallBack<SpacalTypeDataResponse>() {
@@ -83,12 +83,12 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onFinish() {
                 getView().dismissLoading();
             }
-        },"http://api.example/api/member/GalleryType");
+        },"https://api.example/api/member/GalleryType");
     }
 
     @Override
     public void loadTypeData() {
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/GalleryType");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/GalleryType");
         requestParams.addParameter("type",typeStr);
         getView().showLoading();
         XHttp.get(requestParams, TypeDataResponse.class, new RequestCallBack<TypeDataResponse>() {
@@ -110,7 +110,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onFinish() {
                 getView().dismissLoading();
             }
-        },"http://api.example/api/member/GalleryType");
+        },"https://api.example/api/member/GalleryType");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
     @Override
     public void refreshData() {
         page=1;
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/galleryList");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/galleryList");
 
         if(room!=-1){
             requestParams.addParameter("room",room);
@@ -200,14 +200,14 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                 public void onFinish() {
 
                 }
-            },"http://api.example/api/member/galleryList");
+            },"https://api.example/api/member/galleryList");
     }
 
     @Override
     public void loadMoreData(int addPage) {
         page=page+addPage;
         final int prevPage=page-addPage;
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/galleryList");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/galleryList");
         if(room!=-1){
             requestParams.addParameter("room",room);
         }
@@ -265,7 +265,7 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onFinish() {
 
             }
-        },"http://api.example/api/member/galleryList");
+        },"https://api.example/api/member/galleryList");
     }
 
     @Override

@@ -227,7 +227,7 @@ public class TuanGouDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        RequestParams params=new RequestParams("http://api.example/api/member/groupPurchaseDetail");
+        RequestParams params=new RequestParams("https://api.example/api/member/groupPurchaseDetail");
         params.addParameter("id",ID);
 
         CL.e(TAG,"ID==="+ID);
@@ -332,7 +332,7 @@ public class TuanGouDetailsActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/groupPurchaseDetail");
+        }, "https://api.example/api/member/groupPurchaseDetail");
     }
 
     @Override

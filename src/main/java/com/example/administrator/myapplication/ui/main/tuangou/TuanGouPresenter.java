@@ -27,7 +27,7 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
     public void refreshData() {
 
         page=1;
-        RequestParams params=new RequestParams("http://sp.server.example/api/member/groupPurchase");
+        RequestParams params=new RequestParams("https://sp.server.example/api/member/groupPurchase");
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
         XHttp.get(params,TuanGouResponse.class, new RequestCallBack<TuanGouResponse>() {
@@ -50,14 +50,14 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
             public void onFinish() {
 
             }
-        },"http://sp.server.example/api/member/groupPurchase");
+        },"https://sp.server.example/api/member/groupPurchase");
     }
 
     @Override
     public void loadMoreData(final int dis) {
 
         page=page+dis;
-        RequestParams params=new RequestParams("http://sp.server.example/api/member/groupPurchase");
+        RequestParams params=new RequestParams("https://sp.server.example/api/member/groupPurchase");
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
         XHttp.get(params,TuanGouResponse.class, new RequestCallBack<TuanGouResponse>() {
@@ -81,6 +81,6 @@ public class TuanGouPresenter extends BasePresenter<TuanGouContract.View> implem
             public void onFinish() {
 
             }
-        },"http://sp.server.example/api/member/groupPurchase");
+        },"https://sp.server.example/api/member/groupPurchase");
     }
 }

@@ -184,7 +184,7 @@ public class ZhengTaoZuoPinActivity extends BaseActivity {
     int collectShu;
     private void loadData(final boolean isRefresh) {
 
-        RequestParams params=new RequestParams("http://sp.server.example/api/video/TopicSet");
+        RequestParams params=new RequestParams("https://sp.server.example/api/video/TopicSet");
         params.addBodyParameter("topic_name",getStr(title));
         params.addBodyParameter("page",""+page);
         params.addBodyParameter("pagesize",""+pagesize);

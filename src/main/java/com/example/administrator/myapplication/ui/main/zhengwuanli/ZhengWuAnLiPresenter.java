@@ -97,7 +97,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
      */
     @Override
     public void loadTypeData() {
-        RequestParams params = new RequestParams("http://api.example/api/Wholehouse/wholeHouseType");
+        RequestParams params = new RequestParams("https://api.example/api/Wholehouse/wholeHouseType");
         params.addParameter("type", typeStr);
         getView().showLoading();
         XHttp.get(params, TypeDataResponse.class, new RequestCallBack<TypeDataResponse>() {
@@ -120,7 +120,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             public void onFinish() {
                 getView().dismissLoading();
             }
-        }, "http://api.example/api/Wholehouse/wholeHouseType");
+        }, "https://api.example/api/Wholehouse/wholeHouseType");
     }
 
     /**
@@ -162,7 +162,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://api.example/api/Wholehouse/index");
         if (style != -1) {
             params.addParameter("style", style);
         }
@@ -215,7 +215,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Wholehouse/index");
+        }, "https://api.example/api/Wholehouse/index");
     }
 
     /**
@@ -226,7 +226,7 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
     @Override
     public void loadMoreData(int step) {
         page += step;
-        RequestParams params = new RequestParams("http://api.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://api.example/api/Wholehouse/index");
         if (style != -1) {
             params.addParameter("style", style);
         }
@@ -285,6 +285,6 @@ public class ZhengWuAnLiPresenter extends BasePresenter<ZhengWuAnLiContract.View
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Wholehouse/index");
+        }, "https://api.example/api/Wholehouse/index");
     }
 }

@@ -46,7 +46,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
      */
     @Override
     public void loadTypeList() {
-        RequestParams params = new RequestParams("http://api.example/api/member/decorationTopicsType");
+        RequestParams params = new RequestParams("https://api.example/api/member/decorationTopicsType");
         XHttp.get(params, ZhuangXiuHuaTiTypeListResponse.class, new RequestCallBack<ZhuangXiuHuaTiTypeListResponse>() {
             @Override
             public void onSuccess(ZhuangXiuHuaTiTypeListResponse response) {
@@ -69,7 +69,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             public void onFinish() {
             }
 
-        }, "http://api.example/api/member/decorationTopicsType");
+        }, "https://api.example/api/member/decorationTopicsType");
 
     }
 
@@ -88,7 +88,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
     public void refreshData() {
         // A refresh always restarts at page 1, so a later load-more asks for page 2.
         page=1;
-        RequestParams params = new RequestParams("http://api.example/api/member/decorationTopicsAnswer");
+        RequestParams params = new RequestParams("https://api.example/api/member/decorationTopicsAnswer");
         if(type_id!=-1)
             params.addParameter("type_id", type_id);
         params.addParameter("page", page);
@@ -119,7 +119,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             public void onFinish() {
             }
 
-        }, "http://api.example/api/member/decorationTopicsAnswer");
+        }, "https://api.example/api/member/decorationTopicsAnswer");
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
         // The counter moves forward before the request is sent, and it moves back on
         // failure. For example, page 1 with addPage 1 requests page 2.
         page = page + addPage;
-        RequestParams params = new RequestParams("http://api.example/api/member/decorationTopicsAnswer");
+        RequestParams params = new RequestParams("https://api.example/api/member/decorationTopicsAnswer");
         if(type_id!=-1)
             params.addParameter("type_id",type_id);
         if(UserHelper.getUser()!=null)
@@ -158,7 +158,7 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             public void onFinish() {
             }
 
-        }, "http://api.example/api/member/decorationTopicsAnswer");
+        }, "https://api.example/api/member/decorationTopicsAnswer");
     }
 
 

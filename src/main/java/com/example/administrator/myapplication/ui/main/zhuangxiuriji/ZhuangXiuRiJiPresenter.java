@@ -24,7 +24,7 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
     @Override
     public void refreshData() {
         this.page=1;
-        RequestParams params=new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams params=new RequestParams("https://diary.example/api/Decorationdiary/index");
         params.addParameter("city",city);
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
@@ -54,13 +54,13 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
             public void onFinish() {
 
             }
-        },"http://diary.example/api/Decorationdiary/index");
+        },"https://diary.example/api/Decorationdiary/index");
     }
 
     @Override
     public void loadMoreData(final int step) {
         page+=step;
-        RequestParams params=new RequestParams("http://diary.example/api/Decorationdiary/index");
+        RequestParams params=new RequestParams("https://diary.example/api/Decorationdiary/index");
         params.addParameter("city",city);
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
@@ -91,7 +91,7 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
             public void onFinish() {
 
             }
-        },"http://diary.example/api/Decorationdiary/index");
+        },"https://diary.example/api/Decorationdiary/index");
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Decorationguide/articleList");
+        }, "https://api.example/api/Decorationguide/articleList");
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Decorationguide/articleList");
+        }, "https://api.example/api/Decorationguide/articleList");
     }
 
     @Override

@@ -180,7 +180,7 @@ public class FaBuJingYanShiPinActivity extends BaseActivity implements TXUGCPubl
                 @Override
                 public void onFinish() {
                 }
-            }, "http://api.example/api/Video/videoDetail");
+            }, "https://api.example/api/Video/videoDetail");
         }
     }
 

@@ -220,7 +220,7 @@ public class FaBuTuPianActivity extends BaseActivity {
         showLoading();
         RequestParams params = null;
 
-        params = new RequestParams("http://api.example/api/member/releaseGallery");
+        params = new RequestParams("https://api.example/api/member/releaseGallery");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("soft_wear", nextListBean_rzs.get(0).id);
         params.addParameter("hard_loading", nextListBean_yzs.get(0).id);

@@ -177,7 +177,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
 
         } else {
             //根据id去获取集合
-            RequestParams movieRequestParams = new RequestParams("http://decor.example/api/Decorationguide/articelDetail");
+            RequestParams movieRequestParams = new RequestParams("https://decor.example/api/Decorationguide/articelDetail");
             movieRequestParams.addParameter("id", id);
             if (UserHelper.getUser() != null) {
                 movieRequestParams.addParameter("token", UserHelper.getUser().token);
@@ -264,7 +264,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
                 public void onFinish() {
 
                 }
-            }, "http://decor.example/api/Decorationguide/articelDetail");
+            }, "https://decor.example/api/Decorationguide/articelDetail");
         }
     }
 
@@ -331,10 +331,10 @@ public class FaBuWenZhangActivity extends BaseActivity {
         RequestParams movieRequestParams = null;
 
         if (!TextUtils.isEmpty(id) && !"0".equals(id)) {
-            movieRequestParams = new RequestParams("http://decor.example/api/Decorationguide/editDecorationGuide");
+            movieRequestParams = new RequestParams("https://decor.example/api/Decorationguide/editDecorationGuide");
             movieRequestParams.addParameter("id", id);
         } else {
-            movieRequestParams = new RequestParams("http://decor.example/api/Decorationguide/releaseDecorationGuide");
+            movieRequestParams = new RequestParams("https://decor.example/api/Decorationguide/releaseDecorationGuide");
 
         }
         //必须有
@@ -580,7 +580,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
 
 
     private void deletImg(final PicBean picBean, final String tag) {
-        RequestParams movieRequestParams = new RequestParams("http://decor.example/api/Decorationguide/deleteGallery");
+        RequestParams movieRequestParams = new RequestParams("https://decor.example/api/Decorationguide/deleteGallery");
 
         movieRequestParams.addParameter("id", picBean.id);
         movieRequestParams.addParameter("token", UserHelper.getUser().token);
@@ -632,7 +632,7 @@ public class FaBuWenZhangActivity extends BaseActivity {
                 }
             }
 
-        }, "http://decor.example/api/Decorationguide/deleteGallery");
+        }, "https://decor.example/api/Decorationguide/deleteGallery");
     }
 
     private CameraAndTextView getClickCameraAndTextView(String tag) {

@@ -264,7 +264,7 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                 public void onFinish() {
 
                 }
-            }, "http://api.example/api/Decorationdiary/decorationDiaryDetail");
+            }, "https://api.example/api/Decorationdiary/decorationDiaryDetail");
         }
 
     }

@@ -21,7 +21,7 @@ public class GeRenZhongXinPresenter extends BasePresenter<MemerIndexContract.Vie
 
     @Override
     public void loadData() {
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/index");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/index");
         if(UserHelper.getUser()!=null&&!TextUtils.isEmpty(UserHelper.getUser().token)){
             requestParams.addParameter("token",""+UserHelper.getUser().token);
         }
@@ -42,12 +42,12 @@ public class GeRenZhongXinPresenter extends BasePresenter<MemerIndexContract.Vie
             public void onFinish() {
 
             }
-        },"http://api.example/api/member/index");
+        },"https://api.example/api/member/index");
     }
 
     @Override
     public void modifyData(String nickname, String age, String sex, String mobile, String serviceArea, String avatar) {
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/index");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/index");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("user_nickname", nickname);
         requestParams.addParameter("age", age);

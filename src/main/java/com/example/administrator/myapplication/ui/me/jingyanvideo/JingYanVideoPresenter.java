@@ -42,10 +42,10 @@ String firstType=null;
         RequestParams params=null;
         if(firstType.contains("作品"))
         {
-             params = new RequestParams("http://api.videoservice.example/api/Video/videoCategory");
+             params = new RequestParams("https://api.videoservice.example/api/Video/videoCategory");
         }else if(firstType.contains("经验"))
         {
-             params = new RequestParams("http://api.videoservice.example/api/Video/videoExperienceCategory");
+             params = new RequestParams("https://api.videoservice.example/api/Video/videoExperienceCategory");
         }
         if (params == null) return;
         if (!TextUtils.isEmpty(type_code)) {
@@ -77,7 +77,7 @@ String firstType=null;
                 CL.e(TAG, "请求的错误：" + e);
 
             }
-        }, "http://api.videoservice.example/api/Video/videoCategory");
+        }, "https://api.videoservice.example/api/Video/videoCategory");
     }
 
     @Override
@@ -162,7 +162,7 @@ String firstType=null;
         RequestParams params =null;
         if(firstType.contains("作品"))
         {
-             params = new RequestParams("http://api.videoservice.example/api/Video/worksVideoList");///作品视频列表
+             params = new RequestParams("https://api.videoservice.example/api/Video/worksVideoList");///作品视频列表
             if (room != -1) {
                 params.addParameter("room", room);
             }
@@ -175,7 +175,7 @@ String firstType=null;
         }
         else if(firstType.contains("经验"))
         {
-             params = new RequestParams("http://api.videoservice.example/api/Video/experienceVideoList");///经验视频列表
+             params = new RequestParams("https://api.videoservice.example/api/Video/experienceVideoList");///经验视频列表
             if (before_decoration_id != -1) {
                 params.addParameter("before_decoration_id", before_decoration_id);///前期准备
             }
@@ -221,7 +221,7 @@ String firstType=null;
                 CL.e(TAG, "请求的错误：" + e);
 
             }
-        }, "http://api.videoservice.example/api/Video/AllVideoList");///所有视频接口
+        }, "https://api.videoservice.example/api/Video/AllVideoList");///所有视频接口
     }
 
     @Override
@@ -229,7 +229,7 @@ String firstType=null;
         RequestParams params =null;
         if(firstType.contains("作品"))
         {
-            params = new RequestParams("http://api.videoservice.example/api/Video/worksVideoList");///作品视频列表
+            params = new RequestParams("https://api.videoservice.example/api/Video/worksVideoList");///作品视频列表
             if (room != -1) {
                 params.addParameter("room", room);
             }
@@ -242,7 +242,7 @@ String firstType=null;
         }
         else if(firstType.contains("经验"))
         {
-            params = new RequestParams("http://api.videoservice.example/api/Video/experienceVideoList");///经验视频列表
+            params = new RequestParams("https://api.videoservice.example/api/Video/experienceVideoList");///经验视频列表
             if (before_decoration_id != -1) {
                 params.addParameter("before_decoration_id", before_decoration_id);///前期准备
             }
@@ -287,7 +287,7 @@ String firstType=null;
             public void onError(FailedReason failedReason, String e) {
                 CL.e(TAG, "请求的错误：" + e);
             }
-        }, "http://api.videoservice.example/api/Video/AllVideoList");///所有视频接口
+        }, "https://api.videoservice.example/api/Video/AllVideoList");///所有视频接口
     }
 
 }

@@ -116,7 +116,7 @@ RelativeLayout add_rl;
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 page=page+1;
-                final RequestParams requestParams = new RequestParams("http://api.videoservice.example/api/Wordmouth/wordMouthList");
+                final RequestParams requestParams = new RequestParams("https://api.videoservice.example/api/Wordmouth/wordMouthList");
                 requestParams.addParameter("uid", ID);
                 requestParams.addParameter("page", page);
                 requestParams.addParameter("pagesize", 20);
@@ -148,13 +148,13 @@ RelativeLayout add_rl;
                         if (isFinishing()) return;
                         showMsg(e);
                     }
-                }, "http://api.videoservice.example/api/Wordmouth/wordMouthList");
+                }, "https://api.videoservice.example/api/Wordmouth/wordMouthList");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                page=1;
-                final RequestParams requestParams = new RequestParams("http://api.videoservice.example/api/Wordmouth/wordMouthList");
+                final RequestParams requestParams = new RequestParams("https://api.videoservice.example/api/Wordmouth/wordMouthList");
                 requestParams.addParameter("uid", ID);
                 requestParams.addParameter("page", page);
                 requestParams.addParameter("pagesize", 20);
@@ -192,7 +192,7 @@ RelativeLayout add_rl;
                         kouBeiAdapter.setEmptyView(errorView);
 
                     }
-                }, "http://api.videoservice.example/api/Wordmouth/wordMouthList");
+                }, "https://api.videoservice.example/api/Wordmouth/wordMouthList");
             }
         });
         kouBeiAdapter = new KouBeiAdapter();

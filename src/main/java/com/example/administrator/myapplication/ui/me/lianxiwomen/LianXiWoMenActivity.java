@@ -64,7 +64,7 @@ public class LianXiWoMenActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.demo.example/api/member/connectUs");
+        RequestParams params = new RequestParams("https://api.demo.example/api/member/connectUs");
         XHttp.get(params, LianXiWoMenResponse.class, new RequestCallBack<LianXiWoMenResponse>() {
             @Override
             public void onSuccess(LianXiWoMenResponse data) {
@@ -86,7 +86,7 @@ public class LianXiWoMenActivity extends BaseActivity {
             @Override
             public void onError(FailedReason reason, String msg) {
             }
-        }, "http://api.demo.example/api/member/connectUs");
+        }, "https://api.demo.example/api/member/connectUs");
 
     }
 

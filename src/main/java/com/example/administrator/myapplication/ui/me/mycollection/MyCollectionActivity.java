@@ -123,7 +123,7 @@ public class MyCollectionActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams("http://app.example/api/member/myCollect");
+        RequestParams params = new RequestParams("https://app.example/api/member/myCollect");
         params.addParameter("token", UserHelper.getUser().token);
         XHttp.get(params, CollectionResponse.class, new RequestCallBack<CollectionResponse>() {
             @Override
@@ -153,7 +153,7 @@ public class MyCollectionActivity extends BaseActivity {
                     return;
                 dismissLoading();
             }
-        }, "http://app.example/api/member/myCollect");
+        }, "https://app.example/api/member/myCollect");
     }
 
     private void data2View(CollectionData data) {

@@ -106,7 +106,7 @@ public class WoKanGuoDeActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams("http://sp.example/api/member/browseRecord");
+        RequestParams params = new RequestParams("https://sp.example/api/member/browseRecord");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("page", 1);
         params.addParameter("pagesize", 50);
@@ -138,7 +138,7 @@ public class WoKanGuoDeActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://sp.example/api/member/browseRecord");
+        }, "https://sp.example/api/member/browseRecord");
     }
 
     /**
@@ -225,7 +225,7 @@ public class WoKanGuoDeActivity extends BaseActivity {
 
     private void delete() {
         showLoading();
-        RequestParams params = new RequestParams("http://sp.example/api/member/deletebrowseRecord");
+        RequestParams params = new RequestParams("https://sp.example/api/member/deletebrowseRecord");
         params.addParameter("token", UserHelper.getUser().token);
         XHttp.get(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
             @Override
@@ -251,7 +251,7 @@ public class WoKanGuoDeActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://sp.example/api/member/deletebrowseRecord");
+        }, "https://sp.example/api/member/deletebrowseRecord");
     }
 
 

@@ -172,7 +172,7 @@ public class XiaoXiActivity extends BaseActivity {
         } else {
             page++;
         }
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/message");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/message");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pageSize);
@@ -229,7 +229,7 @@ public class XiaoXiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/message");
+        }, "https://api.example/api/member/message");
     }
 
     @Override
@@ -247,7 +247,7 @@ public class XiaoXiActivity extends BaseActivity {
         smartRefreshLayout.autoRefresh();
 
         // 标记消息已读
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/MessageRead");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/MessageRead");
         requestParams.addParameter("token", UserHelper.getUser().token);
         XHttp.get(requestParams, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {
             @Override
@@ -264,7 +264,7 @@ public class XiaoXiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/MessageRead");
+        }, "https://api.example/api/member/MessageRead");
 
 
     }

@@ -227,9 +227,9 @@ public class TopDialogFragment extends BaseDialogFragment{
         RequestParams params = null;
         //经验 和其他不一样
         if(VideoFragment.getType().equals("作品")||VideoFragment.getType().equals("不限")){
-            params = new RequestParams("http://video.example/api/Video/videoCategory");
+            params = new RequestParams("https://video.example/api/Video/videoCategory");
         } else if(VideoFragment.getType().equals("经验")){
-            params = new RequestParams("http://video.example/api/Video/videoExperienceCategory");
+            params = new RequestParams("https://video.example/api/Video/videoExperienceCategory");
         }
         //参数就是标签
         params.addParameter("type_code",title);
@@ -272,7 +272,7 @@ public class TopDialogFragment extends BaseDialogFragment{
             public void onError(FailedReason failedReason, String e) {
                 CL.e(TAG,"请求的错误："+e);
             }
-        },"http://video.example/api/Video/videoCategory");
+        },"https://video.example/api/Video/videoCategory");
     }
 
     /**

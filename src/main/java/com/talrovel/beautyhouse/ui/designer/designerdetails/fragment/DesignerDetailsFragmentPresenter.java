@@ -53,7 +53,7 @@ public class DesignerDetailsFragmentPresenter extends BasePresenter<DesignerDeta
     public void refreshData() {
         // Resets to page 1, so the next loadMoreData(1) asks for page 2.
         page=1;
-        RequestParams requestParams = new RequestParams("http://designer-api.example/api/Member/designerHomepage");
+        RequestParams requestParams = new RequestParams("https://designer-api.example/api/Member/designerHomepage");
         requestParams.addParameter("uid", id);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -102,7 +102,7 @@ public class DesignerDetailsFragmentPresenter extends BasePresenter<DesignerDeta
         // The page advances by _page before the request. After a refresh, loadMoreData(1) requests
         // page 2, then 3, and so on.
         page=page+_page;
-        RequestParams requestParams = new RequestParams("http://designer-api.example/api/Member/designerHomepage");
+        RequestParams requestParams = new RequestParams("https://designer-api.example/api/Member/designerHomepage");
         requestParams.addParameter("uid", id);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);

@@ -42,7 +42,7 @@ public class DesignerDetailsKouBeiPresenter extends BasePresenter<DesignerDetail
     public void refreshData() {
         page = 1;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerWordMouth");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerWordMouth");
         requestParams.addParameter("uid", id);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);
@@ -80,7 +80,7 @@ public class DesignerDetailsKouBeiPresenter extends BasePresenter<DesignerDetail
     public void loadMoreData(final int _page) {
         page += _page;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerWordMouth");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerWordMouth");
         requestParams.addParameter("uid", id);
         requestParams.addParameter("page", page);
         requestParams.addParameter("pagesize", pagesize);

@@ -43,7 +43,7 @@ public class DesignerDetailsRiJiPresenter extends BasePresenter<DesignerDetailsR
     public void refreshData() {
         page = 1;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerDiary");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerDiary");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -87,7 +87,7 @@ public class DesignerDetailsRiJiPresenter extends BasePresenter<DesignerDetailsR
     public void loadMoreData(final int _page) {
         page += _page;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerDiary");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerDiary");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }

@@ -49,7 +49,7 @@ public class DesignerDetailsSCPresenter extends BasePresenter<DesignerDetailsSCC
     public void refreshData() {
         page = 1;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerCollection");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerCollection");
         requestParams.addParameter("type", type);
         // 用户id
         requestParams.addParameter("uid", id);
@@ -91,7 +91,7 @@ public class DesignerDetailsSCPresenter extends BasePresenter<DesignerDetailsSCC
     public void loadMoreData(final int _page) {
         page += _page;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerCollection");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerCollection");
         requestParams.addParameter("type", type);
         // 用户id
         requestParams.addParameter("uid", id);

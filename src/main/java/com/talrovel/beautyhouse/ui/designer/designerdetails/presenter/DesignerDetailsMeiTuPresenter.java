@@ -45,7 +45,7 @@ public class DesignerDetailsMeiTuPresenter extends BasePresenter<DesignerDetails
     public void refreshData() {
         page = 1;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerMito");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerMito");
 
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -91,7 +91,7 @@ public class DesignerDetailsMeiTuPresenter extends BasePresenter<DesignerDetails
     public void loadMoreData(final int _page) {
         page += _page;
 
-        RequestParams requestParams = new RequestParams("http://app.example/api/Member/designerMito");
+        RequestParams requestParams = new RequestParams("https://app.example/api/Member/designerMito");
 
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);

@@ -23,7 +23,7 @@ public class DesignerDetailsVideoPresenter extends BasePresenter<DesignerDetails
 
     public static int id, page = 1;
     private int pagesize = 20;
-    private String url = "http://app.example/api/Member/worksVideo";
+    private String url = "https://app.example/api/Member/worksVideo";
 
     @Override
     public void setID(int id) {

@@ -139,12 +139,12 @@ public class YuYueGongChangZhiZhuangActivity extends BaseActivity {
         RequestParams params = null;
 
         if (title.equals("预约工长直装")) {
-            params = new RequestParams("http://shop.example/api/member/subscribeDirectLoading");
+            params = new RequestParams("https://shop.example/api/member/subscribeDirectLoading");
         } else {
             if (title.equals("预约设计")) {
-                params = new RequestParams("http://shop.example/api/member/Reservation");
+                params = new RequestParams("https://shop.example/api/member/Reservation");
             } else {
-                params = new RequestParams("http://shop.example/api/member/signUp");
+                params = new RequestParams("https://shop.example/api/member/signUp");
             }
         }
 
@@ -185,7 +185,7 @@ public class YuYueGongChangZhiZhuangActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "http://shop.example/api/member/subscribeDirectLoading");
+        }, "https://shop.example/api/member/subscribeDirectLoading");
     }
 
 

@@ -36,7 +36,7 @@ private String id = "";
 
     @Override
     public void getOneTypeData() {
-        RequestParams params = new RequestParams("http://api.example/api/member/tally_category");
+        RequestParams params = new RequestParams("https://api.example/api/member/tally_category");
         XHttp.get(params, JiYiBiResponse.class, new RequestCallBack<JiYiBiResponse>() {
             @Override
             public void onSuccess(JiYiBiResponse result) {
@@ -61,12 +61,12 @@ private String id = "";
             @Override
             public void onFinish() {
             }
-        }, "http://api.example/api/member/tally_category");
+        }, "https://api.example/api/member/tally_category");
     }
 
     @Override
     public void getTwoTypeData(String typeName) {
-        RequestParams params = new RequestParams("http://api.example/api/member/tally_category");
+        RequestParams params = new RequestParams("https://api.example/api/member/tally_category");
         params
                 .addParameter("type", typeName);
         XHttp.get(params, JiYiBiResponse.class, new RequestCallBack<JiYiBiResponse>() {
@@ -97,7 +97,7 @@ private String id = "";
             @Override
             public void onFinish() {
             }
-        }, "http://api.example/api/member/tally_category");
+        }, "https://api.example/api/member/tally_category");
     }
 
     String fileBase64;
@@ -107,7 +107,7 @@ private String id = "";
                        String type, String address, String remark, String evaluate, String recommend,
                        String old_img,String id,String status) {
         getView().showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/tally_deal");
+        RequestParams params = new RequestParams("https://api.example/api/member/tally_deal");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("cat_one_id", cat_one_id);
         params.addParameter("cat_name", cat_name);
@@ -200,7 +200,7 @@ private String id = "";
         if (id==null||id.equals("")){
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/Member/getTallyDeal");
+        RequestParams params = new RequestParams("https://api.example/api/Member/getTallyDeal");
         params.addParameter("id", id);
         XHttp.post(params, JiYiBiDetailBean.class, new RequestCallBack<JiYiBiDetailBean>() {
             @Override

@@ -340,7 +340,7 @@ public class MeiTuDetailsActivity extends BaseActivity {
         data = null;
         showLoading();
         // The same URL is passed again as the last XHttp.get argument.
-        RequestParams params = new RequestParams("http://app.example/api/member/GalleryInfo");
+        RequestParams params = new RequestParams("https://app.example/api/member/GalleryInfo");
         params.addParameter("id", ID);
         // logged before the token is added so it stays out of the log
         CL.e(TAG, "获取图片详情:" + params.toString());
@@ -457,7 +457,7 @@ public class MeiTuDetailsActivity extends BaseActivity {
                 if (isFinishing()) return;
                 dismissLoading();
             }
-        }, "http://app.example/api/member/GalleryInfo");
+        }, "https://app.example/api/member/GalleryInfo");
     }
 
 

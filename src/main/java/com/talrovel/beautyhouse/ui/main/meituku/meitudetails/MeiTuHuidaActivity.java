@@ -179,7 +179,7 @@ public class MeiTuHuidaActivity extends BaseActivity {
 
     private void getImage() {
         showLoading();
-        RequestParams params=new RequestParams("http://gallery.example/api/member/GalleryInfo");
+        RequestParams params=new RequestParams("https://gallery.example/api/member/GalleryInfo");
         params.addParameter("id",ID);
         if(UserHelper.getUser()!=null){
             params.addParameter("token",UserHelper.getUser().token);
@@ -231,7 +231,7 @@ public class MeiTuHuidaActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        },"http://gallery.example/api/member/GalleryInfo");
+        },"https://gallery.example/api/member/GalleryInfo");
 
     }
 

@@ -285,7 +285,7 @@ public class MeiTuPingLun extends BaseActivity {
      */
     private void getImage() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/GalleryInfo");
+        RequestParams params = new RequestParams("https://api.example/api/member/GalleryInfo");
         params.addParameter("id", ID);
         // The token is sent only when a user is logged in; guests request without it.
         if (UserHelper.getUser() != null)
@@ -343,14 +343,14 @@ public class MeiTuPingLun extends BaseActivity {
                 // success and error.
                 dismissLoading();
             }
-        }, "http://api.example/api/member/GalleryInfo");
+        }, "https://api.example/api/member/GalleryInfo");
     }
 
     private MeiTuCommentAdapter erShouTaoCommentAdapter;
     private String type = "";
 
     private void getPingLun() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/commentGallery");
+        RequestParams params = new RequestParams("https://api.example/api/Member/commentGallery");
         params.addParameter("id", ID);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -495,7 +495,7 @@ public class MeiTuPingLun extends BaseActivity {
     }
 
     private void send(String s) {
-        RequestParams params = new RequestParams("http://api.example/api/Member/commentDynamic");
+        RequestParams params = new RequestParams("https://api.example/api/Member/commentDynamic");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", ID);
@@ -522,7 +522,7 @@ public class MeiTuPingLun extends BaseActivity {
     }
 
     private void send02(String s, String comment_id) {
-        RequestParams params = new RequestParams("http://api.example/api/Member/replyDynamicComment");
+        RequestParams params = new RequestParams("https://api.example/api/Member/replyDynamicComment");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", ID);

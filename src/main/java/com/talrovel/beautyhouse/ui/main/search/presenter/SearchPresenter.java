@@ -41,7 +41,7 @@ public class SearchPresenter  extends BasePresenter<SearchContract.View> impleme
     public void refreshData() {
         // A refresh always restarts from the first page, so a later loadMoreData counts on from 1.
         page = 1;
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/homeSearch");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/homeSearch");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("type", type);
@@ -84,7 +84,7 @@ public class SearchPresenter  extends BasePresenter<SearchContract.View> impleme
         // This advances by the given step rather than setting the page. For example, page 1 with
         // _page 1 requests page 2, and page 3 with _page 2 requests page 5.
         page = page + _page;
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/homeSearch");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/homeSearch");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("type", type);

@@ -43,7 +43,7 @@ public class SearchShiPinPresenter extends BasePresenter<SearchShiPinContract.Vi
         // Resets the shared counter to 1 before the request is built, so the request always asks
         // for the first page.
         page = 1;
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/homeSearch");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/homeSearch");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("type", type);
@@ -85,7 +85,7 @@ public class SearchShiPinPresenter extends BasePresenter<SearchShiPinContract.Vi
         final int previousPage = page;
         page = page + _page;
         final int requestedPage = page;
-        RequestParams params = new RequestParams("http://api.shop.example/api/Member/homeSearch");
+        RequestParams params = new RequestParams("https://api.shop.example/api/Member/homeSearch");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("type", type);

@@ -38,7 +38,7 @@ public class ShangPinYanXuanGoodsPresenter extends BasePresenter<ShangPinYanXuan
     public void refreshData() {
         // A refresh always restarts from the first page, so the next load-more asks for page 2.
         page = 1;
-        RequestParams params = new RequestParams("http://shop.example/api/Member/materialSupplierProducts");
+        RequestParams params = new RequestParams("https://shop.example/api/Member/materialSupplierProducts");
         // The id taken from the fragment's arguments is sent as uid.
         params.addParameter("uid", id);
         params.addParameter("page", page);
@@ -81,7 +81,7 @@ public class ShangPinYanXuanGoodsPresenter extends BasePresenter<ShangPinYanXuan
         // The page number advances before the request is sent. Example: after a refresh page is 1,
         // and loadMoreData(1) requests page 2 with pagesize 20.
         page = page + page1;
-        RequestParams params = new RequestParams("http://shop.example/api/Member/materialSupplierProducts");
+        RequestParams params = new RequestParams("https://shop.example/api/Member/materialSupplierProducts");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

@@ -41,7 +41,7 @@ public class ShangPinYanXuanKouBeiPresenter extends BasePresenter<ShangPinYanXua
         // A refresh always restarts at page 1, so the view replaces its list instead of appending
         // to it.
         page = 1;
-        RequestParams params = new RequestParams("http://shop.example/api/Member/materialBusinessMonument");
+        RequestParams params = new RequestParams("https://shop.example/api/Member/materialBusinessMonument");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -80,7 +80,7 @@ public class ShangPinYanXuanKouBeiPresenter extends BasePresenter<ShangPinYanXua
         // The page moves forward before the request is sent. With the fragment passing 1, the
         // first load-more after a refresh asks for page 2, and the next for page 3.
         page = page +_page;
-        RequestParams params = new RequestParams("http://shop.example/api/Member/materialBusinessMonument");
+        RequestParams params = new RequestParams("https://shop.example/api/Member/materialBusinessMonument");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

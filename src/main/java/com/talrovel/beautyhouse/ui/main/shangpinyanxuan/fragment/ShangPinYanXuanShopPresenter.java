@@ -45,7 +45,7 @@ public class ShangPinYanXuanShopPresenter extends BasePresenter<ShangPinYanXuanS
         // Resetting to 1 keeps a refresh consistent with the view replacing, not appending, its
         // items.
         page = 1;
-        RequestParams params = new RequestParams("http://shop.example/api/Member/materialDealerStore");
+        RequestParams params = new RequestParams("https://shop.example/api/Member/materialDealerStore");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -90,7 +90,7 @@ public class ShangPinYanXuanShopPresenter extends BasePresenter<ShangPinYanXuanS
         // The counter is raised before sending. After a refresh, a step of 1 requests page 2, then
         // page 3.
         page = page + _page;
-        RequestParams params = new RequestParams("http://shop.example/api/Member/materialDealerStore");
+        RequestParams params = new RequestParams("https://shop.example/api/Member/materialDealerStore");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

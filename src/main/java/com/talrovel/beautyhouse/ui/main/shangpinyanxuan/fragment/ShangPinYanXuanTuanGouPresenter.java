@@ -43,7 +43,7 @@ public class ShangPinYanXuanTuanGouPresenter extends BasePresenter<ShangPinYanXu
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Member/materialDealerGroupBuying");
+        RequestParams params = new RequestParams("https://api.example/api/Member/materialDealerGroupBuying");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);//一页20条
@@ -78,7 +78,7 @@ public class ShangPinYanXuanTuanGouPresenter extends BasePresenter<ShangPinYanXu
     @Override
     public void loadMoreData(final int _page) {
         page += _page;
-        RequestParams params = new RequestParams("http://api.example/api/Member/materialDealerGroupBuying");
+        RequestParams params = new RequestParams("https://api.example/api/Member/materialDealerGroupBuying");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);//一页20条

@@ -34,7 +34,7 @@ public class ShangPinYanXuanDetailsPresenter extends BasePresenter<ShangPinYanXu
 
     @Override
     public void start() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/personalhomepage");
+        RequestParams params = new RequestParams("https://api.example/api/Member/personalhomepage");
         params.addParameter("other_id",id);
         //token
         if (null != UserHelper.getUser()) {
@@ -63,7 +63,7 @@ public class ShangPinYanXuanDetailsPresenter extends BasePresenter<ShangPinYanXu
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Member/personalhomepage");
+        }, "https://api.example/api/Member/personalhomepage");
 
     }
 

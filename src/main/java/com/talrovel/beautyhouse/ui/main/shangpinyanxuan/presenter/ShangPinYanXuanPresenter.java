@@ -36,7 +36,7 @@ public class ShangPinYanXuanPresenter extends BasePresenter<ShangPinYanXuanContr
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Member/topGradeYanXuan");
+        RequestParams params = new RequestParams("https://api.example/api/Member/topGradeYanXuan");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);//一页20条
         params.addParameter("city", city);
@@ -75,7 +75,7 @@ public class ShangPinYanXuanPresenter extends BasePresenter<ShangPinYanXuanContr
     public void loadMoreData(final int _page) {
         page += _page;
 
-        RequestParams params = new RequestParams("http://api.example/api/Member/topGradeYanXuan");
+        RequestParams params = new RequestParams("https://api.example/api/Member/topGradeYanXuan");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);//一页20条
         params.addParameter("city", city);

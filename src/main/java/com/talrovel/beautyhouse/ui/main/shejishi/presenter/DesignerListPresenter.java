@@ -38,7 +38,7 @@ public class DesignerListPresenter extends BasePresenter<DesignerListContract.Vi
     public void refreshData() {
         // Resetting here means the next loadMoreData(1) asks for page 2.
         page=1;
-        RequestParams params=new RequestParams("http://api.example/api/Member/designerList");
+        RequestParams params=new RequestParams("https://api.example/api/Member/designerList");
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
         if (!TextUtils.isEmpty(sort_param)){
@@ -78,7 +78,7 @@ public class DesignerListPresenter extends BasePresenter<DesignerListContract.Vi
     public void loadMoreData(final int _page) {
         // The page advances before the request is sent, and steps back if the request fails.
         page+=_page;
-        RequestParams params=new RequestParams("http://api.example/api/Member/designerList");
+        RequestParams params=new RequestParams("https://api.example/api/Member/designerList");
         params.addParameter("page",page);
         params.addParameter("pagesize",pagesize);
         if (!TextUtils.isEmpty(sort_param)){
@@ -128,7 +128,7 @@ public class DesignerListPresenter extends BasePresenter<DesignerListContract.Vi
     @Override
     public void onDestory() {
         // Cancels by the URL string that both requests are built with.
-        XHttp.cancelByTag("http://api.example/api/Member/designerList");
+        XHttp.cancelByTag("https://api.example/api/Member/designerList");
 
 
     }

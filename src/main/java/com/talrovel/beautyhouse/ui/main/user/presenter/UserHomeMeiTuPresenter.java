@@ -30,7 +30,7 @@ public class UserHomeMeiTuPresenter extends BasePresenter<UserHomeMeiTuContract.
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Member/ownerMito");
+        RequestParams params = new RequestParams("https://api.example/api/Member/ownerMito");
         if (UserHelper.getUser()!=null){
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -68,7 +68,7 @@ public class UserHomeMeiTuPresenter extends BasePresenter<UserHomeMeiTuContract.
     @Override
     public void loadMoreData(final int _page) {
         page += _page;
-        RequestParams params = new RequestParams("http://api.example/api/Member/ownerMito");
+        RequestParams params = new RequestParams("https://api.example/api/Member/ownerMito");
         if (UserHelper.getUser()!=null){
             params.addParameter("token", UserHelper.getUser().token);
         }

@@ -31,7 +31,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.View> impl
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Member/ownerDynamic");
+        RequestParams params = new RequestParams("https://api.example/api/Member/ownerDynamic");
         if (UserHelper.getUser()!=null){
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -69,7 +69,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.View> impl
     @Override
     public void loadMoreData(final int _page) {
         page += _page;
-        RequestParams params = new RequestParams("http://api.example/api/Member/ownerDynamic");
+        RequestParams params = new RequestParams("https://api.example/api/Member/ownerDynamic");
         if (UserHelper.getUser()!=null){
             params.addParameter("token", UserHelper.getUser().token);
         }

@@ -39,7 +39,7 @@ public class XianZhuangHouFuDetailsFragmentPresenter extends BasePresenter<XianZ
     @Override
     public void refreshData() {
         page = 1;
-        final RequestParams params = new RequestParams("http://api.backend.example/api/Member/constructorHomepage");
+        final RequestParams params = new RequestParams("https://api.backend.example/api/Member/constructorHomepage");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -82,7 +82,7 @@ public class XianZhuangHouFuDetailsFragmentPresenter extends BasePresenter<XianZ
     public void loadMoreData(final int _page) {
         page += _page;
 
-        final RequestParams params = new RequestParams("http://api.backend.example/api/Member/constructorHomepage");
+        final RequestParams params = new RequestParams("https://api.backend.example/api/Member/constructorHomepage");
         params.addParameter("uid", id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

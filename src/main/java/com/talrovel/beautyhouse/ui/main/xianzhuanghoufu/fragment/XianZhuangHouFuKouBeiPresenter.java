@@ -54,7 +54,7 @@ public class XianZhuangHouFuKouBeiPresenter extends BasePresenter<XianZhuangHouF
     public void refreshData() {
         // Reset first so the next load-more asks for page 2.
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Member/constructorWordMouth");
+        RequestParams params = new RequestParams("https://api.example/api/Member/constructorWordMouth");
         params.addParameter("uid",id );
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -98,7 +98,7 @@ public class XianZhuangHouFuKouBeiPresenter extends BasePresenter<XianZhuangHouF
         // The counter advances before the request. For example, page 1 plus _page 1 requests page
         // 2.
         page = page + _page;
-        RequestParams params = new RequestParams("http://api.example/api/Member/constructorWordMouth");
+        RequestParams params = new RequestParams("https://api.example/api/Member/constructorWordMouth");
         params.addParameter("uid",id);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

@@ -30,7 +30,7 @@ public class XianZhuangHouFuDetailsPresenter extends BasePresenter<XianZhuangHou
     public void start() {
 
 
-        RequestParams params = new RequestParams("http://api.decor.example/api/Member/personalhomepage");
+        RequestParams params = new RequestParams("https://api.decor.example/api/Member/personalhomepage");
         params.addParameter("other_id", id);
         // logged before the token is added so it never reaches the log
         CL.e(TAG, "获取设计师详情:" + params.toString());
@@ -61,7 +61,7 @@ public class XianZhuangHouFuDetailsPresenter extends BasePresenter<XianZhuangHou
             public void onFinish() {
 
             }
-        }, "http://api.decor.example/api/Member/personalhomepage");
+        }, "https://api.decor.example/api/Member/personalhomepage");
 
     }
 

@@ -32,7 +32,7 @@ public class XianZhuangHouFuPresenter extends BasePresenter<XianZhuangHouFuContr
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.decor.example/api/Member/firstThenPay");
+        RequestParams params = new RequestParams("https://api.decor.example/api/Member/firstThenPay");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("city", city);
@@ -69,7 +69,7 @@ public class XianZhuangHouFuPresenter extends BasePresenter<XianZhuangHouFuContr
     @Override
     public void loadMoreData(final int _page) {
         page = page + _page;
-        RequestParams params = new RequestParams("http://api.decor.example/api/Member/firstThenPay");
+        RequestParams params = new RequestParams("https://api.decor.example/api/Member/firstThenPay");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("city", city);

@@ -25,7 +25,7 @@ public class ZhengWuAnLiDetailsPresenter extends BasePresenter<ZhengWuAnLiDetail
     public void loadData(int id) {
         RequestParams params = null;
 
-        params = new RequestParams("http://server.example/api/Wholehouse/wholeHouseDetail");
+        params = new RequestParams("https://server.example/api/Wholehouse/wholeHouseDetail");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -64,7 +64,7 @@ public class ZhengWuAnLiDetailsPresenter extends BasePresenter<ZhengWuAnLiDetail
                     getView().dismissLoading();
                 }
             }
-        }, "http://server.example/api/Wholehouse/wholeHouseDetail");
+        }, "https://server.example/api/Wholehouse/wholeHouseDetail");
     }
 
     @Override

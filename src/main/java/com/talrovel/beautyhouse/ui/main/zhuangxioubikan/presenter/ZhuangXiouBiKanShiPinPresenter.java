@@ -22,7 +22,7 @@ public class ZhuangXiouBiKanShiPinPresenter extends BasePresenter<ZhuangXiouBiKa
     /**
      * Used when setUrl is never called.
      */
-    private String url = "http://api.decor.example/api/Decorationdiary/decorationMustSee";
+    private String url = "https://api.decor.example/api/Decorationdiary/decorationMustSee";
     private String id = "";
 
     @Override
@@ -43,7 +43,7 @@ public class ZhuangXiouBiKanShiPinPresenter extends BasePresenter<ZhuangXiouBiKa
         params.addParameter("pagesize", pagesize);
 
         // The id is sent only when the URL exactly equals the short-video endpoint.
-        if (url.equals("http://api.decor.example/api/WholeHouse/shortVideo")) {
+        if (url.equals("https://api.decor.example/api/WholeHouse/shortVideo")) {
             params.addParameter("id", id);
         }
 
@@ -91,7 +91,7 @@ public class ZhuangXiouBiKanShiPinPresenter extends BasePresenter<ZhuangXiouBiKa
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
 
-        if (url.equals("http://api.decor.example/api/WholeHouse/shortVideo")) {
+        if (url.equals("https://api.decor.example/api/WholeHouse/shortVideo")) {
             params.addParameter("id", id);
         }
 

@@ -29,7 +29,7 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
 
     @Override
     public void getData(int id,String sort) {
-        RequestParams params = new RequestParams("http://server.example/api/member/decorationTopicsDetail");
+        RequestParams params = new RequestParams("https://server.example/api/member/decorationTopicsDetail");
         params.addParameter("sort",sort);
         params.addParameter("id",id);
         if (isViewAttached()) {
@@ -62,12 +62,12 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
                     getView().dismissLoading();
                 }
             }
-        }, "http://server.example/api/member/decorationTopicsDetail");
+        }, "https://server.example/api/member/decorationTopicsDetail");
     }
 
     @Override
     public void attentionTopics(int id) {
-        RequestParams params = new RequestParams("http://server.example/api/member/attentionTopics");
+        RequestParams params = new RequestParams("https://server.example/api/member/attentionTopics");
         if ( UserHelper.getUser()!=null){
             params.addParameter("token",UserHelper.getUser().token);
         }
@@ -105,12 +105,12 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
                     getView().dismissLoading();
                 }
             }
-        }, "http://server.example/api/member/attentionTopics");
+        }, "https://server.example/api/member/attentionTopics");
     }
 
     @Override
     public void cancelAttenionTopic(int id) {
-        RequestParams params = new RequestParams("http://server.example/api/member/cancelAttenionTopic");
+        RequestParams params = new RequestParams("https://server.example/api/member/cancelAttenionTopic");
         params.addParameter("token",UserHelper.getUser().token);
         params.addParameter("id",id);
         if (isViewAttached()) {
@@ -146,6 +146,6 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
                     getView().dismissLoading();
                 }
             }
-        }, "http://server.example/api/member/cancelAttenionTopic");
+        }, "https://server.example/api/member/cancelAttenionTopic");
     }
 }

@@ -509,7 +509,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
      */
     private void getInfo() {
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/DecorationDiary/decorationDiaryHeadDetails");
+        RequestParams params = new RequestParams("https://api.example/api/DecorationDiary/decorationDiaryHeadDetails");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -590,12 +590,12 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.example/api/Decorationdiary/decorationDiaryDetail");
+        }, "https://api.example/api/Decorationdiary/decorationDiaryDetail");
     }
 
     //获取记账本
     private void getJZB() {
-        RequestParams params = new RequestParams("http://api.example/api/DecorationDiary/decorationDiaryTally");
+        RequestParams params = new RequestParams("https://api.example/api/DecorationDiary/decorationDiaryTally");
         params.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
@@ -632,7 +632,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
      * 装修日记详情--获取评论、回答数据
      */
     private void getComment(final String type) {
-        RequestParams params = new RequestParams("http://api.example/api/DecorationDiary/decorationDiaryComment");
+        RequestParams params = new RequestParams("https://api.example/api/DecorationDiary/decorationDiaryComment");
         params.addParameter("id", ID);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);

@@ -220,7 +220,7 @@ public class WenZhangPingLun extends BaseActivity {
     }
 
     private void getPingLun() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/articleComment");
+        RequestParams params = new RequestParams("https://api.example/api/Member/articleComment");
         params.addParameter("id", ID);
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
@@ -354,7 +354,7 @@ public class WenZhangPingLun extends BaseActivity {
     }
 
     private void send(String s) {
-        RequestParams params = new RequestParams("http://api.example/api/member/comment");
+        RequestParams params = new RequestParams("https://api.example/api/member/comment");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -389,7 +389,7 @@ public class WenZhangPingLun extends BaseActivity {
     }
 
     private void send02(String s, String comment_id) {
-        RequestParams params = new RequestParams("http://api.example/api/Secondhandpanning/replyComment");
+        RequestParams params = new RequestParams("https://api.example/api/Secondhandpanning/replyComment");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }

@@ -480,7 +480,7 @@ public class ZhuangXiuZhiNanDetailsActivity extends BaseActivity {
 
 
     private void getShareUrl() {
-        String url = "http://api.example/api/common/share_url";
+        String url = "https://api.example/api/common/share_url";
         RequestParams params = new RequestParams(url);
         showLoading();
         XHttp.get(params, ShareUrlResponse.class, new RequestCallBack<ShareUrlResponse>() {

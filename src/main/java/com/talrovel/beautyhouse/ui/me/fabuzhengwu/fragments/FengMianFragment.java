@@ -137,7 +137,7 @@ public class FengMianFragment extends BaseFragment {
     @Override
     protected void initData() {
         if(!TextUtils.isEmpty(FaBuZhengWuActivity.id) && !"0".equals(FaBuZhengWuActivity.id)){
-            RequestParams params = new RequestParams("http://api.example/api/Wholehouse/wholeHouseDetail");
+            RequestParams params = new RequestParams("https://api.example/api/Wholehouse/wholeHouseDetail");
             params.addParameter("id", FaBuZhengWuActivity.id);
             XHttp.get(params, ZhengWuAnLiDetailsResponse.class
                     , new RequestCallBack<ZhengWuAnLiDetailsResponse>() {
@@ -179,7 +179,7 @@ public class FengMianFragment extends BaseFragment {
                         public void onFinish() {
 
                         }
-                    }, "http://api.example/api/Wholehouse/wholeHouseDetail");
+                    }, "https://api.example/api/Wholehouse/wholeHouseDetail");
         }
     }
 
@@ -292,7 +292,7 @@ public class FengMianFragment extends BaseFragment {
         showLoadingDialog();
         RequestParams params;
         if(TextUtils.isEmpty(FaBuZhengWuActivity.id) || "0".equals(FaBuZhengWuActivity.id)){
-            params = new RequestParams("http://api.example/api/Wholehouse/ReleaseWholeHouse");
+            params = new RequestParams("https://api.example/api/Wholehouse/ReleaseWholeHouse");
             CL.e(TAG,"当前是保存还是发布:"+sendType);
             if("release".equals(sendType)){
                 params.addParameter("type","release");
@@ -300,7 +300,7 @@ public class FengMianFragment extends BaseFragment {
                 params.addParameter("type","save");
             }
         }else{
-            params = new RequestParams("http://api.example/api/Wholehouse/editWholeHouse");
+            params = new RequestParams("https://api.example/api/Wholehouse/editWholeHouse");
             if("release".equals(sendType)){
                 params.addParameter("is_draft",1);
             }else{

@@ -257,7 +257,7 @@ public class KongJianFragment extends BaseFragment {
             datas.add(kongJianBean);
             adapter.replaceData(datas);
         } else {
-            RequestParams params = new RequestParams("http://backend.example/api/Wholehouse/wholeHouseSpaceList");
+            RequestParams params = new RequestParams("https://backend.example/api/Wholehouse/wholeHouseSpaceList");
             params.addParameter("id", FaBuZhengWuActivity.id);
             CL.e(TAG, "获取空间详情:" + params.toString());
             XHttp.get(params, KongJianListResponse.class, new RequestCallBack<KongJianListResponse>() {
@@ -292,7 +292,7 @@ public class KongJianFragment extends BaseFragment {
 
                 }
 
-            }, "http://backend.example/api/Wholehouse/wholeHouseSpaceList");
+            }, "https://backend.example/api/Wholehouse/wholeHouseSpaceList");
         }
     }
 
@@ -481,7 +481,7 @@ public class KongJianFragment extends BaseFragment {
         if (UserHelper.getUser() == null) {//未登录的情况下
             return;
         }
-        RequestParams params = new RequestParams("http://backend.example/api/WholeHouse/spaceSort");
+        RequestParams params = new RequestParams("https://backend.example/api/WholeHouse/spaceSort");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }

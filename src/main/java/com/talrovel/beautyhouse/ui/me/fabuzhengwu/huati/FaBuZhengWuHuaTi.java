@@ -96,7 +96,7 @@ public class FaBuZhengWuHuaTi extends BaseActivity {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 page++;//获取下一页数据
-                RequestParams params = new RequestParams("http://api.example/api/WholeHouse/videoTopicsList");
+                RequestParams params = new RequestParams("https://api.example/api/WholeHouse/videoTopicsList");
                 if (UserHelper.getUser() != null)
                     params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("page", page);
@@ -137,7 +137,7 @@ public class FaBuZhengWuHuaTi extends BaseActivity {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 page = 1;
-                RequestParams params = new RequestParams("http://api.example/api/WholeHouse/videoTopicsList");
+                RequestParams params = new RequestParams("https://api.example/api/WholeHouse/videoTopicsList");
                 if (UserHelper.getUser() != null)
                     params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("page", page);

@@ -137,7 +137,7 @@ public class TuPianDetalisActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Wholehouse/spaceDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Wholehouse/spaceDetail");
         requestParams.addParameter("id", zhengwuID);
         requestParams.addParameter("title", KONGJIANNAME);
         Log.v("编辑空间图片",requestParams.toString());
@@ -174,7 +174,7 @@ public class TuPianDetalisActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "http://api.example/api/Wholehouse/spaceDetail");
+        }, "https://api.example/api/Wholehouse/spaceDetail");
     }
 
 
@@ -199,7 +199,7 @@ public class TuPianDetalisActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/Wholehouse/UpdateGalleryType");
+        RequestParams params = new RequestParams("https://api.example/api/Wholehouse/UpdateGalleryType");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", data.id);
@@ -243,7 +243,7 @@ public class TuPianDetalisActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/Wholehouse/deleteGallery");
+        RequestParams params = new RequestParams("https://api.example/api/Wholehouse/deleteGallery");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", data.id);

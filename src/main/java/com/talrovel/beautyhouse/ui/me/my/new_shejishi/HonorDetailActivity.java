@@ -171,7 +171,7 @@ public class HonorDetailActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://shop.example/api/Member/honorInfo");
+        }, "https://shop.example/api/Member/honorInfo");
     }
 
     private void showMsg(String s) {

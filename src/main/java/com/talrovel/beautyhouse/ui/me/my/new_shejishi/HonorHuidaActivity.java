@@ -251,7 +251,7 @@ public class HonorHuidaActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://shop.example/api/Member/honorInfo");
+        }, "https://shop.example/api/Member/honorInfo");
     }
 
     private void showMsg(String s) {

@@ -57,11 +57,11 @@ public class MyKouBeiActivity extends BaseActivity {
         if(extras != null){
             from = extras.getString("from");
             if(from.equals("2")){
-                url = "http://app-server.example/api/Member/designerWordMouth";
+                url = "https://app-server.example/api/Member/designerWordMouth";
             }else if(from.equals("3")){
-                url = "http://app-server.example/api/Member/constructorWordMouth";
+                url = "https://app-server.example/api/Member/constructorWordMouth";
             }else if(from.equals("4")){
-                url = "http://app-server.example/api/Member/materialBusinessMonument";
+                url = "https://app-server.example/api/Member/materialBusinessMonument";
             }
         }
     }

@@ -102,11 +102,11 @@ public class MyRiJiActivity extends BaseActivity<UserHomeRiJiPresenter> {
         if (bundle != null) {
             from = bundle.getString("from");
             if (from.equals("1")) {
-                url = "http://api.decor.example/api/Member/ownerDiary";
+                url = "https://api.decor.example/api/Member/ownerDiary";
             } else if (from.equals("2")) {
-                url = "http://api.decor.example/api/Member/designerDiary";
+                url = "https://api.decor.example/api/Member/designerDiary";
             } else if (from.equals("3")) {
-                url = "http://api.decor.example/api/Member/constructorDecorationDiary";
+                url = "https://api.decor.example/api/Member/constructorDecorationDiary";
             }
         }
     }

@@ -128,9 +128,9 @@ public class UserMeiTuActivity extends BaseActivity {
         if (extras != null) {
             from = extras.getString("from");
             if ("1".equals(from)) {
-                url = "http://api.beautyhouse.example/api/Member/ownerMito";//我的美图
+                url = "https://api.beautyhouse.example/api/Member/ownerMito";//我的美图
             } else if ("2".equals(from)) {
-                url = "http://api.beautyhouse.example/api/Member/designerMito";//美图
+                url = "https://api.beautyhouse.example/api/Member/designerMito";//美图
             }
         }
     }
@@ -392,7 +392,7 @@ public class UserMeiTuActivity extends BaseActivity {
                     }
                 }
                 String ids = (s.toString()).substring(0, s.toString().length() - 1);
-                RequestParams params = new RequestParams("http://api.beautyhouse.example/api/member/deleteGallery");
+                RequestParams params = new RequestParams("https://api.beautyhouse.example/api/member/deleteGallery");
                 params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("id", ids);
                 XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {

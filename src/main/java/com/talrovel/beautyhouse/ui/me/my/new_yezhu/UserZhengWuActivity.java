@@ -114,12 +114,12 @@ public class UserZhengWuActivity extends BaseActivity {
         if (bundle != null) {
             from = bundle.getString("from");
             if (from.equals("1")) {// 业主整屋
-                url = "http://api.example/api/Member/ownerWholeHouse";
+                url = "https://api.example/api/Member/ownerWholeHouse";
             } else if (from.equals("2")) {
-                url = "http://api.example/api/Member/designerWholeHouse";
+                url = "https://api.example/api/Member/designerWholeHouse";
 
             } else if (from.equals("3")) {
-                url = "http://api.example/api/Member/designerWholeHouse";
+                url = "https://api.example/api/Member/designerWholeHouse";
             }
         }
 
@@ -362,7 +362,7 @@ public class UserZhengWuActivity extends BaseActivity {
                 }
                 ids = sb.toString().substring(0, sb.toString().length() - 1);
 
-                RequestParams params = new RequestParams("http://api.example/api/Wholehouse/deleteWholeHouse");
+                RequestParams params = new RequestParams("https://api.example/api/Wholehouse/deleteWholeHouse");
                 params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("id", ids);
                 XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {

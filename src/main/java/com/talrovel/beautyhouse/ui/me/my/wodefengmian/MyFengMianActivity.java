@@ -107,7 +107,7 @@ public class MyFengMianActivity extends BaseActivity {
     }
 
     private void upCover() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/updateSpaceImg");
+        RequestParams params = new RequestParams("https://api.example/api/Member/updateSpaceImg");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -148,7 +148,7 @@ public class MyFengMianActivity extends BaseActivity {
     }
 
     private void getCover() {
-        RequestParams params = new RequestParams("http://api.example/api/Member/getSpaceImg");
+        RequestParams params = new RequestParams("https://api.example/api/Member/getSpaceImg");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }

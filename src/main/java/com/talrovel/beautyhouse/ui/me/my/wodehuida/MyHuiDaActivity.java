@@ -174,7 +174,7 @@ public class MyHuiDaActivity extends BaseActivity {
         } else {
             page++;
         }
-        RequestParams params = new RequestParams("http://api.example/api/member/decorationTopicsAnswer");
+        RequestParams params = new RequestParams("https://api.example/api/member/decorationTopicsAnswer");
 
         if (title.contains("收藏")) {
             params.addParameter("type", "collect");
@@ -245,7 +245,7 @@ public class MyHuiDaActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/member/decorationTopicsAnswer");
+        }, "https://api.example/api/member/decorationTopicsAnswer");
 
     }
 
@@ -279,7 +279,7 @@ public class MyHuiDaActivity extends BaseActivity {
                     }
                 }
                 String ids = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
-                RequestParams params = new RequestParams("http://api.example/api/member/deletedecorationTopicsAnswer");
+                RequestParams params = new RequestParams("https://api.example/api/member/deletedecorationTopicsAnswer");
                 if (UserHelper.getUser() != null) {
                     params.addParameter("token", UserHelper.getUser().token);
                 }

@@ -256,7 +256,7 @@ public class MyPicActivity extends BaseActivity {
             page++;
         }
         //我的上传和我的收藏使用一个activity，然后传值去判断
-        RequestParams params = new RequestParams("http://shop.example/api/member/galleryList");
+        RequestParams params = new RequestParams("https://shop.example/api/member/galleryList");
         if (title.contains("收藏")) {
             params.addParameter("type", "collect");
         } else {
@@ -320,7 +320,7 @@ public class MyPicActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://shop.example/api/member/galleryList");
+        }, "https://shop.example/api/member/galleryList");
     }
 
 
@@ -350,7 +350,7 @@ public class MyPicActivity extends BaseActivity {
                     }
                     String result = stringBuilder.substring(0, stringBuilder.toString().length() - 1);
                     //调用接口，删除图片
-                    RequestParams params = new RequestParams("http://shop.example/api/member/deleteGallery");
+                    RequestParams params = new RequestParams("https://shop.example/api/member/deleteGallery");
                     if (UserHelper.getUser() != null) {
                         params.addParameter("token", UserHelper.getUser().token);
                     }

@@ -236,7 +236,7 @@ public class MyWenZhangActivity extends BaseActivity {
             page = 1;
         else
             page++;
-        RequestParams params = new RequestParams("http://api.example/api/Decorationguide/articleList");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationguide/articleList");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
         if (title.contains("收藏"))
@@ -293,7 +293,7 @@ public class MyWenZhangActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Decorationguide/articleList");
+        }, "https://api.example/api/Decorationguide/articleList");
     }
 
 
@@ -326,7 +326,7 @@ public class MyWenZhangActivity extends BaseActivity {
                     }
                 }
                 String ids = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
-                RequestParams params = new RequestParams("http://api.example/api/DecorationGuide/DecorationGuideDelete");
+                RequestParams params = new RequestParams("https://api.example/api/DecorationGuide/DecorationGuideDelete");
                 if (UserHelper.getUser() != null)
                     params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("id", ids);

@@ -212,7 +212,7 @@ public class MyZhengWuActivity extends BaseActivity {
         }else {
             page++;
         }
-        RequestParams requestParams = new RequestParams("http://api.example/api/Wholehouse/index");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Wholehouse/index");
         if (title.contains("收藏")) {
             requestParams.addParameter("type", "collect");
         } else if (title.contains("他的")) {
@@ -282,7 +282,7 @@ public class MyZhengWuActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://api.example/api/Wholehouse/index");
+        }, "https://api.example/api/Wholehouse/index");
     }
 
     @Override
@@ -310,7 +310,7 @@ public class MyZhengWuActivity extends BaseActivity {
                         stringBuilder.append(",");
                     }
                     String ids = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
-                    RequestParams requestParams = new RequestParams("http://api.example/api/Wholehouse/deleteWholeHouse");
+                    RequestParams requestParams = new RequestParams("https://api.example/api/Wholehouse/deleteWholeHouse");
                     if (UserHelper.getUser() != null) {
                         requestParams.addParameter("token", UserHelper.getUser().token);
                     }

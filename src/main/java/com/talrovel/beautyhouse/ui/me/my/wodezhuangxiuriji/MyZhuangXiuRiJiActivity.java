@@ -196,7 +196,7 @@ public class MyZhuangXiuRiJiActivity extends BaseActivity {
         }else {
             page++;
         }
-        RequestParams params = new RequestParams("http://decor.example/api/Decorationdiary/index");
+        RequestParams params = new RequestParams("https://decor.example/api/Decorationdiary/index");
         if (title.contains("收藏")){
             params.addParameter("type","collect");
         }else if (title.contains("他的")){
@@ -251,7 +251,7 @@ public class MyZhuangXiuRiJiActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        },"http://decor.example/api/Decorationdiary/index");
+        },"https://decor.example/api/Decorationdiary/index");
     }
 
     /**

@@ -171,7 +171,7 @@ public class MyZhuangXiuRiJiActivity_LianJie extends BaseActivity {
             page++;
         }
 
-        RequestParams params = new RequestParams("http://app-server.example/api/Decorationdiary/index");
+        RequestParams params = new RequestParams("https://app-server.example/api/Decorationdiary/index");
 
         if(title.contains("收藏")){
             params.addParameter("type","collect");
@@ -235,7 +235,7 @@ public class MyZhuangXiuRiJiActivity_LianJie extends BaseActivity {
                 stopLoading(isRefresh);
                 ToastUtil.showMessage(mContext, msg);
             }
-        }, "http://app-server.example/api/Decorationdiary/index");
+        }, "https://app-server.example/api/Decorationdiary/index");
     }
 
     /**

@@ -69,7 +69,7 @@ public class ZhaoPinActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams params = new RequestParams("http://app-server.example/api/common/recruit");
+        RequestParams params = new RequestParams("https://app-server.example/api/common/recruit");
         XHttp.get(params, ZhaoPinResponse.class, new RequestCallBack<ZhaoPinResponse>() {
             @Override
             public void onSuccess(ZhaoPinResponse result) {
@@ -95,7 +95,7 @@ public class ZhaoPinActivity extends BaseActivity {
                     Toast.makeText(ZhaoPinActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             }
-        }, "http://app-server.example/api/common/recruit");
+        }, "https://app-server.example/api/common/recruit");
     }
 
     @Override

@@ -125,7 +125,7 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
             smartRefreshLayout.finishRefresh();
             return;
         }
-        RequestParams params = new RequestParams("http://app.example/api/member/attentionTopic");
+        RequestParams params = new RequestParams("https://app.example/api/member/attentionTopic");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
 
@@ -158,7 +158,7 @@ public class GuanZhuDeHuaTiActivity extends BaseActivity {
             @Override
             public void onFinish() {
             }
-        }, "http://app.example/api/member/attentionTopic");
+        }, "https://app.example/api/member/attentionTopic");
     }
 
     public void refreshData(Data data) {

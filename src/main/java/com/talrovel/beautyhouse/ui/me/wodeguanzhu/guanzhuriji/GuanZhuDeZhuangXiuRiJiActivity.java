@@ -115,7 +115,7 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity {
             smartRefreshLayout.finishRefresh();
             return;
         }
-        RequestParams params = new RequestParams("http://app.example/api/member/AttentionDiary");
+        RequestParams params = new RequestParams("https://app.example/api/member/AttentionDiary");
         if (UserHelper.getUser() != null)
             params.addParameter("token", UserHelper.getUser().token);
 
@@ -148,7 +148,7 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity {
             @Override
             public void onFinish() {
             }
-        }, "http://app.example/api/member/AttentionDiary");
+        }, "https://app.example/api/member/AttentionDiary");
     }
 
     public void refreshData(Data data) {

@@ -130,11 +130,11 @@ public class YuYueGongChangZhiZhuangActivity extends BaseActivity {
 
         RequestParams params = null;
         if (title.equals("预约工厂直装"))
-            params = new RequestParams("http://api.example/api/member/subscribeDirectLoading");
+            params = new RequestParams("https://api.example/api/member/subscribeDirectLoading");
         else if (title.equals("预约设计"))
-            params = new RequestParams("http://api.example/api/member/Reservation");
+            params = new RequestParams("https://api.example/api/member/Reservation");
         else
-            params = new RequestParams("http://api.example/api/member/signUp");
+            params = new RequestParams("https://api.example/api/member/signUp");
 
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("id", id);
@@ -169,7 +169,7 @@ public class YuYueGongChangZhiZhuangActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "http://api.example/api/member/subscribeDirectLoading");
+        }, "https://api.example/api/member/subscribeDirectLoading");
     }
 
     private void showMsg(String msg) {

@@ -38,7 +38,7 @@ public class JiYiBiPresenter extends BasePresenter<JiYiBiContract.View> implemen
 
     @Override
     public void getOneTypeData() {
-        RequestParams params = new RequestParams("http://api.example/api/member/tally_category");
+        RequestParams params = new RequestParams("https://api.example/api/member/tally_category");
         XHttp.get(params, JiYiBiResponse.class, new RequestCallBack<JiYiBiResponse>() {
             @Override
             public void onSuccess(final JiYiBiResponse jiYiBiResponse) {
@@ -64,12 +64,12 @@ public class JiYiBiPresenter extends BasePresenter<JiYiBiContract.View> implemen
                     getView().showMessage(message + "");
                 }
             }
-        }, "http://api.example/api/member/tally_category");
+        }, "https://api.example/api/member/tally_category");
     }
 
     @Override
     public void getTwoTypeData(String cat) {
-        RequestParams params = new RequestParams("http://api.example/api/member/tally_category");
+        RequestParams params = new RequestParams("https://api.example/api/member/tally_category");
         params.addParameter("type", cat);
         XHttp.get(params, JiYiBiResponse.class, new RequestCallBack<JiYiBiResponse>() {
             @Override
@@ -101,7 +101,7 @@ public class JiYiBiPresenter extends BasePresenter<JiYiBiContract.View> implemen
                     getView().showMessage(message + "");
                 }
             }
-        }, "http://api.example/api/member/tally_category");
+        }, "https://api.example/api/member/tally_category");
     }
 
     String fileBase64;
@@ -112,7 +112,7 @@ public class JiYiBiPresenter extends BasePresenter<JiYiBiContract.View> implemen
     @Override
     public void commit(List<PicBean> picBeans, String cat_name, String money, String remark) {
         getView().showLoading();
-        RequestParams params = new RequestParams("http://api.example/api/member/tally_deal");
+        RequestParams params = new RequestParams("https://api.example/api/member/tally_deal");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("cat_name", cat_name);
         params.addParameter("money", money);

@@ -183,7 +183,7 @@ public class MeiTuDetailsActivity extends BaseActivity {
     public void initData() {
         data = null;
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/GalleryInfo");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/GalleryInfo");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -261,7 +261,7 @@ public class MeiTuDetailsActivity extends BaseActivity {
                 if (isFinishing()) return;
                 dismissLoading();
             }
-        }, "http://api.example/api/member/GalleryInfo");
+        }, "https://api.example/api/member/GalleryInfo");
 
     }
 

@@ -30,7 +30,7 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
     public void getData(int id, String sort) {
 
         RequestParams requestParams =
-                new RequestParams("http://api.example/api/member/decorationTopicsDetail");
+                new RequestParams("https://api.example/api/member/decorationTopicsDetail");
         requestParams.addParameter("sort",sort);
         requestParams.addParameter("id", id);
 
@@ -64,12 +64,12 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
                     getView().dismissLoading();
                 }
             }
-        }, "http://api.example/api/member/decorationTopicsDetail");
+        }, "https://api.example/api/member/decorationTopicsDetail");
     }
 
     @Override
     public void attentionTopics(int id) {
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/attentionTopics");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/attentionTopics");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("id", id);
 
@@ -106,12 +106,12 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
                     getView().dismissLoading();
                 }
             }
-        }, "http://api.example/api/member/attentionTopics");
+        }, "https://api.example/api/member/attentionTopics");
     }
 
     @Override
     public void cancelAttenionTopic(int id) {
-        RequestParams requestParams = new RequestParams("http://api.example/api/member/cancelAttenionTopic");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/cancelAttenionTopic");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("id", id);
 
@@ -148,7 +148,7 @@ public class HuaTiDetailsPresenter extends BasePresenter<HuaTiDetailsContract.Vi
                     getView().dismissLoading();
                 }
             }
-        }, "http://api.example/api/member/cancelAttenionTopic");
+        }, "https://api.example/api/member/cancelAttenionTopic");
 
     }
 }

@@ -215,7 +215,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Decorationdiary/decorationDiaryDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Decorationdiary/decorationDiaryDetail");
         requestParams.addParameter("id", ID);
         if (UserHelper.getUser()!=null){
             requestParams.addParameter("token", UserHelper.getUser().token);
@@ -326,7 +326,7 @@ public class ZhuangXiuRiJiDetailsActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://api.example/api/Decorationdiary/decorationDiaryDetail");
+        }, "https://api.example/api/Decorationdiary/decorationDiaryDetail");
     }
 
 

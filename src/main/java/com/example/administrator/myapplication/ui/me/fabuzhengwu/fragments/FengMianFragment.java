@@ -125,7 +125,7 @@ public class FengMianFragment extends BaseFragment {
 
 
         if ((FaBuZhengWuActivity.id != null) && !"0".equals(FaBuZhengWuActivity.id)) {
-            RequestParams params = new RequestParams("http://api.backend.example/api/Wholehouse/wholeHouseDetail");
+            RequestParams params = new RequestParams("https://api.backend.example/api/Wholehouse/wholeHouseDetail");
             params.addParameter("id", FaBuZhengWuActivity.id);
             XHttp.get(params, ZhengWuAnLiDetailsResponse.class, new RequestCallBack<ZhengWuAnLiDetailsResponse>() {
                 @Override
@@ -161,7 +161,7 @@ public class FengMianFragment extends BaseFragment {
                 public void onFinish() {
 
                 }
-            }, "http://api.backend.example/api/Wholehouse/wholeHouseDetail");
+            }, "https://api.backend.example/api/Wholehouse/wholeHouseDetail");
 
 
         }
@@ -262,7 +262,7 @@ public class FengMianFragment extends BaseFragment {
         RequestParams params;
         //如果是空的,走的是发布的接口
         if (TextUtils.isEmpty(FaBuZhengWuActivity.id) || "0".equals(FaBuZhengWuActivity.id)) {
-            params = new RequestParams("http://api.backend.example/api/Wholehouse/ReleaseWholeHouse");
+            params = new RequestParams("https://api.backend.example/api/Wholehouse/ReleaseWholeHouse");
             //是发布还是保存
             CL.e(TAG,"当前是保存还是发布:"+sendType);
             if ("release".equals(sendType)) {
@@ -271,7 +271,7 @@ public class FengMianFragment extends BaseFragment {
                 params.addParameter("type", "save");
             }
         }else {
-            params = new RequestParams("http://api.backend.example/api/Wholehouse/editWholeHouse");
+            params = new RequestParams("https://api.backend.example/api/Wholehouse/editWholeHouse");
             //是发布还是保存
             if ("release".equals(sendType)) {
                 params.addParameter("is_draft", 1);

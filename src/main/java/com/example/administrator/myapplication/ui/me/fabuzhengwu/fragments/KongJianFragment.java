@@ -185,7 +185,7 @@ public class KongJianFragment extends BaseFragment {
             list.add(kongJianBean9);
             adapter.replaceData(list);
         } else {
-            RequestParams params = new RequestParams("http://api.example/api/Wholehouse/wholeHouseSpaceList");
+            RequestParams params = new RequestParams("https://api.example/api/Wholehouse/wholeHouseSpaceList");
             params.addParameter("id", FaBuZhengWuActivity.id);
             CL.e(TAG, "获取空间详情:" + params.toString());
             XHttp.get(params, KongJianListResponse.class, new RequestCallBack<KongJianListResponse>() {
@@ -221,7 +221,7 @@ public class KongJianFragment extends BaseFragment {
                 public void onFinish() {
 
                 }
-            }, "http://api.example/api/Wholehouse/wholeHouseSpaceList");
+            }, "https://api.example/api/Wholehouse/wholeHouseSpaceList");
         }
 
 
@@ -438,7 +438,7 @@ public class KongJianFragment extends BaseFragment {
         if (UserHelper.getUser() == null) {
             return;
         }
-        RequestParams params = new RequestParams("http://api.example/api/WholeHouse/spaceSort");
+        RequestParams params = new RequestParams("https://api.example/api/WholeHouse/spaceSort");
         params.addParameter("token", UserHelper.getUser().token);
         params.addParameter("whole_id", FaBuZhengWuActivity.id);
         params.addParameter("id", premessStr);

@@ -131,7 +131,7 @@ public class TuPianDetalisActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Wholehouse/spaceDetail");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Wholehouse/spaceDetail");
         requestParams.addParameter("id", zhengwuID);
         requestParams.addParameter("title", KONGJIANNAME);
         XHttp.get(requestParams, TuPianDetailsResponse.class, new RequestCallBack<TuPianDetailsResponse>() {
@@ -167,7 +167,7 @@ public class TuPianDetalisActivity extends BaseActivity {
                 dismissLoading();
             }
 
-        }, "http://api.example/api/Wholehouse/spaceDetail");
+        }, "https://api.example/api/Wholehouse/spaceDetail");
     }
 
     private void showMsg(String msg) {
@@ -209,7 +209,7 @@ public class TuPianDetalisActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Wholehouse/UpdateGalleryType");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Wholehouse/UpdateGalleryType");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("id", item.id);
 
@@ -257,7 +257,7 @@ public class TuPianDetalisActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams requestParams = new RequestParams("http://api.example/api/Wholehouse/deleteGallery");
+        RequestParams requestParams = new RequestParams("https://api.example/api/Wholehouse/deleteGallery");
         requestParams.addParameter("token", UserHelper.getUser().token);
         requestParams.addParameter("id", item.id);
 

@@ -184,7 +184,7 @@ public class MyHuiDaActivity extends BaseActivity {
         }
 
 
-        RequestParams params = new RequestParams("http://api.demo.example/api/member/decorationTopicsAnswer");
+        RequestParams params = new RequestParams("https://api.demo.example/api/member/decorationTopicsAnswer");
         if (title.contains("收藏")) {
             params.addParameter("type", "collect");
         } else if (title.contains("他的")) {
@@ -248,7 +248,7 @@ public class MyHuiDaActivity extends BaseActivity {
                 }
                 showMsg(msg);
             }
-        }, "http://api.demo.example/api/member/decorationTopicsAnswer");
+        }, "https://api.demo.example/api/member/decorationTopicsAnswer");
 
     }
 
@@ -292,7 +292,7 @@ public class MyHuiDaActivity extends BaseActivity {
                 }
                 String ids = builder.toString().substring(0, builder.toString().length() - 1);
 
-                RequestParams params = new RequestParams("http://api.demo.example/api/member/deletedecorationTopicsAnswer");
+                RequestParams params = new RequestParams("https://api.demo.example/api/member/deletedecorationTopicsAnswer");
                 params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("id", ids);
 

@@ -231,7 +231,7 @@ public class MyPicActivity extends BaseActivity {
         else
             page++;
         RequestParams params = new RequestParams(
-                "http://app-server.example/api/member/galleryList");
+                "https://app-server.example/api/member/galleryList");
         if (title.contains("收藏")) {
             params.addParameter("type", "collect");
         } else if (title.contains("他的")) {
@@ -283,7 +283,7 @@ public class MyPicActivity extends BaseActivity {
                 finishLoad(isRefresh);
                 showMsg("加载失败");
             }
-        }, "http://app-server.example/api/member/galleryList");
+        }, "https://app-server.example/api/member/galleryList");
     }
 
     //编辑
@@ -311,7 +311,7 @@ public class MyPicActivity extends BaseActivity {
                         }
                     }
                     String ids = sb.toString().substring(0, sb.toString().length() - 1);
-                    RequestParams params = new RequestParams("http://app-server.example/api/member/deleteGallery");
+                    RequestParams params = new RequestParams("https://app-server.example/api/member/deleteGallery");
                     params.addParameter("token", UserHelper.getUser().token);
                     params.addParameter("id", ids);
                     XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {

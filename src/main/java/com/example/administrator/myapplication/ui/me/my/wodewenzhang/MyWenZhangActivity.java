@@ -238,7 +238,7 @@ public class MyWenZhangActivity extends BaseActivity {
         } else {
             page = page + 1;
         }
-        final RequestParams params = new RequestParams("http://sp.example/api/Decorationguide/articleList");
+        final RequestParams params = new RequestParams("https://sp.example/api/Decorationguide/articleList");
         if (UserHelper.getUser() != null) {
             params.addParameter("token", UserHelper.getUser().token);
         }
@@ -311,7 +311,7 @@ public class MyWenZhangActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://sp.example/api/Decorationguide/articleList");
+        }, "https://sp.example/api/Decorationguide/articleList");
     }
 
     @OnClick({R.id.toolbar_right_tv, R.id.delete_tv})
@@ -335,7 +335,7 @@ public class MyWenZhangActivity extends BaseActivity {
 
                     String ids = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
 
-                    RequestParams requestParams = new RequestParams("http://sp.example/api/DecorationGuide/DecorationGuideDelete");
+                    RequestParams requestParams = new RequestParams("https://sp.example/api/DecorationGuide/DecorationGuideDelete");
                     requestParams.addParameter("token", UserHelper.getUser().token);
                     requestParams.addParameter("id", ids);
                     XHttp.post(requestParams, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {

@@ -215,7 +215,7 @@ public class MyZhengWuActivity extends BaseActivity {
             page++;
         }
 
-        RequestParams params = new RequestParams("http://app.example/api/Wholehouse/index");
+        RequestParams params = new RequestParams("https://app.example/api/Wholehouse/index");
         if (title.contains("收藏")) {
             params.addParameter("type", "collect");
         } else if (title.contains("他的")) {
@@ -286,7 +286,7 @@ public class MyZhengWuActivity extends BaseActivity {
             public void onFinish() {
 
             }
-        }, "http://app.example/api/Wholehouse/index");
+        }, "https://app.example/api/Wholehouse/index");
     }
 
     @Override
@@ -324,7 +324,7 @@ public class MyZhengWuActivity extends BaseActivity {
 
                 String ids = builder.toString().substring(0, builder.toString().length() - 1);
 
-                RequestParams params = new RequestParams("http://app.example/api/Wholehouse/deleteWholeHouse");
+                RequestParams params = new RequestParams("https://app.example/api/Wholehouse/deleteWholeHouse");
                 params.addParameter("token", UserHelper.getUser().token);
                 params.addParameter("id", ids);
                 XHttp.post(params, NoDataBaseResponse.class, new RequestCallBack<NoDataBaseResponse>() {

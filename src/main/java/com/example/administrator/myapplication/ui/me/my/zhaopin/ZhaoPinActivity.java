@@ -73,7 +73,7 @@ public class ZhaoPinActivity extends BaseActivity {
     @Override
     public void initData() {
         showLoading();
-        RequestParams params = new RequestParams("http://app.example/api/common/recruit");
+        RequestParams params = new RequestParams("https://app.example/api/common/recruit");
         XHttp.get(params, ZhaoPinResponse.class, new RequestCallBack<ZhaoPinResponse>() {
             @Override
             public void onSuccess(ZhaoPinResponse response) {
@@ -98,7 +98,7 @@ public class ZhaoPinActivity extends BaseActivity {
                     return;
                 Toast.makeText(ZhaoPinActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
-        }, "http://app.example/api/common/recruit");
+        }, "https://app.example/api/common/recruit");
     }
 
     @Override

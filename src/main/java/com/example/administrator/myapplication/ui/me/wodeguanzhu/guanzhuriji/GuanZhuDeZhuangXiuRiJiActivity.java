@@ -125,7 +125,7 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity{
             smartRefreshLayout.finishRefresh();
             return;
         }
-        RequestParams params = new RequestParams("http://sp.example/api/member/AttentionDiary");
+        RequestParams params = new RequestParams("https://sp.example/api/member/AttentionDiary");
         params.addParameter("token", UserHelper.getUser().token);
         XHttp.get(params, ZhuangXiuRiJiResponse.class, new RequestCallBack<ZhuangXiuRiJiResponse>() {
             @Override
@@ -155,7 +155,7 @@ public class GuanZhuDeZhuangXiuRiJiActivity extends BaseActivity{
             public void onFinish() {
 
             }
-        }, "http://sp.example/api/member/AttentionDiary");
+        }, "https://sp.example/api/member/AttentionDiary");
     }
 
     public void refreshData(Data data) {

@@ -41,7 +41,7 @@ public class ZhuangXiuRiJiCommentZhengWuPresenter extends BasePresenter<ZhuangXi
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Decorationdiary/getWholeHouse");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationdiary/getWholeHouse");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         // The token is sent only when a user is logged in. Anonymous requests leave it out.
@@ -67,7 +67,7 @@ public class ZhuangXiuRiJiCommentZhengWuPresenter extends BasePresenter<ZhuangXi
             @Override
             public void onFinish() {
             }
-        }, "http://api.example/api/Decorationdiary/getWholeHouse");
+        }, "https://api.example/api/Decorationdiary/getWholeHouse");
     }
 
     /**
@@ -78,7 +78,7 @@ public class ZhuangXiuRiJiCommentZhengWuPresenter extends BasePresenter<ZhuangXi
     @Override
     public void loadMoreData(final int _page) {
         page = page + _page;
-        RequestParams params = new RequestParams("http://api.example/api/Decorationdiary/getWholeHouse");
+        RequestParams params = new RequestParams("https://api.example/api/Decorationdiary/getWholeHouse");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         if (UserHelper.getUser() != null) {
@@ -106,6 +106,6 @@ public class ZhuangXiuRiJiCommentZhengWuPresenter extends BasePresenter<ZhuangXi
             @Override
             public void onFinish() {
             }
-        }, "http://api.example/api/Decorationdiary/getWholeHouse");
+        }, "https://api.example/api/Decorationdiary/getWholeHouse");
     }
 }

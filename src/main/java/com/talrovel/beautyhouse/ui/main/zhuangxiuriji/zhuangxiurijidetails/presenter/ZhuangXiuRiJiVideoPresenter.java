@@ -39,7 +39,7 @@ public class ZhuangXiuRiJiVideoPresenter extends BasePresenter<ZhuangXiuRiJiVide
     @Override
     public void refreshData() {
         page = 1;
-        RequestParams params = new RequestParams("http://api.example/api/Video/getExperience");
+        RequestParams params = new RequestParams("https://api.example/api/Video/getExperience");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("search", search);
@@ -77,7 +77,7 @@ public class ZhuangXiuRiJiVideoPresenter extends BasePresenter<ZhuangXiuRiJiVide
         final int previousPage = page;
         page = page + _page;
         final int requestedPage = page;
-        RequestParams params = new RequestParams("http://api.example/api/Video/getExperience");
+        RequestParams params = new RequestParams("https://api.example/api/Video/getExperience");
         params.addParameter("page", page);
         params.addParameter("pagesize", pagesize);
         params.addParameter("search", search);

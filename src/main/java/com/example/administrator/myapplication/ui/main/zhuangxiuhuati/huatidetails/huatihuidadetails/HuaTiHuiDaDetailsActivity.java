@@ -175,7 +175,7 @@ public class HuaTiHuiDaDetailsActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params=new RequestParams("http://app-server.example/api/member/topicAnswerCommentDetail");
+        RequestParams params=new RequestParams("https://app-server.example/api/member/topicAnswerCommentDetail");
         params.addParameter("token",UserHelper.getUser().token);
         params.addParameter("id",ID);
         CL.e(TAG,"获取话题回答详情:"+ID);
@@ -250,7 +250,7 @@ public class HuaTiHuiDaDetailsActivity extends BaseActivity {
                     dismissLoading();
                 }
             }
-        }, "http://app-server.example/api/member/topicAnswerCommentDetail");
+        }, "https://app-server.example/api/member/topicAnswerCommentDetail");
     }
 
     private void showMsg(String msg){
