@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
         params.addParameter("deviceToken", MyApp.device_Token);
         CL.e(TAG, "登录的:" + zhanghao);
 
-        XHttp.get(params, RegisterResponse.class, new RequestCallBack<RegisterResponse>() {
+        XHttp.post(params, RegisterResponse.class, new RequestCallBack<RegisterResponse>() {
             @Override
             public void onSuccess(RegisterResponse result) {
                 ToastUtil.showMessage(mContext, result.info);
@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "https://api.example/api/common/login");
+        });
     }
 
     @Override

@@ -27,7 +27,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
@@ -85,10 +87,17 @@ public class LoginAndRegisterTest {
         login.findViewById(R.id.imageview).performClick();
         type(login, R.id.zhanghao_et, "13800000000");
         type(login, R.id.password_et, "secret");
-        login.findViewById(R.id.commit_btn).performClick();
-
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true, "UTF-8"));
         final ShadowActivity shadow = shadowOf(login);
-        waitFor(() -> shadow.peekNextStartedActivity() != null);
+        try {
+            login.findViewById(R.id.commit_btn).performClick();
+            waitFor(() -> shadow.peekNextStartedActivity() != null);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString("UTF-8"), log.toString("UTF-8").contains("[server] POST https://api.example/api/common/login {mobile=13800000000 password=secret "));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("token-7", UserHelper.getUser().token);
         assertEquals("7", SPDB.getInstance().getData(UserHelper.USERID, ""));

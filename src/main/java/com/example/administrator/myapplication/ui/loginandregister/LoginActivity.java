@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity {
         params.addParameter("mobile",zhanghao);
         params.addParameter("password",password);
         CL.e(TAG,"登录的:"+"https://app-server.example/api/common/login");
-        XHttp.get(params, RegisterResponse.class, new RequestCallBack<RegisterResponse>() {
+        XHttp.post(params, RegisterResponse.class, new RequestCallBack<RegisterResponse>() {
             @Override
             public void onSuccess(RegisterResponse object) {
                 ToastUtil.showMessage(mContext, object.info);
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
             public void onFinish() {
                 dismissLoading();
             }
-        }, "https://app-server.example/api/common/login");
+        });
     }
 
 
