@@ -125,6 +125,7 @@ public class ErShouTaoTest {
         post.findViewById(R.id.rv_sc).performClick();
         waitFor(() -> requests("/api/Secondhandpanning/collection").contains("id=81"));
         assertTrue(requests("/api/Secondhandpanning/collection").contains("token=token-shops"));
+        assertTrue(requests("/api/Secondhandpanning/secondhandPanningDetails").contains("https://shop.example/api/Secondhandpanning/secondhandPanningDetails {token=token-shops"));
     }
 
     @Test

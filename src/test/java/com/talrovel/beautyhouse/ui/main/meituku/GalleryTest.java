@@ -69,6 +69,7 @@ public class GalleryTest extends GalleryScreens {
         // the group's own 全部 header stands for the 全部 option, which is taken out of its chips
         assertEquals(2, ((MeiTuTypeAdapter) types.getAdapter()).getData().get(0).getChild().size());
         assertEquals("林设计", ((TextView) row(list, 0).findViewById(R.id.item_nickname_tv)).getText().toString());
+        assertTrue(requests("/api/member/galleryList").contains("https://api.gallery.example/api/member/galleryList {"));
     }
 
     @Test
@@ -115,6 +116,7 @@ public class GalleryTest extends GalleryScreens {
         tap(activity.findViewById(R.id.ll_shoucang));
         TextView count = activity.findViewById(R.id.ll_shoucang).findViewById(R.id.tv_shoucang);
         waitUntil(() -> "4".equals(count.getText().toString()));
+        assertTrue(requests("/api/member/GalleryInfo").contains("https://app.example/api/member/GalleryInfo {id=101 token=token-gallery"));
     }
 
     @Test

@@ -97,7 +97,7 @@ public class DesignerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
         idle();
         screen.findViewById(R.id.but_up).performClick();
-        assertTrue(awaitRequest("/api/Wordmouth/WordMouthevaluate {token=t7 uid=81 content=设计很用心 satisfation_num=5 service_num=4 heat_num=5 type=1 impression=[{\"name\":\"专业\"}] screenshot="));
+        assertTrue(awaitRequest("https://api.service.example/api/Wordmouth/WordMouthevaluate {token=t7 uid=81 content=设计很用心 satisfation_num=5 service_num=4 heat_num=5 type=1 impression=[{\"name\":\"专业\"}] screenshot="));
         assertTrue(await(screen::isFinishing));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
     }

@@ -178,7 +178,7 @@ public class TuanGouTest {
         ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("还有货吗");
         sheet.findViewById(R.id.send_btn).performClick();
         waitFor(() -> requests("/api/Member/commentGroupBuying").contains("content=还有货吗"));
-        assertTrue(requests("/api/Member/commentGroupBuying").contains("token=token-shops"));
+        assertTrue(requests("/api/Member/commentGroupBuying").contains("https://api.shop.example/api/Member/commentGroupBuying {token=token-shops"));
     }
 
     @Test
