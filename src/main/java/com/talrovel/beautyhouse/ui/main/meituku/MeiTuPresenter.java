@@ -150,6 +150,9 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                 if(result.status == 1){
                     if(isViewAttached())
                         getView().refreshData(result.getData());
+                }else{
+                    if(isViewAttached())
+                        getView().onError(null,result.info);
                 }
             }
 

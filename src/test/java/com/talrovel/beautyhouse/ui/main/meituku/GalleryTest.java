@@ -93,6 +93,23 @@ public class GalleryTest extends GalleryScreens {
     }
 
     @Test
+    public void aRefusedGalleryRefreshStopsItsSpinnerAndSaysWhy() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TITLE", "美图库");
+        MeiTuKuActivity gallery = launch(MeiTuKuActivity.class, extras);
+        RecyclerView pictures = gallery.findViewById(R.id.recycleview);
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout refresh = gallery.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/gallery-refused"));
+        try {
+            waitUntil(refresh::autoRefresh);
+            waitUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isRefreshing());
+        } finally {
+            AppServer.start(new File("src/test/resources/gallery"));
+        }
+    }
+
+    @Test
     public void pictureSetShowsItsAuthorCountsAndRelatedSets() {
         MeiTuDetailsActivity activity = pictureSet();
         assertEquals("林设计", ((TextView) activity.findViewById(R.id.nickname_tv)).getText().toString());
