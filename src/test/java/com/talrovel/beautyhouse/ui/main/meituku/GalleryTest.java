@@ -69,6 +69,7 @@ public class GalleryTest extends GalleryScreens {
         // the group's own 全部 header stands for the 全部 option, which is taken out of its chips
         assertEquals(2, ((MeiTuTypeAdapter) types.getAdapter()).getData().get(0).getChild().size());
         assertEquals("林设计", ((TextView) row(list, 0).findViewById(R.id.item_nickname_tv)).getText().toString());
+        assertTrue(requests("/api/member/galleryList").contains("https://api.gallery.example/api/member/galleryList {"));
     }
 
     @Test
@@ -86,6 +87,23 @@ public class GalleryTest extends GalleryScreens {
             ((SmartRefreshLayout) comments.findViewById(R.id.smartRefreshLayout)).autoRefresh();
             waitUntil(() -> ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().isEmpty()
                     && ((BaseQuickAdapter<?, ?>) ((RecyclerView) comments.findViewById(R.id.recycleview)).getAdapter()).getData().isEmpty());
+        } finally {
+            AppServer.start(new File("src/test/resources/gallery"));
+        }
+    }
+
+    @Test
+    public void aRefusedGalleryRefreshStopsItsSpinnerAndSaysWhy() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("TITLE", "美图库");
+        MeiTuKuActivity gallery = launch(MeiTuKuActivity.class, extras);
+        RecyclerView pictures = gallery.findViewById(R.id.recycleview);
+        waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout refresh = gallery.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("src/test/resources/gallery-refused"));
+        try {
+            waitUntil(refresh::autoRefresh);
+            waitUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isRefreshing());
         } finally {
             AppServer.start(new File("src/test/resources/gallery"));
         }
@@ -115,6 +133,7 @@ public class GalleryTest extends GalleryScreens {
         tap(activity.findViewById(R.id.ll_shoucang));
         TextView count = activity.findViewById(R.id.ll_shoucang).findViewById(R.id.tv_shoucang);
         waitUntil(() -> "4".equals(count.getText().toString()));
+        assertTrue(requests("/api/member/GalleryInfo").contains("https://app.example/api/member/GalleryInfo {id=101 token=token-gallery"));
     }
 
     @Test
