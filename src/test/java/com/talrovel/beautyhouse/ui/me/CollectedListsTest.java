@@ -16,6 +16,7 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActiv
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhengtaozuopin.ZhengTaoZuoPinActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuhuati.huatidetails.HuaTiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuzhinan.ZhuangXiuZhiNanDetails.ZhuangXiuZhiNanDetailsActivity;
@@ -259,8 +260,11 @@ public class CollectedListsTest extends MeScreens {
     }
 
     @Test
-    public void followedTopics() {
+    public void followedTopics() throws Exception {
+        DiaryServer.server();
+        startServer();
         assertOpens(HuaTiDetailsActivity.class, 701, tapFirstRow(GuanZhuDeHuaTiActivity.class, null, "小户型怎么显大"));
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://app.example/api/member/attentionTopic {token=token-me}"));
     }
 
     @Test
