@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.main.meituku.meitudetails.MeiTuDetailsActivity;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.me.fabuHonor.FaBuHonorActivity;
 import com.talrovel.beautyhouse.ui.me.fabuchanpin.FaBuChanPinActivity;
 import com.talrovel.beautyhouse.ui.me.fabutuangou.FaBuTuanGouActivity;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -137,8 +139,11 @@ public class OwnListsTest extends MeScreens {
     }
 
     @Test
-    public void myDiariesOpenTheirForm() {
+    public void myDiariesOpenTheirForm() throws Exception {
+        DiaryServer.server();
+        startServer();
         show(MyRiJiActivity.class, "1", null, "老房翻新");
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://api.decor.example/api/Member/ownerDiary {token=token-me uid=200 "));
         Intent next = tapFirstRow();
         assertEquals(FaBuZhuangXiuRiJiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(61, next.getIntExtra("ID", 0));
