@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.me.my.new_shejishi.MyKouBeiActivity;
 import com.talrovel.beautyhouse.ui.me.my.wodefengmian.MyFengMianActivity;
 
@@ -23,7 +24,9 @@ import static org.junit.Assert.assertTrue;
 public class MyScreensTest extends MeScreens {
 
     @Test
-    public void myReviewsShowTheDesignersScoreLabels() {
+    public void myReviewsShowTheDesignersScoreLabels() throws Exception {
+        DiaryServer.server();
+        startServer();
         logIn();
         Bundle extras = new Bundle();
         extras.putString("from", "2");
@@ -32,6 +35,7 @@ public class MyScreensTest extends MeScreens {
         waitUntil(() -> textIn(list, "设计很贴心"));
         assertTrue(textIn(list, "平面布置 95"));
         assertTrue(textIn(list, "专业"));
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://app-server.example/api/Member/designerWordMouth {uid=200 "));
     }
 
     @Test
