@@ -104,13 +104,16 @@ public class PickersAndHistoryTest extends MeScreens {
     }
 
     @Test
-    public void pointsShowWithTheirRules() {
+    public void pointsShowWithTheirRules() throws Exception {
+        DiaryServer.server();
+        startServer();
         logIn();
         Bundle extras = new Bundle();
         extras.putString("type", "9");
         XiaoXiActivity activity = launch(XiaoXiActivity.class, extras);
         TextView points = activity.findViewById(R.id.tv_jf);
         waitUntil(() -> "120".equals(points.getText().toString()));
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://api.example/api/Member/myScore {token=token-me}"));
         click(activity.findViewById(R.id.toolbar_right_tv));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog rules = ShadowDialog.getLatestDialog();
