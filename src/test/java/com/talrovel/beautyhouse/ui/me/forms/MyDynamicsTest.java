@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.me.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabudongtai.MyDongTaiActivity;
 import com.talrovel.beautyhouse.user.UserHelper;
@@ -27,6 +29,7 @@ public class MyDynamicsTest {
 
     @Before
     public void open() throws Exception {
+        DiaryServer.server(); // for its log of the requests
         FormsServer.start();
         FormsServer.login();
         screen = Robolectric.buildActivity(MyDongTaiActivity.class).setup().get();
@@ -39,6 +42,7 @@ public class MyDynamicsTest {
         FormsServer.tap(grid, -1);
         TextView text = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_title_tv);
         assertEquals("样板间完工", text.getText().toString());
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://shop.example/api/Member/dynamicList {token=token-forms "));
     }
 
     @Test
@@ -57,6 +61,7 @@ public class MyDynamicsTest {
         screen.findViewById(R.id.delete_tv).performClick();
 
         FormsServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://shop.example/api/Member/deleteDynamic {token=token-forms "));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.me.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer;
 import com.talrovel.beautyhouse.ui.me.FormsServer;
 import com.talrovel.beautyhouse.ui.me.fabuchanpin.FaBuChanPinActivity;
 import com.talrovel.beautyhouse.ui.me.fabuHonor.FaBuHonorActivity;
@@ -38,6 +40,7 @@ public class ShopPostsTest {
 
     @Before
     public void setUp() throws Exception {
+        DiaryServer.server(); // for its log of the requests
         FormsServer.start();
         FormsServer.login();
     }
@@ -54,6 +57,7 @@ public class ShopPostsTest {
 
         FormsServer.waitFor(form::isFinishing);
         assertEquals("产品已发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://api.shop.example/api/Member/releaseProduct {token=token-forms "));
     }
 
     @Test
@@ -70,6 +74,7 @@ public class ShopPostsTest {
 
         FormsServer.waitFor(form::isFinishing);
         assertEquals("店面已发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://api.shop.example/api/Member/releasePhysicalStore {token=token-forms "));
     }
 
     @Test
@@ -90,6 +95,7 @@ public class ShopPostsTest {
 
         FormsServer.waitFor(form::isFinishing);
         assertEquals("动态已发布", ShadowToast.getTextOfLatestToast());
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://api.shop.example/api/Member/releaseDynamic {token=token-forms "));
     }
 
     @Test
@@ -131,5 +137,6 @@ public class ShopPostsTest {
 
         FormsServer.waitFor(form::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(DiaryServer.requests(), DiaryServer.requests().contains("https://api.host.example/api/Member/releaseHonor {token=token-forms "));
     }
 }
