@@ -299,8 +299,9 @@ public class FaBuTuPianActivity extends BaseActivity {
                 break;
             case 134:
                 if (resultCode == RESULT_OK) {
-
-                    nextListBean_yzs = (List<NextListBean_YZ>) data.getSerializableExtra("DATA");
+                    // A tap on a parent row hands back its name alone; only the checked children are a list.
+                    if (data.getSerializableExtra("DATA") instanceof List)
+                        nextListBean_yzs = (List<NextListBean_YZ>) data.getSerializableExtra("DATA");
                     if (!RuleUtils.isEmptyList(nextListBean_yzs)) {
                         yingzhuang_iv.setBackgroundResource(R.mipmap.ic_gou);
                     }
@@ -308,7 +309,8 @@ public class FaBuTuPianActivity extends BaseActivity {
                 break;
             case 135:
                 if (resultCode == RESULT_OK) {
-                    nextListBean_rzs = (List<NextListBean_RZ>) data.getSerializableExtra("DATA");
+                    if (data.getSerializableExtra("DATA") instanceof List)
+                        nextListBean_rzs = (List<NextListBean_RZ>) data.getSerializableExtra("DATA");
                     if (!RuleUtils.isEmptyList(nextListBean_rzs)) {
                         ruanzhuang_iv.setBackgroundResource(R.mipmap.ic_gou);
                     }
