@@ -35,6 +35,7 @@ import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,6 +276,8 @@ public class ZhuangXiuHuaTiActivity extends BaseActivity<ZhuangXiuHuaTiPresenter
 
     @Override
     public void onError(Object o, String s) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(this, s);
     }
 }

@@ -106,6 +106,8 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
                     if (isViewAttached()) {
                         getView().refreshData(response.getData());
                     }
+                } else if (isViewAttached()) {
+                    getView().onError(null, response.info);
                 }
 
             }
@@ -113,6 +115,9 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             @Override
             public void onError(FailedReason type, String message) {
                 CL.e(TAG, "请求的错误：" + message);
+                if (isViewAttached()) {
+                    getView().onError(type, message);
+                }
             }
 
             @Override
@@ -144,6 +149,9 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
                     }
                 } else {
                     page = page - addPage;
+                    if (isViewAttached()) {
+                        getView().onError(null, response.info);
+                    }
                 }
 
             }
@@ -152,6 +160,9 @@ public class ZhuangXiuHuaTiPresenter extends BasePresenter<ZhuangXiuHuaTiContrac
             public void onError(FailedReason type, String message) {
                 page = page - addPage;
                 CL.e(TAG, "请求的错误：" + message);
+                if (isViewAttached()) {
+                    getView().onError(type, message);
+                }
             }
 
             @Override
