@@ -194,6 +194,9 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                 @Override
                 public void onError(FailedReason reason, String errorMsg) {
                     CL.e(TAG ,"请求的错误："+errorMsg);
+                    if(isViewAttached()){
+                        getView().onError(null,errorMsg);
+                    }
                 }
 
                 @Override
@@ -252,6 +255,9 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                     }
                 }else{
                     page=prevPage;
+                    if(isViewAttached()){
+                        getView().onError(null,result.info);
+                    }
                 }
             }
 
@@ -259,6 +265,9 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
             public void onError(FailedReason reason, String errorMsg) {
                 page=prevPage;
                 CL.e(TAG ,"请求的错误："+errorMsg);
+                if(isViewAttached()){
+                    getView().onError(null,errorMsg);
+                }
             }
 
             @Override
