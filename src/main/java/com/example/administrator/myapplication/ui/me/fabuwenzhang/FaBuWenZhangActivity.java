@@ -94,7 +94,6 @@ public class FaBuWenZhangActivity extends BaseActivity {
     Button yulanBtn;
     @BindView(R.id.fabu_btn)
     Button fabuBtn;
-    private File tempFile;
 
     private String TAG = FaBuWenZhangActivity.class.getSimpleName();
     //存放自己添加的view
