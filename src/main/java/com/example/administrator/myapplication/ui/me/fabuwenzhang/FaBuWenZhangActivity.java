@@ -201,6 +201,8 @@ public class FaBuWenZhangActivity extends BaseActivity {
                         biaotiEt.setText(data.getTitle() + "");
                         //类别
                         leibieTv.setText(data.getStyle() + "");
+                        if (data.getType() != 0)
+                            leibieTv.setHint(data.getType() + "");
 
                         List<Detail> detailList = data.getDetail();
                         if (RuleUtils.isEmptyList(detailList)) {
