@@ -234,6 +234,10 @@ public class WoKanGuoDeActivity extends BaseActivity {
                     if (response.status == 1) {
                         showMsg("删除成功");
                         initData();
+                    } else if (response.status == 8) {
+                        LoginUtils.loginTimeOut();
+                    } else {
+                        showMsg(response.info);
                     }
                 }
             }
