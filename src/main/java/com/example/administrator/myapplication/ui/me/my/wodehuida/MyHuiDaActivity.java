@@ -313,6 +313,7 @@ public class MyHuiDaActivity extends BaseActivity {
 
                     @Override
                     public void onError(FailedReason reason, String msg) {
+                        showMsg(msg);
                     }
                 });
 
