@@ -94,7 +94,6 @@ public class FaBuWenZhangActivity extends BaseActivity {
     Button yulanBtn;
     @BindView(R.id.fabu_btn)
     Button fabuBtn;
-    private File tempFile;
 
     private String TAG = FaBuWenZhangActivity.class.getSimpleName();
     //存放自己添加的view
@@ -202,6 +201,8 @@ public class FaBuWenZhangActivity extends BaseActivity {
                         biaotiEt.setText(data.getTitle() + "");
                         //类别
                         leibieTv.setText(data.getStyle() + "");
+                        if (data.getType() != 0)
+                            leibieTv.setHint(data.getType() + "");
 
                         List<Detail> detailList = data.getDetail();
                         if (RuleUtils.isEmptyList(detailList)) {
