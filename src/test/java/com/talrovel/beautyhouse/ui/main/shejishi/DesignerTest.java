@@ -55,7 +55,8 @@ public class DesignerTest {
     @Test
     public void aRefusedRefreshStopsItsSpinner() throws Exception {
         DesignerActivity screen = Robolectric.buildActivity(DesignerActivity.class).setup().get();
-        assertEquals(2, rows(screen.findViewById(R.id.recycleview)));
+        RecyclerView list = screen.findViewById(R.id.recycleview);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2)); // the header alone counts 1 until the list comes
         SmartRefreshLayout layout = screen.findViewById(R.id.smartRefreshLayout);
         AppServer.start(new File("src/test/resources/diaries-refused"));
         try {
