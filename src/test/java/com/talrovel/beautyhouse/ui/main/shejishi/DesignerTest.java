@@ -41,6 +41,7 @@ public class DesignerTest {
     public void browseDesignersSorted() throws Exception {
         DesignerActivity screen = Robolectric.buildActivity(DesignerActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleview);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2)); // the header alone counts 1 until the list comes
         assertEquals(2, rows(list));
         assertEquals("李设计", text(list.getLayoutManager().findViewByPosition(1), R.id.item_title_tv));
         screen.findViewById(R.id.ll_koubei).performClick();
