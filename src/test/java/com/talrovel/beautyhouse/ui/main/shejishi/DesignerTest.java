@@ -41,6 +41,7 @@ public class DesignerTest {
     public void browseDesignersSorted() throws Exception {
         DesignerActivity screen = Robolectric.buildActivity(DesignerActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleview);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2)); // the header alone counts 1 until the list comes
         assertEquals(2, rows(list));
         assertEquals("李设计", text(list.getLayoutManager().findViewByPosition(1), R.id.item_title_tv));
         screen.findViewById(R.id.ll_koubei).performClick();
@@ -55,7 +56,8 @@ public class DesignerTest {
     @Test
     public void aRefusedRefreshStopsItsSpinner() throws Exception {
         DesignerActivity screen = Robolectric.buildActivity(DesignerActivity.class).setup().get();
-        assertEquals(2, rows(screen.findViewById(R.id.recycleview)));
+        RecyclerView list = screen.findViewById(R.id.recycleview);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2)); // the header alone counts 1 until the list comes
         SmartRefreshLayout layout = screen.findViewById(R.id.smartRefreshLayout);
         AppServer.start(new File("src/test/resources/diaries-refused"));
         try {
@@ -97,7 +99,7 @@ public class DesignerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.xiangce_tv).performClick();
         idle();
         screen.findViewById(R.id.but_up).performClick();
-        assertTrue(awaitRequest("/api/Wordmouth/WordMouthevaluate {token=t7 uid=81 content=设计很用心 satisfation_num=5 service_num=4 heat_num=5 type=1 impression=[{\"name\":\"专业\"}] screenshot="));
+        assertTrue(awaitRequest("https://api.service.example/api/Wordmouth/WordMouthevaluate {token=t7 uid=81 content=设计很用心 satisfation_num=5 service_num=4 heat_num=5 type=1 impression=[{\"name\":\"专业\"}] screenshot="));
         assertTrue(await(screen::isFinishing));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
     }
