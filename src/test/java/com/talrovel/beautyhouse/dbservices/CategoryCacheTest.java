@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
 
@@ -34,7 +33,6 @@ import appserver.AppServer;
  * pickers read them. The stand-in answers by path alone, so each second-level request (type_code=
  * parent) gets the first level's list back, saved under that parent.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class CategoryCacheTest {
 

@@ -25,7 +25,6 @@ import com.umeng.socialize.ShareAction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The designer's profile and the lists it leads to, against the server stand-in's profile data.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DesignerScreensTest extends ProfileScreens {
 
     private DesignerDetailsActivity profile() {

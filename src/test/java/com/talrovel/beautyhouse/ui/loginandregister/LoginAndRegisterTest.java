@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,10 +36,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Login, registration and password reset through their screens, against the server
- * stand-in serving src/test/resources/loginandregister (Conscrypt off, so that the in-process
- * stand-in can serve HTTPS).
+ * stand-in serving src/test/resources/loginandregister.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndRegisterTest {
 

@@ -37,7 +37,6 @@ import appserver.AppServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -53,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The collected lists and the followed topics and diaries: each shows what the server lists and
  * opens the tapped item. Uncollecting from a list, and deleting answers and articles.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class CollectedListsTest extends MeScreens {
 

@@ -16,13 +16,11 @@ import com.talrovel.beautyhouse.ui.me.xiaoxi.XiaoXiActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The accounts I follow, the message center and one message category. */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndFollowsTest extends MeScreens {
 

@@ -18,7 +18,6 @@ import com.talrovel.beautyhouse.ui.me.wokanguode.WoKanGuoDeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -29,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The personal center and editing it, a provider's reviews, the collections and follows overviews
  * and the browsing history.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class OverviewScreensTest extends MeScreens {
 

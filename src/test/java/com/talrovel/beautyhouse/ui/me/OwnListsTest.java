@@ -24,7 +24,6 @@ import com.talrovel.beautyhouse.ui.me.my.new_yezhu.UserZhengWuActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  * My own storefronts and products, group-buys, honors, pictures, diaries and whole-house posts: each
  * row opens its edit form, and ticked rows are deleted.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class OwnListsTest extends MeScreens {
 

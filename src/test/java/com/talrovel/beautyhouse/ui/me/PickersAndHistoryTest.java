@@ -21,7 +21,6 @@ import com.talrovel.beautyhouse.ui.me.xiaoxi.XiaoXiActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Picking a review or a diary for a whole-house post, the review linked to a case, clearing the
  * browsing history and my points with their rules.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class PickersAndHistoryTest extends MeScreens {
 

@@ -20,7 +20,6 @@ import com.umeng.socialize.ShareAction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +36,6 @@ import static org.junit.Assert.assertTrue;
  * and an answer with its likes, comments, author and shares.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class TopicsTest extends GalleryScreens {
 
     private HuaTiDetailsActivity topic() {
