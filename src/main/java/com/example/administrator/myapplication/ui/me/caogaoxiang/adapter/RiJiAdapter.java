@@ -62,11 +62,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
         ImageView item_iv3 = helper.getView(R.id.item_iv3);
 
         List<String> stageimgs = item.getStage_images();
-        // When isEmptyList reports the list empty, none of the three image views is changed here.
+        // When isEmptyList reports the list empty, all three image views are hidden.
         if (!RuleUtils.isEmptyList(stageimgs)) {
             // With three or more images only the first three are shown. With two, the third slot
             // is hidden. With one, the second and third are hidden. INVISIBLE keeps each slot's
             // space, so the row layout does not shift.
+            item_iv1.setVisibility(View.VISIBLE);
             if (stageimgs.size() >= 3) {
                 GlideTools.loadBorderRadiusImg(mContext, stageimgs.get(0), item_iv1);
                 GlideTools.loadBorderRadiusImg(mContext, stageimgs.get(1), item_iv2);
@@ -86,6 +87,10 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 item_iv2.setVisibility(View.INVISIBLE);
                 item_iv3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            item_iv1.setVisibility(View.INVISIBLE);
+            item_iv2.setVisibility(View.INVISIBLE);
+            item_iv3.setVisibility(View.INVISIBLE);
         }
 
         //关注
@@ -104,6 +109,7 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 // Reads the flag from getData() at the holder's current position when clicked, not
                 // from the item captured at bind time. An empty value or "0" means not followed,
                 // so a tap sends a follow request.
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_attention()) || "0".equals(getData().get(helper.getAdapterPosition()).getIs_attention())) {
                     //未关注 点了去关注
                     GuanZhuHelper.guanzhuZhuangXiuRiJi(item_guanzhu_tv.getContext(), getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
@@ -112,11 +118,14 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), successMsg);
                             // Only a successful reply flips the flag. A failure shows the message
                             // and leaves the flag and label as they were.
-                            getData().get(helper.getAdapterPosition()).setIs_attention("1");
+                            bean.setIs_attention("1");
 
                             // Reruns convert for this row, which redraws the button text from the
                             // new flag.
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -130,8 +139,11 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String successMsg) {
                             ToastUtil.showMessage(item_guanzhu_tv.getContext(), successMsg);
-                            getData().get(helper.getAdapterPosition()).setIs_attention("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setIs_attention("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -169,6 +181,7 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     return;
                 }
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_collect())) {
                     //点击收藏
                     ShouCangHelper.shoucang(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), "", new JiaoHuResultCallBack() {
@@ -178,10 +191,13 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             // The count is adjusted locally rather than fetched again. For
                             // example, 5 becomes 6 after collecting and goes back to 5 after
                             // cancelling.
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("1");
+                            bean.setCollect_num(bean.getCollect_num() + 1);
+                            bean.setIs_collect("1");
 
-                            notifyItemChanged(helper.getAdapterPosition());
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -195,9 +211,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         @Override
                         public void jiaohuOK(String successMsg) {
                             ToastUtil.showMessage(mContext, successMsg);
-                            getData().get(helper.getAdapterPosition()).setCollect_num(getData().get(helper.getAdapterPosition()).getCollect_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_collect("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setCollect_num(bean.getCollect_num() - 1);
+                            bean.setIs_collect("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -220,6 +239,7 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                 if (TextUtils.isEmpty(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     return;
                 }
+                final ListBean bean = getData().get(helper.getAdapterPosition());
                 if ("0".equals(getData().get(helper.getAdapterPosition()).getIs_up())) {
                     //点击赞
                     ZanHelper.zan(mContext, 4, getData().get(helper.getAdapterPosition()).getId(), new JiaoHuResultCallBack() {
@@ -228,9 +248,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                             ToastUtil.showMessage(mContext, successMsg);
                             // The like count moves by one, just as the collect count does. For
                             // example, 12 becomes 13.
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() + 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("1");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() + 1);
+                            bean.setIs_up("1");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
@@ -245,9 +268,12 @@ public class RiJiAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
                         public void jiaohuOK(String successMsg) {
                             ToastUtil.showMessage(mContext, successMsg);
 
-                            getData().get(helper.getAdapterPosition()).setUp_num(getData().get(helper.getAdapterPosition()).getUp_num() - 1);
-                            getData().get(helper.getAdapterPosition()).setIs_up("0");
-                            notifyItemChanged(helper.getAdapterPosition());
+                            bean.setUp_num(bean.getUp_num() - 1);
+                            bean.setIs_up("0");
+                            int pos = getData().indexOf(bean);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
 
                         @Override
