@@ -166,7 +166,7 @@ public class MyCollectionActivity extends BaseActivity {
         tupianTv.setText("" + data.getGallery_num());
         zhuangxiuzhinanTv.setText("" + data.getDecoration_guide_num());
         zhuangxiurijiTv.setText("" + data.getDecoration_diary_num());
-        zhuangxiuhuatiTv.setText("" + data.getTopic_num());
+        zhuangxiuhuatiTv.setText("" + data.getDecoration_topic_num());
 
     }
 
