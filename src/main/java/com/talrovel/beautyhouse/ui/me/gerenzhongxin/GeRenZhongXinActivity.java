@@ -24,6 +24,7 @@ import com.privarex.library.base.bean.Event;
 import com.privarex.library.base.mvp.BaseActivity;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.Launcher;
+import com.privarex.library.base.utils.ToastUtil;
 
 public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> implements MemerIndexContract.View{
     @BindView(R.id.toolbar)
@@ -155,7 +156,7 @@ public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> 
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        ToastUtil.showMessage(this, errorMsg);
     }
 
 

@@ -68,11 +68,16 @@ public class GeRenZhongXinPresenter extends BasePresenter<MemerIndexContract.Vie
                 // Reload the profile after a successful update
                 if (httpResult.status == 1) {
                     loadData();
+                } else if (isViewAttached()) {
+                    getView().onError(null, httpResult.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String result) {
+                if (isViewAttached()) {
+                    getView().onError(reason, result);
+                }
             }
 
             @Override

@@ -19,6 +19,7 @@ import com.privarex.library.base.bean.Event;
 import com.privarex.library.base.mvp.BaseActivity;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.Launcher;
+import com.privarex.library.base.utils.ToastUtil;
 
 public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> implements MemerIndexContract.View {
 
@@ -117,7 +118,7 @@ public class GeRenZhongXinActivity extends BaseActivity<GeRenZhongXinPresenter> 
 
     @Override
     public void onError(Object tag, String message) {
-
+        ToastUtil.showMessage(this, message);
     }
 
     @Override

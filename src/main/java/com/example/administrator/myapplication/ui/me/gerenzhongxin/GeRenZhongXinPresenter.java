@@ -61,12 +61,16 @@ public class GeRenZhongXinPresenter extends BasePresenter<MemerIndexContract.Vie
             public void onSuccess(MemberIndexResponse data) {
                 if(data.status==1){
                     loadData();
+                }else if(isViewAttached()){
+                    getView().onError(null,data.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String message) {
-
+                if(isViewAttached()){
+                    getView().onError(reason,message);
+                }
             }
 
             @Override
