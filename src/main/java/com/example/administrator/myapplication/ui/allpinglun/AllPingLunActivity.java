@@ -363,7 +363,7 @@ public class AllPingLunActivity extends BaseActivity {
      */
     private void getGongChangZhiZhuangDetails() {
         showLoading();
-        RequestParams requestParams = new RequestParams("https://api.example/api/member/designAdvantages");
+        RequestParams requestParams = new RequestParams("https://api.example/api/member/directLoading");
         if (UserHelper.getUser() != null) {
             requestParams.addParameter("token", UserHelper.getUser().token);
         }
@@ -394,7 +394,7 @@ public class AllPingLunActivity extends BaseActivity {
             public void onFinish() {
                 loadFinish();
             }
-        }, "https://api.example/api/member/designAdvantages");
+        }, "https://api.example/api/member/directLoading");
     }
 
     /**
