@@ -58,6 +58,7 @@ import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +206,7 @@ public class ZhuangXiuRiJiFragment extends BaseMvpFragment<ZhuangXiuRiJiPresente
         });
 
         // Pull-to-refresh reloads from the first page; load-more asks the presenter for the next
-        // page and its result arrives in loadMoreData.
+        // page and its result arrives in loadMoreData. A refused or failed load arrives in onError.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -561,6 +562,13 @@ public class ZhuangXiuRiJiFragment extends BaseMvpFragment<ZhuangXiuRiJiPresente
             return;
         }
         adapter.addData(listBeans);
+    }
+
+    @Override
+    public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(mContext, errorMessage);
     }
 
     @Override

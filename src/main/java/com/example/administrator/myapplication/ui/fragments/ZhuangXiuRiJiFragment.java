@@ -39,6 +39,7 @@ import com.privarex.library.base.bean.Event;
 import com.privarex.library.base.mvp.BaseMvpFragment;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,6 +278,13 @@ public class ZhuangXiuRiJiFragment  extends BaseMvpFragment<ZhuangXiuRiJiPresent
             return;
         }
         adapter.addData(listBeans);
+    }
+
+    @Override
+    public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(mContext, errorMessage);
     }
 
     @Override

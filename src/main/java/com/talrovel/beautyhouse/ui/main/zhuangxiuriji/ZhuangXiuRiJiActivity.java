@@ -312,7 +312,9 @@ public class ZhuangXiuRiJiActivity extends BaseActivity<ZhuangXiuRiJiPresenter> 
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(this, errorMsg);
     }
 
     private void setCity(String str) {

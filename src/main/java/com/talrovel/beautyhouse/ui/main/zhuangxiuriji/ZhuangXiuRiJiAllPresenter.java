@@ -58,12 +58,19 @@ public class ZhuangXiuRiJiAllPresenter extends BasePresenter<ZhuangXiuRiJiContra
                     if (isViewAttached()) {
                         getView().refreshData(result.getData());
                     }
+                } else {
+                    if (isViewAttached()) {
+                        getView().onError(null, result.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached()) {
+                    getView().onError(reason, errorInfo);
+                }
             }
 
             @Override

@@ -46,12 +46,17 @@ public class ZhuangXiuRiJiJingPresenter extends BasePresenter<ZhuangXiuRiJiContr
                     CL.e(TAG, "请求成功:" + isViewAttached());
                     if (isViewAttached())
                         getView().refreshData(result.getData());
+                } else {
+                    if (isViewAttached())
+                        getView().onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached())
+                    getView().onError(reason, errorInfo);
             }
 
             @Override

@@ -46,12 +46,17 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
                     CL.e(TAG, "请求成功:" + isViewAttached());
                     if (isViewAttached())
                         getView().refreshData(result.getData());
+                } else {
+                    if (isViewAttached())
+                        getView().onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached())
+                    getView().onError(reason, errorInfo);
             }
 
             @Override
@@ -81,6 +86,8 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
                         getView().loadMoreData(result.getData());
                 } else {
                     page -= pageStep;
+                    if (isViewAttached())
+                        getView().onError(null, result.info);
                 }
             }
 
@@ -88,6 +95,8 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
                 page -= pageStep;
+                if (isViewAttached())
+                    getView().onError(reason, errorInfo);
             }
 
             @Override

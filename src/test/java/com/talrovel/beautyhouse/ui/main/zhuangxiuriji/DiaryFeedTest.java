@@ -1,15 +1,26 @@
 package com.talrovel.beautyhouse.ui.main.zhuangxiuriji;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+
+import appserver.AppServer;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.fragments.ZhuangXiuRiJiFragment;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.fragment.ZhuangXiuRiJiAllFragment;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.fragment.ZhuangXiuRiJiJingFragment;
+import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.fragment.ZhuangXiuRiJiNewFragment;
 import com.talrovel.beautyhouse.ui.main.zhuangxiuriji.zhuangxiurijidetails.ZhuangXiuRiJiDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +34,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The diary feed, its authors, and collecting and liking from a row. */
+/** The diary feed, its authors, collecting and liking from a row, and refused or failed loads of the diary lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryFeedTest {
     private FragmentActivity host;
+    private ZhuangXiuRiJiAllFragment feed;
     private RecyclerView list;
 
     @Before
@@ -35,7 +47,7 @@ public class DiaryFeedTest {
         login();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
-        ZhuangXiuRiJiAllFragment feed = ZhuangXiuRiJiAllFragment.newInstance();
+        feed = ZhuangXiuRiJiAllFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         list = feed.getView().findViewById(R.id.recycleview);
         assertEquals(2, rows(list));
@@ -84,5 +96,50 @@ public class DiaryFeedTest {
         RecyclerView diaries = (RecyclerView) column.getChildAt(column.getChildCount() - 1);
         assertEquals(2, rows(diaries));
         assertEquals("老房翻新记", text(diaries.getLayoutManager().findViewByPosition(0), R.id.item_title_tv));
+    }
+
+    @Test
+    public void aRefusedOrFailedRefreshOfEachDiaryListStopsItsSpinnerAndSaysWhy() throws Exception {
+        ZhuangXiuRiJiFragment tab = new ZhuangXiuRiJiFragment();
+        Fragment[] lists = {tab, feed, ZhuangXiuRiJiJingFragment.newInstance(), ZhuangXiuRiJiNewFragment.newInstance()};
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab)
+                .add(android.R.id.content, lists[2]).add(android.R.id.content, lists[3]).commitNow();
+        assertTrue(awaitRequest("orderby=1}") && awaitRequest("orderby=2}"));
+        try {
+            for (String data : new String[]{"diaries-refused", "diaries-empty"}) { // the second holds no list: the server answers 404
+                AppServer.start(new File("src/test/resources/" + data));
+                for (Fragment diaries : lists) {
+                    SmartRefreshLayout refresh = diaries.getView().findViewById(R.id.smartRefreshLayout);
+                    ShadowToast.reset();
+                    assertTrue(await(refresh::autoRefresh));
+                    assertTrue(data + " " + diaries, await(() -> !refresh.isRefreshing() && ShadowToast.getTextOfLatestToast() != null));
+                }
+            }
+        } finally {
+            server();
+        }
+        assertEquals("服务器未知错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedLoadMoreOfTheHomeDiaryTabEndsAndSaysWhy() throws Exception {
+        ZhuangXiuRiJiFragment tab = new ZhuangXiuRiJiFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commitNow();
+        NestedScrollView column = (NestedScrollView) tab.getView().findViewById(R.id.viewpage).getParent().getParent();
+        SmartRefreshLayout refresh = tab.getView().findViewById(R.id.smartRefreshLayout);
+        assertTrue(awaitRequest("orderby=1}") && awaitRequest("orderby=2}"));
+        AppServer.start(new File("src/test/resources/diaries-refused"));
+        try {
+            // scrolled to its end and dragged further up, the tab asks for the next page
+            column.scrollTo(0, column.getChildAt(0).getHeight());
+            for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 500, touch[1], 0));
+            }
+            assertTrue(refresh.isLoading());
+            assertTrue(await(() -> !refresh.isLoading() && "服务繁忙".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(requests().contains("{city=全部 page=2 pagesize=20 token=t7 orderby=0}"));
+        } finally {
+            server();
+        }
     }
 }

@@ -335,6 +335,9 @@ public class ZhuangXiuRiJiActivity extends BaseActivity<ZhuangXiuRiJiPresenter> 
 
     @Override
     public void onError(Object Tag, String errorMsg) {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(this, errorMsg);
     }
 
     @Override

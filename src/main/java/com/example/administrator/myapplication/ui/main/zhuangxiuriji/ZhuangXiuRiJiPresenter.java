@@ -41,13 +41,17 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
                     if (isViewAttached()) {
                         getView().refreshData(zhuangXiuRiJiResponse.getData());
                     }
+                } else if (isViewAttached()) {
+                    getView().onError(null, zhuangXiuRiJiResponse.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String error) {
                 CL.e(TAG,"请求的错误："+error);
-
+                if (isViewAttached()) {
+                    getView().onError(reason, error);
+                }
             }
 
             @Override
@@ -78,6 +82,9 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
                     }
                 } else {
                     page-=step;
+                    if (isViewAttached()) {
+                        getView().onError(null, zhuangXiuRiJiResponse.info);
+                    }
                 }
             }
 
@@ -85,6 +92,9 @@ public class ZhuangXiuRiJiPresenter extends BasePresenter<ZhuangXiuRiJiContract.
             public void onError(FailedReason reason, String error) {
                 CL.e(TAG,"请求的错误："+error);
                 page-=step;
+                if (isViewAttached()) {
+                    getView().onError(reason, error);
+                }
             }
 
             @Override

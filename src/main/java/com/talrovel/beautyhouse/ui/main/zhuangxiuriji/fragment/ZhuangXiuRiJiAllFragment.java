@@ -44,6 +44,7 @@ import com.privarex.library.base.mvp.BaseMvpFragment;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class ZhuangXiuRiJiAllFragment extends BaseMvpFragment<ZhuangXiuRiJiAllPr
     public void initView() {
 
         // Both gestures go through the presenter. Its results come back through refreshData and
-        // loadMoreData below.
+        // loadMoreData below, a refused or failed request through onError.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -391,7 +392,9 @@ public class ZhuangXiuRiJiAllFragment extends BaseMvpFragment<ZhuangXiuRiJiAllPr
 
     @Override
     public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(mContext, errorMessage);
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.privarex.library.base.mvp.BaseMvpFragment;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +93,8 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
     public void initView() {
 
         // Refresh results come back through refreshData and load-more results through
-        // loadMoreData. Each one stops its own indicator.
+        // loadMoreData. Each one stops its own indicator; onError, for a refused or failed
+        // request, stops both.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -399,7 +401,9 @@ public class ZhuangXiuRiJiJingFragment extends BaseMvpFragment<ZhuangXiuRiJiJing
 
     @Override
     public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(mContext, errorMessage);
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.privarex.library.base.mvp.BaseMvpFragment;
 import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,7 +392,9 @@ public class ZhuangXiuRiJiNewFragment extends BaseMvpFragment<ZhuangXiuRiJiNewPr
 
     @Override
     public void onError(Object requestType, String errorMessage) {
+        smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(mContext, errorMessage);
     }
 
 
