@@ -486,9 +486,11 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                         EventBus.getDefault().post(new FaBuRiJiEvent(""));
                         showMsg(result.info);
                       // Only a final submit (type 1) closes the screen; after a draft save the
-                      // user keeps editing.
+                      // user keeps editing, and the saved diary's id makes the next save update it.
                       if (type == 1)
                        finish();
+                      else
+                       id = result.data.id;
                     }
                     else if (result.status == 8) {
                         // Status 8 goes to the login-timeout flow instead of showing the server

@@ -465,9 +465,12 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                 if (response.status == 1) {
 
                     showMsg(response.info);
-                    // Only code 1 closes the screen; code 2 keeps it open so editing can go on.
+                    // Only code 1 closes the screen; code 2 keeps it open so editing can go on,
+                    // and the saved diary's id makes the next save update it.
                     if (code == 1) {
                         FaBuZhuangXiuRiJiActivity.this.finish();
+                    } else {
+                        id = response.data.id;
                     }
 
 
