@@ -189,10 +189,10 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                     if (response.status == 1) {
                         ZhuangXiuRiJiDetailsData detailszxrj = response.data;
                         if (detailszxrj != null) {
-                            titileEt.setText(response.data.getTitle() + "");
+                            titileEt.setText(response.data.getTitle());
 
                             //"stage_name": "进度名称",
-                            jindunameEt.setText(response.data.getStage_name() + "");
+                            jindunameEt.setText(response.data.getStage_name());
 
                             //"stage_images": [],
                             List<PicBean> stageImageBeanList = new ArrayList<>();
@@ -210,19 +210,21 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
                             }
 
                             //"apartment": "户型",
-                            huxingTv.setText(response.data.getApartment() + "");
+                            huxingTv.setText(response.data.getApartment());
+                            if (response.data.getApartment_id() != 0) huxingTv.setHint(response.data.getApartment_id() + "");
 
                             //"designer": "设计师",
-                            shejishiEt.setText(response.data.getDesigner() + "");
+                            shejishiEt.setText(response.data.getDesigner());
 
                             //"village_name": "小区名称",
-                            xiaoqumingchengEt.setText(response.data.getVillage_name() + "");
+                            xiaoqumingchengEt.setText(response.data.getVillage_name());
 
                             //"construction_team": "施工队",
-                            shigongduiEt.setText(response.data.getConstruction_team() + "");
+                            shigongduiEt.setText(response.data.getConstruction_team());
 
                             //"style": "风格",
-                            fenggeTv.setText(response.data.getStyle() + "");
+                            fenggeTv.setText(response.data.getStyle());
+                            if (response.data.getStyle_id() != 0) fenggeTv.setHint(response.data.getStyle_id() + "");
 
                             //"renovation_pattern": "装修模式",
                             int renovation_pattern = response.data.getRenovation_pattern();
@@ -388,8 +390,9 @@ public class FaBuZhuangXiuRiJiActivity extends BaseActivity {
         requestParams.addParameter("title", title);
         requestParams.addParameter("stage_name", jindu);
 
-        // The hint carries the apartment id stored in onActivityResult, not the shown name. A hint
-        // still containing "请选择" is the placeholder and is not sent.
+        // The hint carries the apartment id stored in onActivityResult or by initData from a
+        // loaded draft, not the shown name. A hint still containing "请选择" is the placeholder and
+        // is not sent.
         if (!TextUtils.isEmpty(huxingTv.getHint().toString()) && !huxingTv.getHint().toString().contains("请选择")) {
             requestParams.addParameter("apartment", huxingTv.getHint().toString());
         }

@@ -13,6 +13,8 @@ public class ZhuangXiuRiJiDetailsData {
     private String title;
     private String style;
     private String apartment;
+    private int style_id;
+    private int apartment_id;
     private String area;
     private String designer;
     private String village_name;
@@ -82,6 +84,14 @@ public class ZhuangXiuRiJiDetailsData {
     }
     public String getApartment() {
         return apartment;
+    }
+
+    public int getStyle_id() {
+        return style_id;
+    }
+
+    public int getApartment_id() {
+        return apartment_id;
     }
 
     public void setDesigner(String designer) {
