@@ -137,6 +137,14 @@ public class DiaryDetailsTest {
     }
 
     @Test
+    public void caseShownInCommentWithItsPublisherAndLike() throws Exception {
+        View row = comments().getLayoutManager().findViewByPosition(1);
+        assertEquals(R.mipmap.ic_designerdetails_anli_4, shadowOf(row.findViewById(R.id.zan_iv).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_designerdetails_anli_4_select, shadowOf(row.findViewById(R.id.zhengwu_zan_iv).getBackground()).getCreatedFromResId());
+        assertTrue(awaitRequest("/publisher.png"));
+    }
+
+    @Test
     public void collectCaseShownInComment() throws Exception {
         RecyclerView list = comments();
         click(list, 1, R.id.shoucang_ll);

@@ -169,7 +169,7 @@ public class ZhuangXiuRiJiCommentAdapter extends BaseQuickAdapter<NewZhuangxiuri
 
             ImageView head_iv = helper.getView(R.id.item_head_iv);
             GlideTools.loadCircleImg(head_iv.getContext(),
-                    item.getAvatar(), (ImageView) helper.getView(R.id.item_head_iv));
+                    item.getPublisher_avatar(), (ImageView) helper.getView(R.id.item_head_iv));
 
             ImageView shoucang_iv = helper.getView(R.id.shoucang_iv);
 
@@ -182,7 +182,7 @@ public class ZhuangXiuRiJiCommentAdapter extends BaseQuickAdapter<NewZhuangxiuri
                 shoucang_iv.setBackgroundResource(R.mipmap.ic_designerdetails_anli_3_select);
             }
 
-            ImageView zhengwu_zan_iv = helper.getView(R.id.zan_iv);
+            ImageView zhengwu_zan_iv = helper.getView(R.id.zhengwu_zan_iv);
 
             if (TextUtils.isEmpty(item.getWhole_house_is_up()) || "0".equals(item.getWhole_house_is_up())) {
                 //未点赞
