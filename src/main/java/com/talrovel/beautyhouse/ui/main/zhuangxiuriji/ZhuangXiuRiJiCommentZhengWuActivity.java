@@ -148,6 +148,7 @@ public class ZhuangXiuRiJiCommentZhengWuActivity extends BaseActivity<ZhuangXiuR
 
     @Override
     public void onError(Object tag, String errorMsg) {
+        smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
     }
 

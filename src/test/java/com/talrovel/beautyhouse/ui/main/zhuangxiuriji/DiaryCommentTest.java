@@ -101,6 +101,19 @@ public class DiaryCommentTest {
     }
 
     @Test
+    public void refusedOrFailedWholeHouseRefreshStopsTheSpinner() throws Exception {
+        ZhuangXiuRiJiCommentActivity screen = write(new Intent().putExtra("ID", 11));
+        AppServer.start(new File("src/test/resources/diaries-refused"));
+        ZhuangXiuRiJiCommentZhengWuActivity cases = pick(screen, R.id.rl_zw, ZhuangXiuRiJiCommentZhengWuActivity.class);
+        SmartRefreshLayout refresh = cases.findViewById(R.id.smartRefreshLayout);
+        assertTrue(awaitRequest("/api/Decorationdiary/getWholeHouse {page=1"));
+        assertTrue(await(() -> !refresh.isRefreshing()));
+        AppServer.start(new File("target/no-data")); // every request answers 404
+        assertTrue(refresh.autoRefresh());
+        assertTrue(await(() -> !refresh.isRefreshing()));
+    }
+
+    @Test
     public void attachExperienceVideos() throws Exception {
         ZhuangXiuRiJiCommentActivity screen = write(new Intent().putExtra("ID", 11).putExtra("jurisdiction", "1"));
         ZhuangXiuRiJiVideoActivity videos = pick(screen, R.id.rl_ng, ZhuangXiuRiJiVideoActivity.class);

@@ -51,17 +51,20 @@ public class ZhuangXiuRiJiCommentZhengWuPresenter extends BasePresenter<ZhuangXi
         XHttp.get(params, CommentZhengWuBean.class, new RequestCallBack<CommentZhengWuBean>() {
             @Override
             public void onSuccess(CommentZhengWuBean result) {
-                // Only status 1 reaches the view. Any other status ends the call with no view
-                // update.
+                // Status 1 reaches the view's refreshData. Any other status, like a failed
+                // request, goes to its onError.
                 if (result.status == 1) {
                     CL.e(TAG, "请求成功:" + isViewAttached());
                     if (isViewAttached()) getView().refreshData(result.getData());
+                } else {
+                    if (isViewAttached()) getView().onError(null, result.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorInfo) {
                 CL.e(TAG, "请求的错误：" + errorInfo);
+                if (isViewAttached()) getView().onError(reason, errorInfo);
             }
 
             @Override
