@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.designer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailZhengW
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
 import com.talrovel.beautyhouse.ui.main.shejishi.DesignerCommentActivity;
+import com.talrovel.beautyhouse.ui.me.my.wodetupian.MyPicActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 
@@ -74,6 +76,57 @@ public class DesignerScreensTest extends ProfileScreens {
         assertEquals("口碑\n2", tabs.getTabAt(1).getText().toString());
         assertEquals("收藏\n4", tabs.getTabAt(3).getText().toString());
         assertEquals("8", ((TextView) activity.findViewById(R.id.tv_sjs_detail_tp)).getText().toString());
+    }
+
+    @Test
+    public void profileShowsEightOfThePicturesAndTheCases() {
+        DesignerDetailsActivity activity = profile();
+        RecyclerView pictures = activity.findViewById(R.id.image_rv);
+        RecyclerView cases = activity.findViewById(R.id.anli_rv);
+        waitUntil(() -> textIn(cases, "北欧三居") && pictures.getChildCount() == 8);
+        // the eighth leads to all of the designer's pictures
+        pictures.getChildAt(7).findViewById(R.id.item_img).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyPicActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void theMoreButtonShowsTheDesignersIntroduction() {
+        DesignerDetailsActivity activity = profile();
+        activity.findViewById(R.id.more_gerenjianjie_tv).performClick();
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertTrue(textIn(intro.findViewById(R.id.jianjie_tv), "十年住宅设计"));
+        assertTrue(textIn(intro.findViewById(R.id.danjia_tv), "200元/平"));
+    }
+
+    /** A second designer opened from the first leaves the first's screens on the first designer. */
+    @Test
+    public void theFirstDesignersScreensKeepTheirDesignerWhenASecondIsOpened() {
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 7);
+        extras.putString("from", "他的作品视频");
+        Activity videos = launch(DesignerDetailVideoActivity.class, extras);
+        RecyclerView list = videos.findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(list, "厨房动线"));
+        DesignerDetailsActivity profile = profile();
+        RecyclerView collected = profile.findViewById(R.id.rv_shoucang);
+        waitUntil(() -> textIn(collected, "收藏的美图"));
+        collected.findViewById(R.id.tv_shipin).performClick();
+        waitUntil(() -> requested("/api/Member/designerCollection", "type=2"));
+
+        extras.putInt("ID", 8);
+        RecyclerView secondList = launch(DesignerDetailVideoActivity.class, extras).findViewById(R.id.recycleview);
+        waitUntil(() -> textIn(secondList, "厨房动线"));
+        RecyclerView secondCollected = launch(DesignerDetailsActivity.class, extras).findViewById(R.id.rv_shoucang);
+        waitUntil(() -> textIn(secondCollected, "收藏的美图"));
+
+        list.getChildAt(0).performClick();
+        assertEquals(7, shadowOf(videos).getNextStartedActivity().getExtras().getInt("playOtherId"));
+        collected.getChildAt(1).performClick();
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(61, started.getExtras().getInt("ID"));
     }
 
     @Test

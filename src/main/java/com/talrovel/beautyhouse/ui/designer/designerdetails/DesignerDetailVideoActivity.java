@@ -197,10 +197,10 @@ public class DesignerDetailVideoActivity extends BaseActivity<DesignerDetailsVid
                     } else if (from.contains("作品视频")) {
                         bundle.putInt(PageActivity.PLAYMODE, PageActivity.PLAYMODE_ZPSP);
                     }
-                    bundle.putInt("playOtherId", DesignerDetailsVideoPresenter.id);
+                    bundle.putInt("playOtherId", presenter.id);
                     bundle.putString("playTitle", from);
                     //当前第几页
-                    bundle.putInt(PageActivity.PAGE, DesignerDetailsVideoPresenter.page);
+                    bundle.putInt(PageActivity.PAGE, presenter.page);
                     Launcher.openActivity(DesignerDetailVideoActivity.this, PageActivity.class, bundle);
                 } else if (from.contains("我的")) {
                     Bundle bundle = new Bundle();

@@ -33,6 +33,8 @@ import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.AnLiAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ImageAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.adapter.ViewPageAdapter;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.CommentEvent;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.Gallery_list;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.Whole_house_list;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.contract.DesignerDetailsContract;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.fragment.DesignerDetaiKouBeiFragment;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.fragment.DesignerDetaiShouCangFragment;
@@ -342,9 +344,10 @@ public class DesignerDetailsActivity extends BaseActivity<DesignerDetailsPresent
     DesignerDetailBean.DataBean data;
 
     /**
-     * Fills the header, the statistics rows and the tab counts from one profile reply. Every count
-     * view stays in its layout state unless its count is non-zero. Tab entries 1 and 2 are only
-     * rewritten for non-zero counts, while the collection tab is always rewritten.
+     * Fills the header, the statistics rows, the picture and case lists and the tab counts from one
+     * profile reply. Every count view stays in its layout state unless its count is non-zero. Tab
+     * entries 1 and 2 are only rewritten for non-zero counts, while the collection tab is always
+     * rewritten.
      */
     @Override
     public void loadData(DesignerDetailBean.DataBean data) {
@@ -414,6 +417,12 @@ public class DesignerDetailsActivity extends BaseActivity<DesignerDetailsPresent
 
 
         my_title_tv.setText(data.getUser_nickname() + "");
+
+        // The grid previews the first 8 pictures, the eighth leading to all of them; an empty list
+        // rather than null, so the lists drop what an earlier load showed.
+        List<Gallery_list> gallery_list = data.getGallery_list() == null ? new ArrayList<Gallery_list>() : data.getGallery_list();
+        imageAdapter.replaceData(gallery_list.size() > 8 ? gallery_list.subList(0, 8) : gallery_list);
+        anLiAdapter.replaceData(data.getWhole_house_list() == null ? new ArrayList<Whole_house_list>() : data.getWhole_house_list());
 
         is_attention = data.getIs_attention();
         // "0" means not followed, and any other value, or none, is shown as followed.
@@ -531,6 +540,13 @@ public class DesignerDetailsActivity extends BaseActivity<DesignerDetailsPresent
                 bundle7.putString("TITLE", "他的日记");
                 bundle7.putInt("ID", (int) ID);
                 Launcher.openActivity(this, MyZhuangXiuRiJiActivity.class, bundle7);
+                break;
+            // 个人简介
+            case R.id.more_gerenjianjie_tv:
+                if (geRenJianJieDialog == null) {
+                    geRenJianJieDialog = new GeRenJianJieDialog(this, data.getUser_nickname(), data.getService_charge(), data.getIntroduce(), true, true);
+                }
+                geRenJianJieDialog.show();
                 break;
             case R.id.guanzhu_tv:
                 // Following and booking both need a logged-in user. Otherwise the login flow

@@ -184,15 +184,15 @@ public class DesignerDetaiShouCangFragment extends BaseMvpFragment<DesignerDetai
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Reads the static type in DesignerDetailsSCPresenter, so a tap opens the detail
-                // screen for the selected tab; any other code opens nothing.
-                if (DesignerDetailsSCPresenter.type.equals("1")) {
+                // Reads this screen's presenter's type, so a tap opens the detail screen for the
+                // selected tab; any other code opens nothing.
+                if (presenter.type.equals("1")) {
                     LauncherUtils.toMeiTuKuDetails(mContext, Integer.valueOf(myAdapter.getData().get(position).getId()));
-                } else if (DesignerDetailsSCPresenter.type.equals("2")) {
+                } else if (presenter.type.equals("2")) {
                     LauncherUtils.toShiPinDetails((Activity) mContext, Integer.valueOf(myAdapter.getData().get(position).getId()));
-                } else if (DesignerDetailsSCPresenter.type.equals("3")) {
+                } else if (presenter.type.equals("3")) {
                     LauncherUtils.toZhengWuDetails((Activity) mContext, Integer.valueOf(myAdapter.getData().get(position).getId()));
-                } else if (DesignerDetailsSCPresenter.type.equals("4")) {
+                } else if (presenter.type.equals("4")) {
                     LauncherUtils.toZhuangXiuRiJiDetails((Activity) mContext, Integer.valueOf(myAdapter.getData().get(position).getId()));
                 }
             }

@@ -18,7 +18,7 @@ import org.xutils.http.RequestParams;
 
 public class DesignerDetailsSCPresenter extends BasePresenter<DesignerDetailsSCContract.View>
         implements DesignerDetailsSCContract.Presenter{
-    public static String type = "";
+    public String type = "";
     private String TAG = DesignerDetailsSCPresenter.class.getSimpleName();
 
     DesignerDetailsSCContract.View view;
@@ -37,7 +37,7 @@ public class DesignerDetailsSCPresenter extends BasePresenter<DesignerDetailsSCC
 
     @Override
     public void setType(String type) {
-        DesignerDetailsSCPresenter.type = type;
+        this.type = type;
     }
 
     @Override

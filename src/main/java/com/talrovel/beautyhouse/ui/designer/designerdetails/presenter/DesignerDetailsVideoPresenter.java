@@ -21,13 +21,13 @@ public class DesignerDetailsVideoPresenter extends BasePresenter<DesignerDetails
 
     private String TAG = DesignerDetailsVideoPresenter.class.getSimpleName();
 
-    public static int id, page = 1;
+    public int id, page = 1;
     private int pagesize = 20;
     private String url = "https://app.example/api/Member/worksVideo";
 
     @Override
     public void setID(int id) {
-        DesignerDetailsVideoPresenter.id = id;
+        this.id = id;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.talrovel.beautyhouse.ui.main.shejishi.bean;
 
 import com.talrovel.beautyhouse.base.BaseResponse;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.Gallery_list;
+import com.talrovel.beautyhouse.ui.designer.designerdetails.bean.Whole_house_list;
+
+import java.util.List;
 
 /**
  * Designer detail response. data stays null until set, so check it before reading any count.
@@ -65,6 +69,30 @@ public class DesignerDetailBean extends BaseResponse {
         private int product_num;
         private int groupPurchase_num;
         private int store_num;
+
+        private String introduce;
+        private String service_charge;
+        /**
+         * The designer's pictures and cases; null when the reply carries none.
+         */
+        private List<Gallery_list> gallery_list;
+        private List<Whole_house_list> whole_house_list;
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public String getService_charge() {
+            return service_charge;
+        }
+
+        public List<Gallery_list> getGallery_list() {
+            return gallery_list;
+        }
+
+        public List<Whole_house_list> getWhole_house_list() {
+            return whole_house_list;
+        }
 
         public int getWhole_house_count() {
             return whole_house_count;
