@@ -67,19 +67,24 @@ public class MainPresenter  extends BasePresenter<MainContract.View> implements 
             @Override
             public void onSuccess(MainIndexResponse response) {
 
-                // Responses whose status is not 1 are dropped without notifying the view.
+                // Status 1 reaches the view's refreshData, any other status its onError.
                 if (response.status == 1) {
                     // Skips the callback if the view detached while the request was in flight.
                     if (isViewAttached()) {
                         view.refreshData(response.data);
 
                     }
+                } else if (isViewAttached()) {
+                    view.onError(null, response.info);
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorMsg) {
                 CL.e(TAG, "请求的错误：" + errorMsg);
+                if (isViewAttached()) {
+                    view.onError(reason, errorMsg);
+                }
             }
 
             @Override
@@ -92,7 +97,7 @@ public class MainPresenter  extends BasePresenter<MainContract.View> implements 
     @Override
     public void loadMoreData(int nextPage ) {
         // nextPage is added to page, not assigned. After a refresh, loadMoreData(1) requests page
-        // 2. The counter moves before the request and is not rolled back on error.
+        // 2. A failed or refused request steps it back and goes to the view's onError.
         page += nextPage;
 
         RequestParams params = new RequestParams("https://sp.server.example/api/common/index");
@@ -108,12 +113,21 @@ public class MainPresenter  extends BasePresenter<MainContract.View> implements 
                         view.loadMoreData(response.data);
                     }
                     CL.e(TAG, "请求的结果：" + response.data.slide.size());
+                } else {
+                    page -= nextPage;
+                    if (isViewAttached()) {
+                        view.onError(null, response.info);
+                    }
                 }
             }
 
             @Override
             public void onError(FailedReason reason, String errorMsg) {
                 CL.e(TAG, "请求的错误：" + errorMsg);
+                page -= nextPage;
+                if (isViewAttached()) {
+                    view.onError(reason, errorMsg);
+                }
             }
 
             @Override
