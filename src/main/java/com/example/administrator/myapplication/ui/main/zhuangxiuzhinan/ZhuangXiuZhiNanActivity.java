@@ -222,7 +222,8 @@ public class ZhuangXiuZhiNanActivity extends BaseActivity<ZhuangXiuZhiNanPresent
 
     @Override
     public void onError(Object object, String message) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     /**

@@ -82,8 +82,8 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
         XHttp.get(requestParams, ZhuangXiuZhiNanResponse.class, new RequestCallBack<ZhuangXiuZhiNanResponse>() {
             @Override
             public void onSuccess(ZhuangXiuZhiNanResponse response) {
-                // Only status 1 reaches the view. Other statuses and network errors are only
-                // logged, so the view keeps its current list.
+                // Status 1 reaches the view's refreshData; other statuses and network errors go to
+                // its onError, which ends the refresh and keeps the current list.
                 if (response.status == 1) {
                     CL.e(TAG, "请求成功:" + isViewAttached());
                     // The view may have detached while the request was in flight.
@@ -91,12 +91,17 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                         getView().refreshData(response.getData());
 
                     }
+                } else if (isViewAttached()) {
+                    getView().onError(null, response.info);
                 }
             }
 
             @Override
             public void onError(FailedReason failedReason, String msg) {
                 CL.e(TAG, "请求的错误：" + msg);
+                if (isViewAttached()) {
+                    getView().onError(failedReason, msg);
+                }
             }
 
             @Override
@@ -150,6 +155,9 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
                     }
                 } else {
                     page -= index;
+                    if (isViewAttached()) {
+                        getView().onError(null, response.info);
+                    }
                 }
             }
 
@@ -157,6 +165,9 @@ public class ZhuangXiuZhiNanPresenter extends BasePresenter<ZhuangXiuZhiNanContr
             public void onError(FailedReason failedReason, String msg) {
                 page -= index;
                 CL.e(TAG, "请求的错误：" + msg);
+                if (isViewAttached()) {
+                    getView().onError(failedReason, msg);
+                }
             }
 
             @Override
