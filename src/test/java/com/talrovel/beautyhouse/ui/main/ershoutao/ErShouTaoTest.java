@@ -24,6 +24,7 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.main.ShopScreens;
 import com.talrovel.beautyhouse.ui.main.user.UserDetailsActivity;
 import com.talrovel.beautyhouse.ui.me.fabuershoutao.FaBuErShouTaoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
@@ -92,6 +93,30 @@ public class ErShouTaoTest {
         } finally {
             ShopScreens.startServer();
         }
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndIsAskedForAgain() throws Exception {
+        ErShouTaoActivity list = Robolectric.buildActivity(ErShouTaoActivity.class).setup().get();
+        waitForText(list, "九成新沙发转让");
+        RecyclerView rows = list.findViewById(R.id.recycleview);
+        SmartRefreshLayout layout = list.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-answers"));
+        try {
+            scrollToEnd(rows);
+            waitFor(() -> requests("/api/Secondhandpanning/secondhandPanning").contains("{page=2 ") && !layout.isLoading());
+        } finally {
+            ShopScreens.startServer();
+        }
+        scrollToEnd(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertFalse(requests("/api/Secondhandpanning/secondhandPanning").contains("{page=3 "));
+    }
+
+    /** Scrolls the list to its end, where it asks for the next page. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, -10_000);
+        list.scrollBy(0, 10_000);
     }
 
     @Test

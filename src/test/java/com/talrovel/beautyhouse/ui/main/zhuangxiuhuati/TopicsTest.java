@@ -2,8 +2,11 @@ package com.talrovel.beautyhouse.ui.main.zhuangxiuhuati;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -28,8 +31,10 @@ import java.io.File;
 import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Decoration topics: the typed list, a topic with its answers, following, answering and sharing it,
@@ -68,6 +73,32 @@ public class TopicsTest extends GalleryScreens {
         } finally {
             AppServer.start(new File("src/test/resources/gallery"));
         }
+    }
+
+    @Test
+    public void aLoadMoreThatFailsEndsAndIsAskedForAgain() throws Exception {
+        ZhuangXiuHuaTiActivity activity = launch(ZhuangXiuHuaTiActivity.class, new Bundle());
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        AppServer.start(new File("target/no-answers"));
+        try {
+            pullUp(layout);
+            waitUntil(() -> requests("/api/member/decorationTopicsAnswer").contains("page=2 ") && !layout.isLoading());
+        } finally {
+            AppServer.start(new File("src/test/resources/gallery"));
+        }
+        pullUp(layout);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(requests("/api/member/decorationTopicsAnswer").contains("page=3 "));
+    }
+
+    /** Drags the list up past its end and lets go, which asks for the next page. */
+    private static void pullUp(View layout) {
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 500, touch[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

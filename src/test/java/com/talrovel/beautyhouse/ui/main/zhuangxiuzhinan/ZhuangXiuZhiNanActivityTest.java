@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
@@ -57,7 +58,7 @@ public class ZhuangXiuZhiNanActivityTest {
     }
 
     @Test
-    public void aGuideListRefreshThatFailsStopsItsSpinner() throws Exception {
+    public void aGuideListRefreshOrLoadMoreThatFailsStopsItsSpinner() throws Exception {
         Intent guides = new Intent().putExtra("TITLE", "装修指南");
         ZhuangXiuZhiNanActivity list = Robolectric.buildActivity(ZhuangXiuZhiNanActivity.class, guides).setup().get();
         HomeServer.until(() -> HomeServer.count(list.findViewById(R.id.recycleview)) == 2);
@@ -66,6 +67,12 @@ public class ZhuangXiuZhiNanActivityTest {
         try {
             assertTrue(layout.autoRefresh());
             HomeServer.until(() -> !layout.isRefreshing());
+            // Dragged up past the list's end and let go, which asks for the next page.
+            for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 500, touch[1], 0));
+            }
+            assertTrue(layout.isLoading());
+            HomeServer.until(() -> !layout.isLoading());
         } finally {
             HomeServer.server();
         }
