@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -49,6 +50,7 @@ import com.privarex.library.base.utils.CL;
 import com.privarex.library.base.utils.GlideTools;
 import com.privarex.library.base.utils.Launcher;
 import com.privarex.library.base.utils.RuleUtils;
+import com.privarex.library.base.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -222,6 +224,10 @@ public class ZhengWuAnLiFragment extends BaseMvpFragment<ZhengWuAnLiPresenter> i
                 }
             }
         });
+
+        show_type_rv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        showTypeAdapter = new TypeAdapter();
+        show_type_rv.setAdapter(showTypeAdapter);
 
         LinearLayoutManager typelinearLayoutManager = new LinearLayoutManager(mContext);
         typelinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -447,7 +453,9 @@ public class ZhengWuAnLiFragment extends BaseMvpFragment<ZhengWuAnLiPresenter> i
 
     @Override
     public void onError(Object tag, String errorMsg) {
-
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        ToastUtil.showMessage(getActivity(), errorMsg);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talrovel.beautyhouse.ui.main.zhengwuanli;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,17 +12,25 @@ import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.SearchActivity;
 import com.talrovel.beautyhouse.ui.designer.designerdetails.DesignerDetailsActivity;
 import com.talrovel.beautyhouse.ui.designer.yuyuedesigner.YuYueDesignerActivity;
+import com.talrovel.beautyhouse.ui.fragments.ZhengWuAnLiFragment;
 import com.talrovel.beautyhouse.ui.huida.HuiDaActivity;
 import com.talrovel.beautyhouse.ui.main.GalleryScreens;
 import com.talrovel.beautyhouse.ui.main.zhuangxioubikan.ZhuangXiouBiKanActivity;
 import com.talrovel.beautyhouse.ui.main.zhengwuanli.zhengwuanlidetails.ZhengWuAnLiDetailsActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +55,46 @@ public class WholeHouseTest extends GalleryScreens {
         tap(activity.findViewById(R.id.item_rl_1));
         RecyclerView options = activity.findViewById(R.id.show_type_rv);
         waitUntil(() -> options.getVisibility() == View.VISIBLE && options.getAdapter().getItemCount() == 2);
+    }
+
+    /** The case list as a fragment, while the server has nothing: its list and its filter groups fail to load. */
+    private static View caseListThatFailsToLoad() throws Exception {
+        AppServer.start(new File("src/test/resources/gallery-none"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        ZhengWuAnLiFragment cases = new ZhengWuAnLiFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cases).commitNow();
+        waitUntil(() -> !requests("/api/Wholehouse/index").isEmpty() && !requests("/api/Wholehouse/wholeHouseType").isEmpty());
+        return cases.getView();
+    }
+
+    @Test
+    public void theCaseListFragmentsTabOpensItsOptionsEachTime() throws Exception {
+        try {
+            View cases = caseListThatFailsToLoad();
+            AppServer.start(new File("src/test/resources/gallery"));
+            RecyclerView options = cases.findViewById(R.id.show_type_rv);
+            tap(cases.findViewById(R.id.item_rl_1));
+            waitUntil(() -> options.getVisibility() == View.VISIBLE && options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
+            tap(cases.findViewById(R.id.item_rl_1));
+            assertEquals(View.GONE, options.getVisibility());
+            // opened again, the tab shows the options it kept
+            tap(cases.findViewById(R.id.item_rl_1));
+            assertEquals(View.VISIBLE, options.getVisibility());
+            assertEquals(2, options.getAdapter().getItemCount());
+        } finally {
+            AppServer.start(new File("src/test/resources/gallery"));
+        }
+    }
+
+    @Test
+    public void aCaseListFragmentThatFailsToLoadEndsItsRefreshAndSaysWhy() throws Exception {
+        try {
+            SmartRefreshLayout refresh = caseListThatFailsToLoad().findViewById(R.id.smartRefreshLayout);
+            waitUntil(() -> !refresh.isRefreshing() && "服务器未知错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppServer.start(new File("src/test/resources/gallery"));
+        }
     }
 
     private ZhengWuAnLiDetailsActivity wholeHouseCase() {
