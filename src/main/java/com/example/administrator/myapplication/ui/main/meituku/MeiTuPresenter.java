@@ -188,6 +188,10 @@ public class MeiTuPresenter extends BasePresenter<MeiTuContract.View> implements
                         if(isViewAttached()){
                             getView().refreshData(result.getData());
                         }
+                    }else{
+                        if(isViewAttached()){
+                            getView().onError(null,result.info);
+                        }
                     }
                 }
 
