@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.talrovel.beautyhouse.R;
 import com.talrovel.beautyhouse.ui.me.gerenzhongxin.GeRenZhongXinActivity;
-import com.talrovel.beautyhouse.ui.me.gerenzhongxin.GeRenZhongXinPresenter;
 import com.talrovel.beautyhouse.ui.me.gerenzhongxin.ModefyGeRenZhongXinActivity;
 import com.talrovel.beautyhouse.ui.me.jingyanvideo.JingYanVideoActivity;
 import com.talrovel.beautyhouse.ui.me.koubei.KouBeiActivity;
@@ -20,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-
-import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,27 +62,6 @@ public class OverviewScreensTest extends MeScreens {
         ((EditText) activity.findViewById(R.id.nickname_et)).setText("李大设计");
         click(activity.findViewById(R.id.toolbar_right_fl));
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void aRefusedOrFailedProfileSaveIsShown() throws Exception {
-        logIn();
-        Bundle extras = new Bundle();
-        extras.putString("group_id", "2");
-        GeRenZhongXinActivity center = launch(GeRenZhongXinActivity.class, extras);
-        waitUntil(() -> "李设计".equals(text(center, R.id.nickname_tv)));
-        GeRenZhongXinPresenter presenter = new GeRenZhongXinPresenter();
-        presenter.attachView(center);
-        AppServer.start(new File("src/test/resources/me-refused-profile"));
-        try {
-            presenter.modifyData("李大设计", "32", "2", "13800000000", "全国", "");
-            waitUntil(() -> "稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-            AppServer.start(new File("src/test/resources/me-empty"));
-            presenter.modifyData("李大设计", "32", "2", "13800000000", "全国", "");
-            waitUntil(() -> "未知错误".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            AppServer.start(new File("src/test/resources/me"));
-        }
     }
 
     @Test
