@@ -61,7 +61,7 @@ public class TopicsTest extends GalleryScreens {
     }
 
     @Test
-    public void aRefreshThatFailsStopsItsSpinner() throws Exception {
+    public void aRefreshOrLoadMoreThatFailsEndsAndTheSamePageIsAskedForAgain() throws Exception {
         ZhuangXiuHuaTiActivity activity = launch(ZhuangXiuHuaTiActivity.class, new Bundle());
         RecyclerView list = activity.findViewById(R.id.recycleview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -70,19 +70,6 @@ public class TopicsTest extends GalleryScreens {
         try {
             waitUntil(layout::autoRefresh);
             waitUntil(() -> !layout.isRefreshing());
-        } finally {
-            AppServer.start(new File("src/test/resources/gallery"));
-        }
-    }
-
-    @Test
-    public void aLoadMoreThatFailsEndsAndIsAskedForAgain() throws Exception {
-        ZhuangXiuHuaTiActivity activity = launch(ZhuangXiuHuaTiActivity.class, new Bundle());
-        RecyclerView list = activity.findViewById(R.id.recycleview);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
-        AppServer.start(new File("target/no-answers"));
-        try {
             pullUp(layout);
             waitUntil(() -> requests("/api/member/decorationTopicsAnswer").contains("page=2 ") && !layout.isLoading());
         } finally {
