@@ -1,6 +1,7 @@
 package com.talrovel.beautyhouse.ui.main.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -117,17 +120,23 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aFailedHomeRefreshStopsItsSpinner() throws Exception {
+    public void aFailedHomeRefreshOrLoadMoreEndsAndTheSamePageIsAskedForAgain() throws Exception {
         home.findViewById(R.id.main_ll).performClick();
         SmartRefreshLayout refresh = page(MainFragment.class).findViewById(R.id.smartRefreshLayout);
-        HomeServer.until(() -> !refresh.isRefreshing());
+        RecyclerView topics = home.findViewById(R.id.bottom_rv);
+        HomeServer.until(() -> !refresh.isRefreshing() && HomeServer.count(topics) == 2);
         AppServer.start(new File("target/no-answers"));
         try {
             assertTrue(refresh.autoRefresh());
             HomeServer.until(() -> !refresh.isRefreshing());
+            pullUp(refresh);
+            HomeServer.until(() -> DiaryServer.requests().contains("/api/common/index {sort=comment page=2 ") && !refresh.isLoading());
         } finally {
             HomeServer.server();
         }
+        pullUp(refresh);
+        HomeServer.until(() -> HomeServer.count(topics) == 4);
+        assertFalse(DiaryServer.requests().contains("/api/common/index {sort=comment page=3 "));
     }
 
     @Test
@@ -243,6 +252,15 @@ public class HomeActivityTest {
         RecyclerView list = designers.findViewById(R.id.recycleview);
         HomeServer.until(() -> HomeServer.count(list) == 1);
         assertEquals("关注", ((TextView) HomeServer.row(list, 0).findViewById(R.id.item_guanzhu_tv)).getText().toString());
+    }
+
+    /** Scrolls the home page to its end, drags it up past there and lets go, which asks for the next page. */
+    private static void pullUp(SmartRefreshLayout layout) {
+        layout.getChildAt(0).scrollTo(0, Integer.MAX_VALUE);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 500, touch[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the home screen's page of that fragment class (all five pages stay alive). */
