@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.talrovel.beautyhouse.ui.main.zhuangxiuriji.DiaryServer.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,11 +100,12 @@ public class DiaryFeedTest {
     }
 
     @Test
-    public void aRefusedOrFailedRefreshOfEachDiaryListStopsItsSpinnerAndSaysWhy() throws Exception {
+    public void aRefusedOrFailedRefreshOfEachDiaryListOrLoadMoreOfTheNewListEndsAndSaysWhy() throws Exception {
         ZhuangXiuRiJiFragment tab = new ZhuangXiuRiJiFragment();
         Fragment[] lists = {tab, feed, ZhuangXiuRiJiJingFragment.newInstance(), ZhuangXiuRiJiNewFragment.newInstance()};
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab)
                 .add(android.R.id.content, lists[2]).add(android.R.id.content, lists[3]).commitNow();
+        SmartRefreshLayout newest = lists[3].getView().findViewById(R.id.smartRefreshLayout);
         assertTrue(awaitRequest("orderby=1}") && awaitRequest("orderby=2}"));
         try {
             for (String data : new String[]{"diaries-refused", "diaries-empty"}) { // the second holds no list: the server answers 404
@@ -114,6 +116,13 @@ public class DiaryFeedTest {
                     assertTrue(await(refresh::autoRefresh));
                     assertTrue(data + " " + diaries, await(() -> !refresh.isRefreshing() && ShadowToast.getTextOfLatestToast() != null));
                 }
+                for (int twice = 0; twice < 2; twice++) {
+                    ShadowToast.reset();
+                    assertTrue(await(() -> loadMore(newest)));
+                    assertTrue(data, await(() -> !newest.isLoading() && ShadowToast.getTextOfLatestToast() != null));
+                }
+                // the second load-more of the 最新 list asked again for the page the first could not get
+                assertFalse(data, requests().contains("page=3 pagesize=20 token=t7 orderby=1}"));
             }
         } finally {
             server();
@@ -141,5 +150,13 @@ public class DiaryFeedTest {
         } finally {
             server();
         }
+    }
+
+    /** Scrolls the layout's list to its end, where it asks for the next page, and tells whether it does. */
+    private static boolean loadMore(SmartRefreshLayout layout) {
+        RecyclerView list = layout.findViewById(R.id.recycleview);
+        list.scrollBy(0, -10_000);
+        list.scrollBy(0, 10_000);
+        return layout.isLoading();
     }
 }
