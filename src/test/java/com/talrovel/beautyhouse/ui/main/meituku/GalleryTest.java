@@ -93,7 +93,7 @@ public class GalleryTest extends GalleryScreens {
     }
 
     @Test
-    public void aRefusedGalleryRefreshStopsItsSpinnerAndSaysWhy() throws Exception {
+    public void aRefusedOrFailedGalleryRefreshStopsItsSpinnerAndSaysWhy() throws Exception {
         Bundle extras = new Bundle();
         extras.putString("TITLE", "美图库");
         MeiTuKuActivity gallery = launch(MeiTuKuActivity.class, extras);
@@ -104,6 +104,10 @@ public class GalleryTest extends GalleryScreens {
         try {
             waitUntil(refresh::autoRefresh);
             waitUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isRefreshing());
+            // no answer at all: the request itself fails
+            AppServer.start(new File("src/test/resources/gallery-none"));
+            waitUntil(refresh::autoRefresh);
+            waitUntil(() -> "服务器未知错误".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isRefreshing());
         } finally {
             AppServer.start(new File("src/test/resources/gallery"));
         }
